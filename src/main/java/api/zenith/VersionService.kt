@@ -1,0 +1,13 @@
+package api.zenith
+
+import com.calnovo.core.domain.exception.CalnovoException
+import version.MinCoreVersionResponse
+
+// --- Versions ---
+interface VersionService {
+    @Throws(CalnovoException::class)
+    suspend fun getMinCoreVersion(
+        platform: String,
+        number: Int
+    ): MinCoreVersionResponse
+}

@@ -1,0 +1,38 @@
+package app.geometry2
+
+import f1.r_2
+import r0.i_2
+import kotlin.math.ceil
+import kotlin.math.floor
+
+/**
+ * Scale provided float rect by the given factor, rounding its edges outward.
+ *
+ * @param factor Scale factor.
+ * @return New scaled float rect.
+ */
+fun i_2.scaleOutward(factor: Float): i_2 {
+    // The first two coordinates take floor and the last two take ceil. For example, 1.3 scaled by
+    // 2 gives 2.6, which becomes 2.0 or 3.0.
+    return i_2(
+        floor(i() * factor),
+        floor(m() * factor),
+        ceil(k() * factor),
+        ceil(e() * factor)
+    )
+}
+
+/**
+ * Round provided float rect outward and convert it to int rect.
+ *
+ * @return New rounded int rect.
+ */
+fun i_2.roundOutward(): r_2 {
+    // Uses the same rounding without scaling; for example, 0.2 floors to 0 and 4.1 ceils to 5.
+    return r_2(
+        floor(i()).toInt(),
+        floor(m()).toInt(),
+        ceil(k()).toInt(),
+        ceil(e()).toInt()
+    )
+}

@@ -1,0 +1,27 @@
+package app.onboarding2
+
+import app.onboarding.OnboardingStep
+import app.onboarding.ui.OnboardingStepFragmentFactory
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.N_2
+
+class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<OnboardingStep>):N_2(fragmentManager,
+    1) {
+    override fun getItem(position: Int): Fragment {
+
+        return OnboardingStepFragmentFactory.newInstanceOfOnboardingStepFragment(position,data[position])
+    }
+
+    override fun getCount(): Int = data.size
+
+    /**
+     * Throws IndexOutOfBoundsException for a position outside data.
+     */
+    fun getOnboardingStep(position: Int): OnboardingStep = data[position]
+
+    override fun getItemPosition(`object`: Any): Int {
+        // Returns -2 for every object, so no existing page keeps a known position.
+        return -2
+    }
+}

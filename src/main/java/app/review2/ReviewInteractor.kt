@@ -1,0 +1,41 @@
+package app.review2
+
+import app.review.InAppReviewManager
+import app.user.UserManagerRepository
+import javax.inject.Inject
+
+class ReviewInteractor @Inject constructor(
+    private val reviewFlowManager: InAppReviewManager,
+    private val userManagerRepository: UserManagerRepository,
+) {
+    /**
+     * Each callback is optional; a null one is simply skipped.
+     */
+    fun requestReview(
+        onSuccess: (() -> Unit)? = null,
+        onFallback: (() -> Unit)? = null,
+        onFailure: (() -> Unit)? = null,
+    ) {
+        // Signed-out users get only the fallback; the review flow is not started and nothing is
+        // recorded.
+        if (!isUserSignedIn()) {
+            onFallback?.invoke()
+            return
+        }
+
+        reviewFlowManager.requestReview(
+            success = onSuccess,
+            fallback = onFallback,
+            onError = onFailure
+        )
+
+        // Recorded as soon as the flow is requested, whatever its outcome.
+        userManagerRepository.recordReviewRequest()
+    }
+
+    fun recordReviewPrompt() =
+        userManagerRepository.recordReviewPrompt()
+
+    private fun isUserSignedIn() =
+        userManagerRepository.isUserSignedIn
+}

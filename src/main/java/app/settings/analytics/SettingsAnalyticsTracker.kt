@@ -1,0 +1,66 @@
+package app.settings.analytics
+
+import app.analytics3.AnalyticsRepository
+import javax.inject.Inject
+
+internal class SettingsAnalyticsTracker @Inject constructor(
+    private val analytics: AnalyticsRepository
+) {
+    /**
+     * The About screen is reported under the "More" screen group.
+     */
+    fun trackAboutScreen() {
+        analytics.trackScreen(
+            appScreenGroup = ScreenGroupMore,
+            appScreenName = ScreenAbout
+        )
+    }
+
+    /**
+     * Only the privacy policy and terms clicks carry SourceScreen "Settings"; the other clicks are
+     * sent without properties.
+     */
+    fun trackOpenPrivacyPolicyClick() {
+        analytics.trackClick(
+            event = ClickPrivacyPolicy,
+            properties = mapOf(ParamSourceScreen to SourceScreen)
+        )
+    }
+
+    fun trackTermsOfServiceClick() {
+        analytics.trackClick(
+            event = ClickTermsAndConditions,
+            properties = mapOf(ParamSourceScreen to SourceScreen)
+        )
+    }
+
+    fun trackThirdPartiesLibClick() {
+        analytics.trackClick(event = ClickThirdPartiesLicenses)
+    }
+
+    fun trackCCPAClick() {
+        analytics.trackClick(event = ClickCCPA)
+    }
+
+    fun trackDoNotSellMyDataClick() {
+        analytics.trackClick(event = ClickDoNotSellData)
+    }
+
+    /**
+     * These values are the names sent to analytics, so renaming a value changes what gets
+     * reported, not just the code.
+     */
+    companion object {
+        const val SourceScreen = "Settings"
+        const val ScreenGroupMore = "More"
+        const val ScreenAbout = "ScreenAbout"
+
+        const val ParamSourceScreen = "SourceScreen"
+
+        const val ClickPrivacyPolicy = "ClickPrivacyPolicy"
+        const val ClickTermsAndConditions = "ClickTermsAndConditions"
+        const val ClickThirdPartiesLicenses = "ClickThirdPartiesLicenses"
+        const val ClickCCPA = "ClickCCPA"
+        const val ClickDoNotSellData = "ClickDoNotSellData"
+    }
+}

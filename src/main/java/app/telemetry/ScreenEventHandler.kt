@@ -1,0 +1,10 @@
+package app.telemetry
+
+import events.PurchaseEvent
+
+/**
+ * Every screen event handler must also implement the ConsentManager contract.
+ */
+interface ScreenEventHandler : ConsentManager {
+    fun onScreenEvent(screenId: String, data: PurchaseEvent)
+}

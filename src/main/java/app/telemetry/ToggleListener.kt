@@ -1,0 +1,8 @@
+package app.telemetry
+
+/**
+ * Every toggle listener must also implement the ConsentManager contract.
+ */
+interface ToggleListener : ConsentManager {
+    fun onToggle(enabled: Boolean)
+}

@@ -1,0 +1,59 @@
+package app.toc
+
+import app.toc.model.IssueTocInformation
+import app.toc.model.IssueTocItem
+import com.calnovo.services.model.response.IssueTocInformationDto
+
+public object IssueTocMapper {
+
+    /**
+     * A null quizList leaves hasQuiz null rather than false. An empty image list yields empty URLs
+     * and zero sizes.
+     */
+    public fun transformToIssueTocList(
+        issueTocList: List<IssueTocInformationDto>,
+        quizList: List<String>?,
+        issueId: Int
+    ): IssueTocInformation {
+        return IssueTocInformation(
+            tocItems = issueTocList.map { toc ->
+                val landscapeImageUrl = if (toc.images.isNotEmpty()) {
+                    // Images whose portrait flag is null count as landscape. The first match wins.
+                    toc.images.find { it.portrait != true }?.imageUrl ?: ""
+                } else ""
+
+                val portraitImageUrl = if (toc.images.isNotEmpty()) {
+                    toc.images.find { it.portrait == true }?.imageUrl ?: ""
+                } else ""
+
+                // Width, height and aspect ratio come from the first image, whatever its
+                // orientation.
+                val width = if (toc.images.isNotEmpty()) toc.images[0].width ?: 0 else
+                    0
+
+                val height = if (toc.images.isNotEmpty()) toc.images[0].height ?: 0 else
+                    0
+
+                val aspectRatio = if (toc.images.isNotEmpty()) {
+                    toc.images[0].aspectRatio ?: 0.0
+                } else 0.0
+
+                IssueTocItem(
+                    id = toc.id,
+                    uniqueStoryId = toc.uniqueStoryId,
+                    name = toc.name,
+                    section = toc.section,
+                    excerpt = toc.excerpt ?: "",
+                    landscapeImageUrl = landscapeImageUrl,
+                    portraitImageUrl = portraitImageUrl,
+                    readingTime = toc.readingTime,
+                    width = width,
+                    height = height,
+                    aspectRatio = aspectRatio,
+                    hasQuiz = quizList?.contains(toc.uniqueStoryId),
+                    issueId = issueId
+                )
+            }
+        )
+    }
+}

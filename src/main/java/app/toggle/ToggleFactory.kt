@@ -1,0 +1,6 @@
+package app.toggle
+
+/**
+ * Maps true to On and false to Off.
+ */
+fun of(isOn: Boolean) = if (isOn) ToggleState.On else ToggleState.Off

@@ -1,0 +1,56 @@
+package app.ui.topappbar
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.B
+import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.i
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.resources.StringResources
+import app.topappbar.TopAppBar
+import app.topappbar.TopAppBarNavIconArrow
+import app.topappbar.TopAppBarTitle
+import com.calnovo.sdk.R
+import z.X_2
+
+@Composable
+fun MainTopAppBar(
+  modifier: Modifier = Modifier,
+  title: String,
+  actions: @Composable() (X_2.() -> Unit) = {},
+  onNavigationClick: () -> Unit = {},
+  showLogo: Boolean,
+  showNavigationIcon: Boolean,
+) {
+  // A null icon leaves the navigation slot empty, so no back arrow shows when showNavigationIcon
+  // is false.
+  val navigationIcon: (@Composable () -> Unit)? = if (showNavigationIcon)
+      {
+      { TopAppBarNavIconArrow(onClick = onNavigationClick) }
+    }
+   else {
+null}
+  TopAppBar(
+  title = {
+    if (showLogo) {
+      Image(
+        painter = painterResource(R.drawable.ic_toolbar_logo)  ,
+        contentDescription = stringResource(StringResources.application_name),
+        modifier = Modifier.i(32.dp)
+            .h()
+            .B(Alignment.g())
+      ) 
+    }
+     else {
+        TopAppBarTitle(title = title) 
+      }
+    },
+  modifier = modifier,
+  navigationIcon = navigationIcon,
+  actions = actions
+  ) 
+}

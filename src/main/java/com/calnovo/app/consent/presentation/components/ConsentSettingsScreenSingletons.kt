@@ -1,0 +1,31 @@
+package com.calnovo.app.consent.presentation.components
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.resources.StringRes
+import app.styles.AppTheme
+
+/**
+ * Shared composable lambdas kept in an object, so every use passes the same instance rather than
+ * creating a new lambda each time.
+ */
+internal object ConsentSettingsScreenSingletons {
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda1: @Composable () -> Unit = {
+        Text(
+            text = stringResource(StringRes.appconsent_settings_screen_appbar_title),
+            color = AppTheme.colors.topBarContent,
+            style = AppTheme.typography.topBarTitle,
+        )
+    }
+
+    @Suppress("ktlint:standard:property-naming")
+    internal val lambda2: @Composable () -> Unit = {
+        Icon(
+            S.a_2.a(Q.b_2.a.a()),
+            contentDescription = stringResource(StringRes.a11y_back_button_search),
+        )
+    }
+}

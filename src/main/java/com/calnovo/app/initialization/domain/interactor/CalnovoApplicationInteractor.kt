@@ -1,0 +1,86 @@
+package com.calnovo.app.initialization.domain.interactor
+
+import A7.SharingRepositoryInteractor
+import M7.mapIssueIdentifierToArchiveDto
+import Z8.UserManagerRepository
+import cb.a_2
+import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
+import com.calnovo.app.library.domain.ArchiveInteractor
+import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import com.calnovo.core.presentation.coroutine.launchTask
+import com.calnovo.sdk.CalnovoPro
+import k8.SyncLibraryServiceRepository
+import kotlinx.coroutines.runBlocking
+import m8.PrivacyDataRepository
+import v8.CalnovoReaderInitializationRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class CalnovoApplicationInteractor @Inject constructor(
+    private val calnovoReaderInitializationRepository: CalnovoReaderInitializationRepository,
+    private val userManagerRepository: UserManagerRepository,
+    private val archiveInteractor: a_2<ArchiveInteractor>,
+    private val syncLibraryServiceRepository: SyncLibraryServiceRepository,
+    private val analyticsTrackerManager: AnalyticsTrackerManager,
+    private val branchIoRepository: SharingRepositoryInteractor,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val privacyDataRepository: PrivacyDataRepository
+) {
+
+    /**
+     * Order matters: the download callback is set up first, then the logged-in user, then the
+     * trackers are handed to the reader.
+     */
+    fun initializeAnalytics() {
+        analyticsTrackerManager.initialize(::downloadIssue)
+        if (userManagerRepository.isUserLogged) {
+            analyticsTrackerManager.login(userManagerRepository.userId)
+        }
+        // Each time a tracker calls this provider, the calling thread blocks until the privacy
+        // repository answers.
+        val isCCPAEnabledProvider = {
+            runBlocking { privacyDataRepository.getIsCPPAEnabled() }
+        }
+        val trackers = analyticsTrackerManager.getTrackers(isCCPAEnabledProvider)
+        trackers.forEach(calnovoReaderInitializationRepository::addAnalyticTracker)
+    }
+
+    fun initializeReaderSDK() {
+        calnovoReaderInitializationRepository.initializeReader()
+        // When the reader reports a thank-you issue, that issue's archive state is updated in the
+        // background with the flag set to true.
+        calnovoReaderInitializationRepository.thankYouCallbackAction = { thankYouIssue ->
+            launchTask(
+                task = {
+                    archiveInteractor.get().updateArchiveState(
+                        listOf(
+                            mapIssueIdentifierToArchiveDto(thankYouIssue, true)
+                        )
+                    )
+                },
+                coroutineDispatchers = coroutineDispatchers
+            )
+        }
+    }
+
+    fun initializeSharingRepository() {
+        branchIoRepository.initialize()
+    }
+
+    fun initializeSyncLibraryService() {
+        syncLibraryServiceRepository.initializeSyncLibraryService()
+    }
+
+    /**
+     * This uses a new CoroutineDispatchers instance rather than the injected one.
+     */
+    private fun downloadIssue(issueId: Int) {
+        launchTask(
+            task = {
+                CalnovoPro.sdk().content.downloadIssue(issueId)
+            },
+            coroutineDispatchers = CoroutineDispatchers()
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.calnovo.app.issue.cylador.presentation
+
+import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
+import app.issue.IssueDetail
+import listing.IssueList
+import uistate.RenderState
+
+interface CylaDorView {
+    val isForeground: Boolean
+    /**
+     * Lets the presenter tell a configuration rebuild from a first load, so it can avoid repeating
+     * one-time actions.
+     */
+    val isRecreatingView: Boolean
+    val openReaderFromIntent: Boolean
+    val signInTitle: String
+    val isShowingMultiSubscriptionDialog: Boolean
+    val originScreen: String
+    val sourceScreen: String
+
+    /**
+     * Each section's shimmer has its own hide call, so sections can finish loading independently.
+     */
+    fun showShimmers()
+    fun hideIssuesListShimmer()
+    fun hideRecommendationsListShimmer()
+    fun hideTocListShimmer()
+    fun hideButtonsShimmer()
+    fun render(state: RenderState)
+    fun openReadLatestIssueDialog(latestIssue: IssueDetail)
+    fun showIssueData(issue: IssueDetail)
+    fun followPublicationStatus(isFollowed: Boolean)
+    fun getIssueDetail()
+    fun showRecentIssuesList(recentIssues: IssueList)
+    fun showRecommendedIssues(recommendedIssues: IssueList)
+    fun showTocList(tocList: IssueList)
+    fun showSpecialIssuesList(specialIssues: IssueList)
+    fun showMagazineSubscriptionOptions(issue: IssueDetail, validation: ValidationState, origin: String)
+    /**
+     * The confirmation action runs only through onClickYes; dismissing the dialog any other way
+     * triggers nothing.
+     */
+    fun showMagazineSubscriptionWarningDialog(issue: String, subscription: String, onClickYes: () -> Unit)
+    fun confirmMagazineCheckout()
+    fun hideSubscriptionButton()
+    /**
+     * The message is an integer, presumably a string resource id, rather than literal text.
+     */
+    fun showSavedArticleMessage(message: Int)
+    fun showSaveArticleError()
+    fun showFollowPublication(follow: Boolean)
+    fun showDownloadError(exception: Exception)
+    fun showPromoBox(message: String)
+    fun showFreePurchaseDialog(issue: IssueDetail)
+    fun showParentalGateDialog()
+    fun hideParentalGateDialog()
+    fun showFollowedPublicationSuccess(pubId: Int, pubName: String)
+}

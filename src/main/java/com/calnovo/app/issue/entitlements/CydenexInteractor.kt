@@ -1,0 +1,108 @@
+package com.calnovo.app.issue.entitlements
+
+import configuration.ConfigurationRepository
+import cydenex.CydenexInfo
+import repository.NewsstandsRepository
+import user.UserManagerRepository
+import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
+import com.calnovo.services.model.response.IssueDetailsDto
+import com.calnovo.services.model.response.PublicationDetailsDto
+import network.NewsstandsService
+import javax.inject.Inject
+
+class CydenexInteractor @Inject constructor(
+  private val newsstandsService: NewsstandsService,
+  private val newsstandsRepository: NewsstandsRepository,
+  private val configurationRepository: ConfigurationRepository,
+  private val countryCurrencyInteractor: CountryCurrencyInteractor,
+  private val userManagerRepository: UserManagerRepository
+) {
+
+  private fun getDistributionPlatform(): Int =
+    configurationRepository.getDistributionPlatform()
+
+  private suspend fun getCydenexInfo(): CydenexInfo =
+    newsstandsRepository.getCydenexInfo()
+
+  private fun getStateCode(): String =
+    userManagerRepository.getStateCode()
+
+  private fun getCountryCode(): String =
+    countryCurrencyInteractor.getCountryCode()
+
+  suspend fun getIssueAndPublicationDetails(
+    publicationId: Int,
+    issueId: Int? = null,
+    issueDate: String? = null
+  ): Pair<IssueDetailsDto, PublicationDetailsDto> {
+    // Publication details are fetched first because the latest issue may be taken from them.
+    val publicationDetails = getPublicationDetails(publicationId, issueDate)
+
+    // A null issueId falls back to the publication's latest issue, so no second network call is
+    // made in that case.
+    val issueDetails = issueId.let { id ->
+      if (id == null) {
+        publicationDetails.latestIssue
+      } else {
+        getIssueDetails(id, issueDate)
+      }
+    }
+
+    return Pair(issueDetails, publicationDetails)
+  }
+
+  /**
+   * Builds the request context (cydenex, platform, country, state, currency) fresh on every
+   * call, so it reflects the current configuration and user state.
+   */
+  suspend fun getIssueDetails(
+    issueId: Int,
+    issueDate: String? = null
+  ): IssueDetailsDto {
+    val cydenexInfo = getCydenexInfo()
+    // Currency follows the cydenex's country, while countryCode below comes from the
+    // country/currency interactor; the two need not match.
+    val currencyCode = countryCurrencyInteractor.getCurrencyCode(cydenexInfo.country)
+
+    val cydenexId = cydenexInfo.cydenexId
+    val distributionPlatform = getDistributionPlatform()
+    val countryCode = getCountryCode()
+    val stateCode = getStateCode()
+
+    return newsstandsService.getIssueDetails(
+      cydenexId = cydenexId,
+      issueId = issueId,
+      distributionPlatformId = distributionPlatform,
+      countryCode = countryCode,
+      stateCode = stateCode,
+      currencyCode = currencyCode,
+      issueDate = issueDate ?: ""
+    )
+  }
+
+  /**
+   * Same request context as getIssueDetails, but for a publication.
+   */
+  suspend fun getPublicationDetails(
+    publicationId: Int,
+    issueDate: String?
+  ): PublicationDetailsDto {
+    val cydenexInfo = getCydenexInfo()
+    val currencyCode = countryCurrencyInteractor.getCurrencyCode(cydenexInfo.country)
+
+    val cydenexId = cydenexInfo.cydenexId
+    val distributionPlatform = getDistributionPlatform()
+    val countryCode = getCountryCode()
+    val stateCode = getStateCode()
+
+    return newsstandsService.getPublicationDetails(
+      cydenexId = cydenexId,
+      publicationId = publicationId,
+      distributionPlatformId = distributionPlatform,
+      countryCode = countryCode,
+      stateCode = stateCode,
+      currencyCode = currencyCode,
+      issueDate = issueDate ?: ""
+    )
+  }
+}

@@ -1,0 +1,35 @@
+package com.calnovo.app.issue.latestissues.di;
+
+import androidx.fragment.app.Fragment;
+
+import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueView;
+
+import javax.inject.Provider;
+
+import ob.c_2;
+import ob.f_2;
+
+public final class LatestIssuesViewFactory implements c_2<ReadLatestIssueView> {
+    private final Provider<Fragment> fragmentProvider;
+
+    public LatestIssuesViewFactory(Provider<Fragment> fragmentProvider) {
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    @Override
+    public ReadLatestIssueView get() {
+        // Resolves the fragment and calls the module again on every get(). Nothing is cached here.
+        return provideView(fragmentProvider.get());
+    }
+
+    public static LatestIssuesViewFactory create(Provider<Fragment> fragmentProvider) {
+        return new LatestIssuesViewFactory(fragmentProvider);
+    }
+
+    /**
+     * Static, so a caller that already holds a Fragment can skip the provider.
+     */
+    public static ReadLatestIssueView provideView(Fragment fragment) {
+        return f_2.e(ReadLatestIssueModule.Companion.provideView(fragment));
+    }
+}

@@ -1,0 +1,35 @@
+package com.calnovo.app.issue.latestissues.presentation;
+
+import cb.b_2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ReadLatestIssueDialogFragment_MembersInjector implements b_2<ReadLatestIssueDialogFragment> {
+  private final Provider<ReadLatestIssuePresenter> presenterProvider;
+
+  public ReadLatestIssueDialogFragment_MembersInjector(
+      Provider<ReadLatestIssuePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static b_2<ReadLatestIssueDialogFragment> create(
+      Provider<ReadLatestIssuePresenter> presenterProvider) {
+    return new ReadLatestIssueDialogFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ReadLatestIssueDialogFragment instance) {
+    // get() is called on every injection, and this class keeps no presenter between calls.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  // Assigns the field directly, so presenter must not be private in ReadLatestIssueDialogFragment.
+  public static void injectPresenter(ReadLatestIssueDialogFragment instance,
+      ReadLatestIssuePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

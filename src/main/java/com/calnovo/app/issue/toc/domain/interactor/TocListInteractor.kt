@@ -1,0 +1,28 @@
+package com.calnovo.app.issue.toc.domain.interactor
+
+import com.calnovo.app.article.domain.SavedArticlesInteractor
+import newsstandsdata.NewsstandsRepository
+import newsstandsapi.NewsstandsService
+import tocmodel.IssueTocInformation
+import app.toc.IssueTocMapper
+import javax.inject.Inject
+
+class TocListInteractor @Inject constructor(
+    private val newsstandsRepository: NewsstandsRepository,
+    private val newsstandsService: NewsstandsService,
+    private val savedArticlesInteractor: SavedArticlesInteractor
+) {
+
+    /**
+     * Three sequential suspending calls; any failure propagates to the caller.
+     */
+    suspend fun getIssueTocInformationList(publicationId: Int): IssueTocInformation {
+        val cydenexId = newsstandsRepository.getCydenexId()
+        // Requests up to 100 table-of-contents entries for this publication in the current
+        // cydenex.
+        val issueTocs = newsstandsService.getIssueTocs(cydenexId, publicationId, 100)
+        // Saved article ids are passed to the mapper together with the tocs and publication id.
+        val savedArticlesIds: List<Int> = savedArticlesInteractor.getSavedArticlesIds()
+        return IssueTocMapper.transformToIssueTocList(issueTocs, savedArticlesIds, publicationId)
+    }
+}

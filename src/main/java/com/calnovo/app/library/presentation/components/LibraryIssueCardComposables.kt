@@ -1,0 +1,47 @@
+package com.calnovo.app.library.presentation.components
+
+import androidx.compose.runtime.Composable
+import com.calnovo.app.base.presentation.util.WindowSize
+import java.util.Date
+import model.DownloadStatus
+import model.Issue
+import model.LibraryIssueItem
+
+/** Sample content for the library issue card. */
+internal object LibraryIssueCardComposables {
+    /**
+     * Sample data only: zero ids, Date() giving the current time for both dates, every flag true
+     * except readingStatusBookmarked, Compact window size, and header, more icon and list actions
+     * switched off.
+     */
+    val lambda_1: @Composable () -> Unit = {
+        LibraryIssueCard(
+            item = LibraryIssueItem(
+                issue = Issue(
+                    id = 0,
+                    publicationId = 0,
+                    numericId = 0,
+                    title = "Test",
+                    publisher = "Publisher test",
+                    coverUrl = "",
+                    issueDate = Date(),
+                    publishedDate = Date(),
+                    hasNewArticle = true,
+                    bookmarked = true,
+                    isNew = true,
+                    isReadLater = true,
+                    readingStatusBookmarked = false,
+                    expirationDate = DownloadStatus.Requested,
+                ),
+            ),
+            windowSize = WindowSize.Compact,
+            isCardListActionEnabled = false,
+            showMoreIcon = false,
+            showHeader = false,
+        )
+    }
+
+    val lambda_2: @Composable () -> Unit = {
+        LibraryIssueDownloadProgress(progress = 0.5F)
+    }
+}

@@ -1,0 +1,48 @@
+package com.calnovo.app.library.presentation.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.x
+import androidx.compose.material.Icon
+import androidx.compose.material.LinearProgressIndicator
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import resources.R
+import z.M_2
+
+/** Content shown while the library is syncing. */
+internal object LibrarySyncingScreenComposables {
+    /**
+     * The M_2 argument is not read; the column looks the same for any input.
+     */
+    val lambda_1: @Composable (M_2) -> Unit = {
+        Column(
+            modifier = Modifier.f().x(Alignment.i),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.g,
+        ) {
+            // The content description repeats the syncing text, so screen readers announce the
+            // same message the Text shows.
+            Icon(
+                painterResource(R.drawable.empty_state_downloading),
+                stringResource(R.string.syncing_library),
+            )
+            // No progress value is passed, so the indicator runs indeterminately.
+            LinearProgressIndicator(modifier = Modifier.t(200.dp))
+            Text(
+                text = stringResource(R.string.syncing_library),
+                modifier = Modifier.k(20.dp),
+                textAlign = TextAlign.a,
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.calnovo.app.library.presentation.viewmodel
+
+import issues.LibraryIssue
+
+/**
+ * Returns whatever list the interactor reports after refreshing revoked issues.
+ */
+internal suspend fun LibraryMagazinesViewModel.checkRevokedIssues(): List<LibraryIssue> =
+	issuesInteractor.updateRevokedIssues()

@@ -1,0 +1,78 @@
+package com.calnovo.app.library.presentation.viewmodel
+
+import app.bookmark.LibrarySelectionItem
+import app.resourceids.StringIds
+import com.calnovo.core.domain.exception.CalnovoErrorType.CheckoutExpiredException
+import com.calnovo.core.domain.exception.CalnovoErrorType.MobileDataDownloadNotAllowed
+
+/**
+ * Opens the reader using the information provided, optionally targeting a specific page or story.
+ * Catches specific errors coming from the reader launcher to form the proper dialog/snackbar state.
+ *
+ * @param pageIndex optional page to open within the issue.
+ * @param publicationId publication identifier of the issue.
+ * @param issueId issue identifier to open inside the reader.
+ * @param isCheckout whether the issue is a checkout issue.
+ * @param storyId optional story identifier to open inside the reader.
+ */
+internal suspend fun LibraryMagazinesViewModel.openReader(
+    pageIndex: Int?,
+    publicationId: Int,
+    issueId: Int,
+    isCheckout: Boolean,
+    storyId: Int?,
+) {
+    // Failures are captured here instead of thrown, so every reader error ends in a dialog or
+    // snackbar.
+    val error = runCatching {
+        when {
+            // A page index wins over a story id when both are given; with neither, the reader
+            // opens at its default position.
+            pageIndex != null -> {
+                calnovoSdkInteractor.openPdfByPage(
+                    mainPublicationId = publicationId,
+                    mainIssueId = issueId,
+                    pageIndex = pageIndex,
+                    isCheckoutIssue = isCheckout,
+                )
+            }
+            storyId != null -> {
+                calnovoSdkInteractor.openStoryById(
+                    mainPublicationId = publicationId,
+                    mainIssueId = issueId,
+                    storyId = storyId,
+                    isCheckoutIssue = isCheckout,
+                )
+            }
+            else -> {
+                calnovoSdkInteractor.openReader(
+                    mainPublicationId = publicationId,
+                    mainIssueId = issueId,
+                    isCheckoutIssue = isCheckout,
+                )
+            }
+        }
+    }.exceptionOrNull()
+
+    // Runs whether or not opening succeeded, so the loading state is cleared on every path.
+    setLoading(false)
+
+    error?.let { reading ->
+        when {
+            // Offers the forbidden-download dialog for just this issue, keyed by its issue id.
+            reading is MobileDataDownloadNotAllowed -> setDialogs(
+                dialogs + LibraryAction.ForbiddenDownload(
+                    listOf(
+                        LibrarySelectionItem(libraryItemId = issueId),
+                    ),
+                ),
+            )
+            // An expired checkout only triggers the clear-all dialog for checkout issues; for
+            // other issues it falls through to the generic snackbar.
+            reading is CheckoutExpiredException && isCheckout -> setDialogs(
+                dialogs + LibraryAction.ClearAll,
+            )
+            else -> showSnackbar(errorMessage = StringIds.unexpected_error)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.calnovo.app.library.presentation.viewmodel;
+
+public final class LibraryStateCheck {
+
+    private LibraryStateCheck() {
+    }
+
+    /**
+     * Always returns true; the result reads no input and no state.
+     */
+    public static boolean provide() {
+        return true;
+    }
+}

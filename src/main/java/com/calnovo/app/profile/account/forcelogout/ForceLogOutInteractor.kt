@@ -1,0 +1,38 @@
+package com.calnovo.app.profile.account.forcelogout
+
+import com.calnovo.app.configuration.domain.ConfigurationRepository
+import com.calnovo.app.profile.account.main.domain.AccountInteractor
+import com.calnovo.app.user.domain.UserManagerRepository
+import com.calnovo.auth.domain.AuthAnalytics
+import javax.inject.Inject
+
+/**
+ * Class to force the user to log out of the app.
+ */
+class ForceLogOutInteractor @Inject constructor(
+    private val accountInteractor: AccountInteractor,
+    private val configurationRepository: ConfigurationRepository,
+    private val userManagerRepository: UserManagerRepository,
+    private val authAnalytics: AuthAnalytics,
+) {
+
+    /**
+     * Check if the user should be force logged out of the app.
+     */
+    suspend fun checkManualForceLogOutUser() {
+        // When the remote switch is off, the stored flag is cleared, so the next enable forces one
+        // more logout.
+        if (!configurationRepository.isForceLogOutEnabled()) {
+            if (userManagerRepository.isForceLogOut()) {
+                userManagerRepository.setForceLogOut(false)
+            }
+        } else if (!userManagerRepository.isForceLogOut()) run {
+            if (accountInteractor.isUserLogged()) {
+                authAnalytics.trackForceLogOutCheck()
+                accountInteractor.logoutUser()
+            }
+            // Set even when nobody is logged in, so a later login is not forced out.
+            userManagerRepository.setForceLogOut(true)
+        }
+    }
+}

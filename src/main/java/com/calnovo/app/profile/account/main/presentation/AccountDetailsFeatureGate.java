@@ -1,0 +1,13 @@
+package com.calnovo.app.profile.account.main.presentation;
+
+public final class AccountDetailsFeatureGate {
+
+    private AccountDetailsFeatureGate() {}
+
+    /**
+     * Always returns true, so the gate never disables the feature.
+     */
+    public static boolean provide() {
+        return true;
+    }
+}

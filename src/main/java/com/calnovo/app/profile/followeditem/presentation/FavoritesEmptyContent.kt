@@ -1,0 +1,23 @@
+package com.calnovo.app.profile.followeditem.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.calnovo.app.base.presentation.components.EmptyScreen
+import app.resources.DrawableResources
+import app.resources.StringRes
+
+/**
+ * Shown when the favorites list has finished loading with no items; the button action is supplied
+ * by the caller.
+ */
+@Composable
+fun FavoritesEmptyContent(onClick: () -> Unit) {
+    EmptyScreen(
+        emptyScreenTitle = stringResource(StringRes.favorites_list_empty_title),
+        emptyScreenMessage = stringResource(StringRes.favorites_list_empty_message),
+        emptyDrawable = painterResource(DrawableResources.empty_state_favorites),
+        buttonText = stringResource(StringRes.favorites_list_empty_cta),
+        onButtonClick = onClick
+    )
+}

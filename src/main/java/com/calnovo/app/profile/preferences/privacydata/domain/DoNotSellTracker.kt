@@ -1,0 +1,31 @@
+package com.calnovo.app.profile.preferences.privacydata.domain
+
+import analytics.AnalyticsRepository
+import javax.inject.Inject
+
+class DoNotSellTracker @Inject constructor(
+    private val analyticsRepository: AnalyticsRepository
+) {
+    /**
+     * Records one event per call; repeated calls with the same value record repeated events.
+     */
+    fun trackDoNotSellMyData(doNotSellMyData: Boolean) {
+        when {
+            doNotSellMyData -> analyticsRepository.trackEvent(
+                action = ACTION_ENABLE_DO_NOT_SELL,
+            )
+            else -> analyticsRepository.trackEvent(
+                action = ACTION_DISABLE_DO_NOT_SELL,
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * These action strings are sent as event names, so renaming them changes what analytics
+         * receives.
+         */
+        const val ACTION_ENABLE_DO_NOT_SELL = "ActionEnableDoNotSell"
+        const val ACTION_DISABLE_DO_NOT_SELL = "ActionDisableDoNotSell"
+    }
+}

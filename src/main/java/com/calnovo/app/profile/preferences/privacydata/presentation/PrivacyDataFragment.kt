@@ -1,0 +1,21 @@
+package com.calnovo.app.profile.preferences.privacydata.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.styles.createComposeView
+import com.calnovo.app.base.presentation.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PrivacyDataFragment : BaseFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = createComposeView {
+        PrivacyDataScreen()
+    }
+}

@@ -1,0 +1,13 @@
+package com.calnovo.app.search.main.domain
+
+import configuration.ConfigurationRepository
+import javax.inject.Inject
+
+class SearchCategoryVisibility @Inject constructor(
+    private val configurationRepository: ConfigurationRepository
+) {
+    /**
+     * Read on each call, so the answer follows the current configuration.
+     */
+    fun shouldShowCategories(): Boolean = configurationRepository.isShowSearchCategories
+}

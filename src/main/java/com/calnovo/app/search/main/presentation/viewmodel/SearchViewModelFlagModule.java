@@ -1,0 +1,14 @@
+package com.calnovo.app.search.main.presentation.viewmodel;
+
+/**
+ * Cannot be instantiated; provide always returns true.
+ */
+public final class SearchViewModelFlagModule {
+  private SearchViewModelFlagModule() {
+    // Internal constructor.
+  }
+
+  public static boolean provide() {
+    return true;
+  }
+}

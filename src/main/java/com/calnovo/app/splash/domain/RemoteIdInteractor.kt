@@ -1,0 +1,14 @@
+package com.calnovo.app.splash.domain
+
+import formatting.RemoteIdFormatter
+
+/**
+ * Delegates to whichever formatter the DI module picked for the configured identity provider.
+ */
+class RemoteIdInteractor(
+    private val remoteIdFormatter: RemoteIdFormatter
+) {
+
+    fun format(unformattedId: String): String =
+        remoteIdFormatter.format(unformattedId)
+}

@@ -1,0 +1,16 @@
+package com.calnovo.app.storefront.presentation.view.components
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Returned from DisposableEffect so the observer is removed when the effect leaves composition or
+ * the lifecycle owner changes.
+ */
+internal class LifecycleObserverDisposable(
+    private val lifecycleOwner: LifecycleOwner,
+    private val observer: LifecycleEventObserver
+) : DisposableEffectResult {
+    override fun dispose() = lifecycleOwner.lifecycle.removeObserver(observer)
+}

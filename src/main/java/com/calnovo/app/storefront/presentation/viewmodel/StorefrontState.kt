@@ -1,0 +1,20 @@
+package com.calnovo.app.storefront.presentation.viewmodel
+
+import items.Section
+
+/**
+ * The screen is in exactly one state: sections, failure cause, or loading.
+ */
+sealed class StorefrontState {
+    data class Content(
+        val sections: List<Section>,
+    ) : StorefrontState()
+
+    data class Error(
+        val error: Throwable,
+    ) : StorefrontState() {
+        override fun toString() = "Error(error=$error)"
+    }
+
+    data object Loading : StorefrontState()
+}

@@ -1,0 +1,17 @@
+package com.calnovo.auth.domain
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Composable hook drawing the clause text shown with a sign-in option.
+ */
+interface ReaderClauseRenderer {
+
+    @Composable
+    fun renderClause(state: SignInState)
+
+    interface RenderClauseCallback {
+        @Composable
+        fun renderClause(signInState: SignInState)
+    }
+}

@@ -1,0 +1,38 @@
+package com.calnovo.auth.zenith.domain
+
+import repository.UserRepository
+import com.calnovo.auth.zenith.data.api.ZenithAuthService
+import com.calnovo.core.domain.exception.CalnovoErrorType
+import errors.ZinioExceptionHandler
+import caldavan.UserMapper
+import javax.inject.Inject
+
+class ZenithChangePasswordInteractor @Inject constructor(
+    private val authService: ZenithAuthService,
+    private val userRepository: UserRepository
+) {
+    suspend fun changePassword(currentPassword: String, newPassword: String) {
+        try {
+            // A missing current user throws here and is rethrown unchanged by the catch below,
+            // since only the mapped "002.001.013" code is replaced.
+            val currentUser = userRepository.getCurrentUser()!!
+            // A user without an id is sent to the service with an empty id rather than failing
+            // locally.
+            val userId = currentUser.id ?: ""
+            val result = authService.changePassword(userId, currentPassword, newPassword)
+            // The stored user is replaced only after the service accepts the change; any failure
+            // leaves it untouched.
+            userRepository.saveUser(UserMapper.toUser(result))
+        } catch (e: Exception) {
+            // The service's "002.001.013" error is rethrown as a 404 ApiError with code "002.001.014"
+            throw if ((ZinioExceptionHandler.map(e) as? CalnovoErrorType.ApiError)?.zenithCode == "002.001.013") {
+                CalnovoErrorType.ApiError(404, null, "002.001.014")
+            } else {
+                e
+            }
+        }
+    }
+
+    fun isValidPassword(password: String, regex: String) = AuthValidator.isValidPassword(password, regex)
+    fun passwordsMatch(password: String, passwordConfirmation: String) = password == passwordConfirmation
+}

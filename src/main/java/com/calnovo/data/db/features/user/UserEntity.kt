@@ -1,0 +1,12 @@
+package com.calnovo.data.db.features.user
+
+/**
+ * email is non-null here; the mapper stores a null User email as empty.
+ */
+data class UserEntity(
+    val id: Long,
+    val email: String,
+    val firstName: String?,
+    val lastName: String?,
+    val remoteIdentifier: String?,
+)

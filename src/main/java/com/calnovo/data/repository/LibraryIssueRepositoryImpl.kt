@@ -1,0 +1,89 @@
+package com.calnovo.data.repository
+
+import com.calnovo.data.db.AppDatabase
+import com.calnovo.domain.model.EntitlementStatus
+import javax.inject.Inject
+import javax.inject.Singleton
+import library.LibraryIssueDao
+import library.issue.LibraryIssueMapper
+import model.LibraryIssue
+import repository.LibraryIssueRepository
+
+@Singleton
+class LibraryIssueRepositoryImpl @Inject constructor(
+    appDatabase: com.calnovo.data.db.AppDatabase,
+) : LibraryIssueRepository {
+
+    /**
+     * The DAO is fetched once at construction, so this singleton reuses that one instance for
+     * every call.
+     */
+    private val dao: LibraryIssueDao = appDatabase.libraryIssueDao()
+
+    override suspend fun getLibraryIssues(): List<LibraryIssue> {
+        return dao.getLibraryIssues().map { LibraryIssueMapper.toLibraryIssueRecord(it) }
+    }
+
+    override suspend fun getLibraryIssueBy(publicationId: Int, issueId: Int): LibraryIssue? {
+        // Returns null without mapping when no row matches the publication and issue pair.
+        return dao.getLibraryIssue(publicationId, issueId)?.let {
+            LibraryIssueMapper.toLibraryIssueRecord(it)
+        }
+    }
+
+    override suspend fun getHiddenIssues(): List<LibraryIssue> {
+        // The enum ordinal is passed as the query argument, so reordering the EntitlementStatus
+        // constants changes which rows match.
+        return dao.getLibraryIssuesByPublicationId(EntitlementStatus.ARCHIVED.ordinal).map {
+            LibraryIssueMapper.toLibraryIssueRecord(it)
+        }
+    }
+
+    override suspend fun getRevokedIssues(): List<LibraryIssue> {
+        // Depends on the REVOKED ordinal in the same way, so it changes if the enum order changes.
+        return dao.getLibraryIssuesByPublicationId(EntitlementStatus.REVOKED.ordinal).map {
+            LibraryIssueMapper.toLibraryIssueRecord(it)
+        }
+    }
+
+    override suspend fun getActiveLibraryIssues(): List<LibraryIssue> {
+        return dao.getActiveLibraryIssues().map { LibraryIssueMapper.toLibraryIssueRecord(it) }
+    }
+
+    override fun countLibraryIssues(publicationId: Int, accessType: Int, isRead: Boolean, isArchive: Boolean): Int {
+        return dao.countLibraryIssuesFiltered(publicationId, accessType, isRead, isArchive)
+    }
+
+    override fun countIssuesByStatus(year: Int, status: Int, isReading: Boolean): Int {
+        return dao.countLibraryIssuesByAccess(year, status, isReading)
+    }
+
+    override suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int {
+        return dao.getLibraryIssueCountByFilter(accessType, from, to)
+    }
+
+    override suspend fun deleteLibraryIssues(): Boolean {
+        // The result reports only whether the DAO count is above zero.
+        return dao.countAllLibraryIssues() > 0
+    }
+
+    override suspend fun hasLibraryIssue(issueId: Int): Boolean {
+        return dao.countLibraryIssuesByStatus(issueId) > 0
+    }
+
+    override suspend fun deleteLibraryIssues(ids: List<Int>): Boolean {
+        return dao.countLibraryIssuesByIds(ids) > 0
+    }
+
+    override suspend fun insertOrUpdateLibraryIssue(issue: LibraryIssue): Boolean {
+        val entity = LibraryIssueMapper.toLibraryIssueEntity(issue)
+        val rowId = dao.insertLibraryIssue(entity)
+        // Any row id other than 0 is reported as success.
+        return rowId != 0L
+    }
+
+    override suspend fun removeLibraryIssue(publicationId: Int, issueId: Int): Boolean {
+        // Returns true only when the DAO count for this publication and issue pair is above zero.
+        return dao.countLibraryIssuesByEntitlementAndStatus(publicationId, issueId) > 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.calnovo.parental_gate.domain
+
+import app.analytics3.AnalyticsRepository
+import javax.inject.Inject
+
+class Analytics @Inject constructor(private val analytics: AnalyticsRepository) {
+
+    fun logGateShown() {
+        analytics.trackAction(action = "EventParentalGate")
+    }
+
+    /**
+     * Sends the result as "Yes" or "No" strings under "Validation", not as a boolean.
+     */
+    fun logValidationResult(isValid: Boolean) {
+        analytics.trackAction(
+            action = "EventParentalGateValidation",
+            params = mapOf("Validation" to if (isValid) "Yes" else "No")
+        )
+    }
+
+    companion object
+}

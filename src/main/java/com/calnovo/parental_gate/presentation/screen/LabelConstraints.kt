@@ -1,0 +1,19 @@
+package com.calnovo.parental_gate.presentation.screen
+
+import i1.e_2
+import i1.f_2
+
+/**
+ * Ties the constrained element to anchorRef and targetRef, both supplied by the caller.
+ */
+internal class LabelConstraints(
+    private val anchorRef: f_2,
+    private val targetRef: f_2,
+) : Function1<e_2, Unit> {
+    override fun invoke(constrainAs: e_2) {
+        with(constrainAs) {
+            d().a(anchorRef.c())
+            b(targetRef)
+        }
+    }
+}

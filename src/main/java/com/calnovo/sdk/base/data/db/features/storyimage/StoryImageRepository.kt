@@ -1,0 +1,54 @@
+package com.calnovo.sdk.base.data.db.features.storyimage
+
+import androidx.annotation.WorkerThread
+import com.calnovo.sdk.base.data.db.SdkDatabase
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class StoryImageRepository @Inject constructor(
+    database: SdkDatabase
+) {
+
+    private val storyImageDao = database.getStoryImageDao()
+
+    /**
+     * A null DAO result becomes an empty list, so callers never get null.
+     */
+    suspend fun getByStoryId(
+        issueId: Int,
+        storyId: Int
+    ): List<StoryImage> = storyImageDao
+        .getByStoryId(
+            issueId = issueId,
+            storyId = storyId
+        )
+        ?.map(StoryImageEntity::toModel)
+        .orEmpty()
+
+    /**
+     * Blocks the calling thread, so it must not run on the main thread.
+     */
+    @WorkerThread
+    fun insertStoryImageBlocking(
+        storyImage: StoryImage
+    ) = storyImageDao.insertBlocking(storyImage.toEntity())
+
+    /**
+     * Returns a list even though issue, story and URL form the primary key, so it holds at most
+     * one row.
+     */
+    @WorkerThread
+    fun getByImageUrlBlocking(
+        issueId: Int,
+        storyId: Int,
+        imageUrl: String
+    ): List<StoryImage> = storyImageDao
+        .getByImageUrlBlocking(
+            issueId = issueId,
+            storyId = storyId,
+            imageUrl = imageUrl
+        )
+        ?.map(StoryImageEntity::toModel)
+        .orEmpty()
+}

@@ -1,0 +1,48 @@
+package com.calnovo.sdk.base.di;
+
+import android.app.Application;
+
+import com.calnovo.sdk.CalnovoApiConfiguration;
+
+import javax.inject.Provider;
+
+import logging.CalnovoLogger;
+
+import ob.c_2;
+import ob.f_2;
+
+/**
+ * Builds the logger from the module each time get() is called; any caching depends on how the
+ * caller wraps this factory.
+ */
+public final class ReaderModule_ProvideCalnovoLoggerFactory implements c_2<CalnovoLogger> {
+  private final ReaderModule module;
+
+  private final Provider<Application> appProvider;
+
+  private final Provider<CalnovoApiConfiguration> apiConfigurationProvider;
+
+  public ReaderModule_ProvideCalnovoLoggerFactory(ReaderModule module,
+      Provider<Application> appProvider, Provider<CalnovoApiConfiguration> apiConfigurationProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+    this.apiConfigurationProvider = apiConfigurationProvider;
+  }
+
+  @Override
+  public CalnovoLogger get() {
+    return provideCalnovoLogger(module, appProvider.get(), apiConfigurationProvider.get());
+  }
+
+  public static ReaderModule_ProvideCalnovoLoggerFactory create(ReaderModule module,
+      Provider<Application> appProvider, Provider<CalnovoApiConfiguration> apiConfigurationProvider) {
+    return new ReaderModule_ProvideCalnovoLoggerFactory(module, appProvider, apiConfigurationProvider);
+  }
+
+  public static CalnovoLogger provideCalnovoLogger(ReaderModule instance, Application app,
+      CalnovoApiConfiguration apiConfiguration) {
+    // The module's result goes through f_2.e before it is returned; the factory adds nothing else
+    // to it.
+    return f_2.e(instance.provideCalnovoLogger(app, apiConfiguration));
+  }
+}

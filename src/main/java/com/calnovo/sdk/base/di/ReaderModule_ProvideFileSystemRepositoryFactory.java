@@ -1,0 +1,46 @@
+package com.calnovo.sdk.base.di;
+
+import android.app.Application;
+
+import com.calnovo.sdk.filesystem.FileSystemRepository;
+
+import javax.inject.Provider;
+
+import ob.c_2;
+import ob.f_2;
+
+/**
+ * Factory for FileSystemRepository built from the Application. Nothing is cached here, so every
+ * get() reaches the module again.
+ */
+public final class ReaderModule_ProvideFileSystemRepositoryFactory implements c_2<FileSystemRepository> {
+  private final ReaderModule module;
+
+  private final Provider<Application> applicationProvider;
+
+  public ReaderModule_ProvideFileSystemRepositoryFactory(ReaderModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public FileSystemRepository get() {
+    // The Application is read from its provider on each call rather than captured once at
+    // construction.
+    return provideFileSystemRepository(module, applicationProvider.get());
+  }
+
+  public static ReaderModule_ProvideFileSystemRepositoryFactory create(ReaderModule module,
+      Provider<Application> applicationProvider) {
+    return new ReaderModule_ProvideFileSystemRepositoryFactory(module, applicationProvider);
+  }
+
+  /**
+   * The module's result goes through f_2.e, like the other wrapped factories in this package.
+   */
+  public static FileSystemRepository provideFileSystemRepository(ReaderModule instance,
+      Application application) {
+    return f_2.e(instance.provideFileSystemRepository(application));
+  }
+}

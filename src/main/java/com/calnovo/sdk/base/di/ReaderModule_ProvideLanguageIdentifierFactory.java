@@ -1,0 +1,33 @@
+package com.calnovo.sdk.base.di;
+
+import language.LanguageIdentifier;
+
+import ob.c_2;
+
+/**
+ * Factory for LanguageIdentifier. It takes no dependencies beyond the module.
+ */
+public final class ReaderModule_ProvideLanguageIdentifierFactory implements c_2<LanguageIdentifier> {
+  private final ReaderModule module;
+
+  public ReaderModule_ProvideLanguageIdentifierFactory(ReaderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public LanguageIdentifier get() {
+    return provideLanguageIdentifier(module);
+  }
+
+  public static ReaderModule_ProvideLanguageIdentifierFactory create(ReaderModule module) {
+    return new ReaderModule_ProvideLanguageIdentifierFactory(module);
+  }
+
+  /**
+   * Unlike the other factories here, the module's value is returned directly, without passing
+   * through f_2.e.
+   */
+  public static LanguageIdentifier provideLanguageIdentifier(ReaderModule instance) {
+    return instance.provideLanguageIdentifier();
+  }
+}

@@ -1,0 +1,32 @@
+package com.calnovo.sdk.base.di;
+
+import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
+
+import ob.c_2;
+import ob.f_2;
+
+/**
+ * This factory has no dependencies besides the module, so get() always delegates to the module
+ * method with no arguments.
+ */
+public final class ReaderModule_ProviderConfigurationRepositoryFactory implements c_2<ReaderConfigurationRepository> {
+  private final ReaderModule module;
+
+  public ReaderModule_ProviderConfigurationRepositoryFactory(ReaderModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ReaderConfigurationRepository get() {
+    return providerConfigurationRepository(module);
+  }
+
+  public static ReaderModule_ProviderConfigurationRepositoryFactory create(ReaderModule module) {
+    return new ReaderModule_ProviderConfigurationRepositoryFactory(module);
+  }
+
+  public static ReaderConfigurationRepository providerConfigurationRepository(ReaderModule instance) {
+    // The module's result is passed through f_2.e before it is returned.
+    return f_2.e(instance.providerConfigurationRepository());
+  }
+}

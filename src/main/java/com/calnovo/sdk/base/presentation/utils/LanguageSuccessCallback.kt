@@ -1,0 +1,12 @@
+package com.calnovo.sdk.base.presentation.utils
+
+import f5.g_2
+
+internal class LanguageSuccessCallback(
+    private val function: Function1<String, Unit>
+) : g_2 {
+    override fun onSuccess(languageTag: Any?) {
+        // Throws ClassCastException if the result is not a String.
+        this.function(languageTag as String)
+    }
+}

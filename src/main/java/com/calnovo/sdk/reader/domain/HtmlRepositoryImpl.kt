@@ -1,0 +1,13 @@
+package com.calnovo.sdk.reader.domain
+
+import htmlutils.ImageUrlHelper
+
+/**
+ * Image URLs in the content are rewritten by ImageUrlHelper.clean, and its result is turned back
+ * into a String.
+ */
+class HtmlRepositoryImpl : HtmlRepository {
+    override fun cleanHtml(uncleanedContent: String): String {
+        return ImageUrlHelper.clean(uncleanedContent).toString()
+    }
+}

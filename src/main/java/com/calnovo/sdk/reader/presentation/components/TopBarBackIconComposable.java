@@ -1,0 +1,48 @@
+package com.calnovo.sdk.reader.presentation.components;
+
+import P.s0_2;
+
+import Q.b_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.calnovo.sdk.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless body of the top bar's back icon; its INSTANCE backs lambda_1 in
+ * ComposableSingletons$PdfReaderTopBarKt.
+ */
+final class TopBarBackIconComposable implements Function2 {
+    public static final TopBarBackIconComposable INSTANCE = new TopBarBackIconComposable();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Nothing changed and the composer may skip this group.
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnding();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // Trace key -269798803 equals lambda_1's composableLambdaInstance key; keep both
+            // identical.
+            ComposerKt.traceEventStart(-269798803, changed, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderTopBarKt.lambda-1.<anonymous> (PdfReaderTopBar.kt:36)");
+        }
+        // Builds the icon from a vector through s0_2.b rather than from a drawable painter; the
+        // content description comes from the search back-button string.
+        s0_2.b(S.b_2.a(b_2.a.a()), StringResources_androidKt.stringResource(R.string.a11y_back_button_search, composer, 0), null, 0L, composer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.calnovo.sdk.thankyouforreading.presentation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import gb.a_2;
+
+import kb.f_2;
+
+import nb.b_2;
+import nb.c_2;
+import nb.d_2;
+
+/**
+ * Base fragment that sets up the wrapped component context and runs member injection on attach.
+ */
+public abstract class Hilt_ThankYouForReadingFragment extends Fragment implements b_2 {
+  // Context wrapper handed out by getContext(), created once the fragment is attached.
+  private ContextWrapper componentContext;
+
+  private final Object componentManagerLock = new Object();
+
+  private volatile f_2 componentManager;
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  Hilt_ThankYouForReadingFragment() {
+  }
+
+  Hilt_ThankYouForReadingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // A second attach is allowed only when it brings back the same activity; a different one means
+    // the fragment was retained across hosts.
+    c_2.c(
+        wrappedContext == null || f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // The context must exist before inject(), because injection reads the component from
+    // generatedComponent().
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Runs once: after the first call componentContext stays set, so later attaches keep the first
+   * wrapper and flag.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned with a fragment-aware context so views inflated here see that context
+    // rather than the plain one.
+    return inflater.cloneInContext(f_2.c(inflater, /* fragment= */ this));
+  }
+
+  // While detached, null is returned unless the get-context fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return jb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(/* fragment= */ this);
+  }
+
+  // Double-checked lazy creation of the component manager.
+  public final f_2 lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public b_2 componentManager() {
+    return lazyComponentManager();
+  }
+
+  protected void inject() {
+    // The flag keeps injection to one run even though both onAttach overloads may call here.
+    if (!injected) {
+      injected = true;
+      ((ThankYouForReadingFragment_GeneratedInjector) generatedComponent()).injectThankYouForReadingFragment((ThankYouForReadingFragment) d_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,399 @@
+package com.calnovo.sdk.tts.presentation.presenter
+
+import android.graphics.Bitmap
+import android.net.Uri
+import com.google.android.exoplayer2.D0_2
+import com.google.android.exoplayer2.J0_2
+import com.google.android.exoplayer2.Z_2
+import com.google.android.exoplayer2.w0_2
+import com.google.android.exoplayer2.x0_2
+import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
+import com.calnovo.core.presentation.coroutine.launchTask
+import com.calnovo.core.presentation.presenter.BasePresenter
+import com.calnovo.sdk.base.navigator.StoryType
+import com.calnovo.sdk.configuration.domain.UserRepository
+import com.calnovo.sdk.story.domain.StoryPlainContentsInteractor
+import com.calnovo.sdk.texttools.presentation.getReaderTheme
+import com.calnovo.sdk.tts.domain.interactor.TTSInteractor
+import com.calnovo.sdk.tts.domain.model.TTSAudioFile
+import com.calnovo.sdk.tts.domain.model.TTSAudioList
+import com.calnovo.sdk.tts.presentation.model.Speed
+import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
+import e4.F_2
+import e4.g_2
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import media.MediaUris
+import r4.j_2
+import s4.q_2
+
+internal class ArticlePlayerPresenter @Inject constructor(
+    view: ArticlePlayerContract.View,
+    private val ttsInteractor: TTSInteractor,
+    private val coroutineDispatchers: CoroutineDispatchers,
+    private val resourceManager: ArticlePlayerResourceManager,
+    private val storyPlainContentsInteractor: StoryPlainContentsInteractor,
+    private val userRepository: UserRepository
+) : BasePresenter(), ArticlePlayerContract.ViewActions {
+
+    private lateinit var player: D0_2
+    private val view = WeakReference(view)
+    private var playbackFinished = false
+    private var previousVolume = 0F
+    private val cumulativeDurations = mutableListOf<Long>()
+    private var totalDuration = 0L
+
+    private val playlist = g_2()
+    override var audioList: TTSAudioList = TTSAudioList()
+    override var currentSpeed: Speed = Speed.Normal
+
+    private val audioAttributes by lazy {
+        com.google.android.exoplayer2.audio.a_2.e_2()
+            .f(1)
+            .c(2)
+            .a()
+    }
+
+    /**
+     * One lazily created loop for the presenter's lifetime: once a second it pushes progress while
+     * the player is playing. It is only stopped by cancel in destroyPresenter, after which start()
+     * does nothing.
+     */
+    private val updateProgressJob by lazy {
+        CoroutineScope(coroutineDispatchers.getDefaultDispatcher()).launch {
+            while (true) {
+                if (player.P()) {
+                    updateProgressCallbackTask()
+                }
+                delay(1000)
+            }
+        }
+    }
+
+    private var notificationManager: j_2? = null
+
+    private val dataSourceFactory: q_2 by lazy {
+        resourceManager.getDataSourceFactory()
+    }
+
+    private val playerListener = object : x0_2.d_2 {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+            // state 4: the end of the playlist was reached
+            if (playbackState == 4) playbackFinished = true
+        }
+
+        override fun onTracksChanged(trackGroups: J0_2) {
+            // New tracks mean new audio was appended, so an earlier end-of-playlist state no
+            // longer applies; playback restarts if it had stopped.
+            playbackFinished = false
+            if (!player.P()) {
+                playTrack()
+            }
+        }
+    }
+
+    private lateinit var notificationDescription: DescriptionAdapter
+
+    private fun checkVolume() {
+        if (resourceManager.getCurrentVolume() <= 0F) {
+            onVolumeIsZero()
+        }
+    }
+
+    private fun initPlayer() {
+        player = resourceManager.getPlayer()
+        player.M(playerListener)
+        player.u0(audioAttributes, false)
+        player.g(0)
+        player.v0(playlist)
+        player.e()
+        view.get()?.setPlayer(player)
+        view.get()?.setTheme(userRepository.getReaderTheme().getReaderTheme())
+    }
+
+    private fun loadMediaFiles(files: List<TTSAudioFile>) {
+        // Each file is appended to audioList before its media source is built, so
+        // updateTotalDuration sees the new files when it rebuilds the duration table.
+        playlist.N(files
+            .onEach { audioList.add(it) }
+            .map {
+                F_2
+                    .b_2(dataSourceFactory)
+                    .b(Z_2.c(MediaUris.toUri(it.file)))
+            }
+        )
+        updateTotalDuration()
+    }
+
+    private fun onVolumeIsZero() {
+        view.get()?.showVolumeZeroWarning()
+    }
+
+    private fun playTrack() {
+        startUpdatingCallbackWithPosition()
+        if (!player.P()) {
+            // After the end of the playlist was reached, playing again rewinds to the first item
+            // at position 0 instead of staying at the end.
+            if (playbackFinished) {
+                onReplayClicked()
+                playbackFinished = false
+            }
+            resourceManager.setMediaSession(player)
+            // Playback is started only from the focus callback, so it does not begin unless audio
+            // focus is granted.
+            resourceManager.requestAudioFocus {
+                player.s(true)
+            }
+            checkVolume()
+        }
+    }
+
+    private fun prepareAudioFocusRequest() {
+        resourceManager.prepareAudioFocusRequestIfPossible(
+            ::playTrack,
+            ::pauseTrack,
+            ::recoverVolume,
+            ::lowerVolume
+        )
+    }
+
+    /**
+     * The notification is detached from the player and the media session dropped before the player
+     * is stopped and released.
+     */
+    private fun release() {
+        releaseNotification()
+        resourceManager.releaseMediaSession()
+        player.stop()
+        resourceManager.abandonAudioFocus()
+        player.t0()
+    }
+
+    private fun releaseNotification() {
+        notificationManager?.v(null)
+        resourceManager.cancelNotification()
+    }
+
+    private fun setNewSpeed() {
+        val playbackParameters = w0_2(currentSpeed.speed)
+        // The label shows the raw multiplier, e.g. 1.5 becomes "1.5x".
+        view.get()?.setSpeedLabel("${currentSpeed.speed}x")
+        player.h(playbackParameters)
+    }
+
+    private fun startUpdatingCallbackWithPosition() {
+        if (!updateProgressJob.isActive) {
+            updateProgressJob.start()
+        }
+    }
+
+    private fun updateProgressCallbackTask() {
+        val media = player.W()
+        val currentIndex = player.Z()
+        // Seek position is relative to the current item, so the summed duration of all earlier
+        // items is added to give progress across the whole story; an index past the table counts
+        // as 0.
+        val cumulative = cumulativeDurations.getOrNull(currentIndex)
+        onUpdatedProgress((cumulative ?: 0L) + media)
+    }
+
+    /**
+     * cumulativeDurations[i] is the summed duration of items before i. For durations 3000, 5000,
+     * 2000 the table is 0, 3000, 8000 and totalDuration is 10000. add(index, ...) inserts at each
+     * index every time the list grows, so earlier entries shift right instead of being replaced.
+     */
+    private fun updateTotalDuration() {
+        var duration = 0L
+        audioList.list.forEachIndexed { index, ttsAudioFile ->
+            cumulativeDurations.add(index, duration)
+            duration += ttsAudioFile.duration.toLong()
+        }
+        totalDuration = duration
+    }
+
+    override fun destroyPresenter() {
+        // Interactor release runs as a background task, while the player and media session are
+        // torn down at once.
+        launchTask { ttsInteractor.release() }
+        release()
+        view.clear()
+        updateProgressJob.cancel()
+    }
+
+    internal fun initializeNotification() {
+        notificationManager = resourceManager.createNotificationManager(notificationDescription)
+            .apply {
+                s(true)
+                w(false)
+                v(player)
+                u(resourceManager.mediaToken)
+            }
+    }
+
+    override fun initializePresenter() {
+        ttsInteractor.setOnAudioListeners(
+            onFilesSuccess = { files, areFilesFinished ->
+                loadMediaFiles(files)
+                view.get()?.hideLoading()
+                if (areFilesFinished) {
+                    view.get()?.onLoadingFilesFinished()
+                }
+            },
+            onFilesError = { view.get()?.showError() }
+        )
+        initPlayer()
+        // Volume is saved before any ducking so recoverVolume has a value to restore.
+        previousVolume = resourceManager.getCurrentVolume()
+        prepareAudioFocusRequest()
+        playTrack()
+    }
+
+    override fun loadStory(
+        storyType: StoryType,
+        publicationId: Int,
+        issueId: Int,
+        storyId: Int,
+        storyTitle: String,
+        issueTitle: String,
+        publicationTitle: String,
+        cover: Uri?
+    ) {
+        // Must be set before initializeNotification, which hands this adapter to the notification
+        // manager.
+        notificationDescription = DescriptionAdapter(
+            publicationTitle,
+            issueTitle,
+            storyTitle,
+            cover
+        )
+        synthFile(storyType, publicationId, issueId, storyId)
+        initializeNotification()
+    }
+
+    override fun lowerVolume() {
+        previousVolume = resourceManager.getCurrentVolume()
+        // Ducks to LOW_VOLUME only when the current volume is above it; otherwise the player is
+        // muted. Current volume is saved first so recoverVolume can restore it.
+        val newVolume = if (previousVolume - LOW_VOLUME > 0F) LOW_VOLUME else 0F
+        player.w0(newVolume)
+    }
+
+    override fun onPlayNextClicked() {
+        // Skips only when a next item exists; progress is refreshed right away instead of waiting
+        // for the next tick.
+        if (player.d0()) {
+            player.m0()
+        }
+        updateProgressCallbackTask()
+    }
+
+    override fun onPlayPauseClicked() {
+        if (player.P()) {
+            pauseTrack()
+        } else {
+            playTrack()
+        }
+    }
+
+    override fun onPlayPreviousClicked() {
+        // With no previous item, the current item restarts from position 0.
+        if (player.e0()) {
+            player.q0()
+        } else {
+            player.h0(0L)
+        }
+        updateProgressCallbackTask()
+    }
+
+    override fun onReplayClicked() {
+        player.C(0, 0L)
+        updateProgressCallbackTask()
+    }
+
+    override fun onUpdatedProgress(progress: Long) {
+        view.get()?.updateProgress(totalDuration, progress)
+    }
+
+    override fun pauseTrack(keepAudioFocus: Boolean) {
+        if (player.P()) {
+            resourceManager.unsetMediaSession()
+            player.s(false)
+            // keepAudioFocus lets a transient loss of focus pause playback without giving focus
+            // up, so it can resume later.
+            if (!keepAudioFocus) {
+                resourceManager.abandonAudioFocus()
+            }
+        }
+    }
+
+    override fun recoverVolume() {
+        player.w0(previousVolume)
+    }
+
+    override fun resetSpeed() {
+        currentSpeed = Speed.Normal
+        setNewSpeed()
+    }
+
+    override fun switchToNextSpeed() {
+        currentSpeed = currentSpeed.next
+        setNewSpeed()
+    }
+
+    override fun synthFile(storyType: StoryType, publicationId: Int, issueId: Int, storyId: Int) {
+        view.get()?.showLoading()
+        runTask(
+            {
+                val contents = storyPlainContentsInteractor.getContents(storyType, publicationId, issueId, storyId)
+                ttsInteractor.recordSpeech(contents)
+            },
+            dispatchers = coroutineDispatchers
+        )
+    }
+
+    inner class DescriptionAdapter(
+        private val publicationName: String,
+        private val issueName: String,
+        private val storyName: String,
+        private val cover: Uri?
+    ) : j_2.e_2 {
+
+        private var readyCover: Bitmap? = null
+
+        override fun createCurrentContentIntent(player: x0_2) = null
+
+        override fun getCurrentLargeIcon(
+            player: x0_2,
+            callback: j_2.b_2
+        ): Bitmap? {
+            // The cover is loaded once in the background and delivered through the callback; until
+            // then the placeholder is shown, and every later call returns the cached bitmap.
+            readyCover?.let { return it }
+            if (cover != null) {
+                launchTask(
+                    { resourceManager.getCover(cover) },
+                    onSuccess = {
+                        readyCover = it
+                        callback.a(it)
+                    },
+                    onError = { e -> e.printStackTrace() },
+                    dispatchers = coroutineDispatchers
+                )
+            }
+            return resourceManager.getCoverPlaceholder()
+        }
+
+        override fun getCurrentContentText(player: x0_2) = issueName
+
+        override fun getCurrentContentTitle(player: x0_2) = storyName
+
+        override fun getCurrentSubText(player: x0_2) = publicationName
+    }
+
+    private companion object {
+        private const val LOW_VOLUME = 0.2F
+    }
+}

@@ -1,0 +1,40 @@
+package com.calnovo.services.service
+
+import com.calnovo.services.api.EntitlementApi
+import com.calnovo.services.core.CoreApiProvider
+import com.calnovo.services.model.response.AccessValidationsDto
+import com.calnovo.services.model.response.CheckoutBodyDto
+import domain.EntitlementService
+import response.toApiResult
+import response.toResult
+import javax.inject.Inject
+import javax.inject.Named
+
+class EntitlementServiceImpl @Inject constructor(
+    retrofitAdapter: CoreApiProvider,
+    @Named("projectId") private val projectId: Int
+) : EntitlementService {
+
+    private val entitlementApi: EntitlementApi = retrofitAdapter.getEntitlementApi()
+
+    /**
+     * The request body wants priceId as text and autoRenew as 1 or 0; for example priceId 42 with
+     * autoRenew true is sent as "42" and 1.
+     */
+    override suspend fun checkout(productId: Long, priceId: Int, quantity: Int, autoRenew: Boolean): CheckoutBodyDto {
+        val dto = CheckoutBodyDto(
+            sourceProjectId = projectId,
+            productId = productId,
+            priceId = "$priceId",
+            quantity = quantity,
+            autoRenew = if (autoRenew) 1 else 0
+        )
+
+        return entitlementApi.checkout(dto).toResult()
+    }
+
+    override suspend fun accessValidation(productId: Long): List<AccessValidationsDto> {
+        // Unwraps the API envelope and returns only its data list.
+        return entitlementApi.accessValidation(productId).toApiResult().data
+    }
+}

@@ -1,0 +1,30 @@
+package com.calnovo.services.service
+
+import services.FulfillmentService
+import com.calnovo.services.api.FulfillmentApi
+import com.calnovo.services.core.CoreApiProvider
+import com.calnovo.services.model.response.IssueSubscriptionsDto
+import network.extractBody
+import javax.inject.Inject
+
+class FulfillmentServiceImpl @Inject constructor(
+    retrofitAdapter: CoreApiProvider
+) : FulfillmentService {
+    private val api: FulfillmentApi = retrofitAdapter.getFulfillmentApi()
+
+    /**
+     * Both bundle and issue queries pass the same fixed pair of filter values, 1 and 1, so the two
+     * lookups differ only in the endpoint called.
+     */
+    override suspend fun getAutoRenewableBundleSubscriptions(publicationId: Long): List<IssueSubscriptionsDto> =
+        api.getFilteredBundleSubscriptions(publicationId, 1, 1).extractBody()
+
+    override suspend fun getAutoRenewableIssueSubscriptions(publicationId: Long): List<IssueSubscriptionsDto> =
+        api.getFilteredIssueSubscriptions(publicationId, 1, 1).extractBody()
+
+    /**
+     * A null issueStartId is passed through to the API unchanged.
+     */
+    override suspend fun getIssueSubscriptionsValidation(issueStartId: Long?, publicationId: Int): List<IssueSubscriptionsDto> =
+        api.getIssueSubscriptions(issueStartId, publicationId).extractBody()
+}

@@ -1,0 +1,45 @@
+package com.calnovo.token.data.remote
+
+import bb.ActivityRetainedComponentImpl
+import bb.DeviceMetadataMapper
+import bb.LibraryIssueEntity
+import d9.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface AuthApi {
+
+    @FormUrlEncoded
+    @POST("/oauth/v2/tokens")
+    suspend fun clientToken(
+        @Field("client_id") clientId: String,
+        @Field("client_secret") clientSecret: String,
+        @Field("grant_type") grantType: String
+    ): LibraryIssueEntity
+
+    /**
+     * The Authorization value is sent exactly as passed, so the caller must include any scheme
+     * prefix. The leading slash makes Retrofit resolve each path from the host root, dropping any
+     * path in the base URL.
+     */
+    @POST("/identity/v3/projects/{project_id}/jwt/renewal")
+    suspend fun renewalToken(
+        @Path("project_id") calnovoProjectId: Int,
+        @Body deviceMetadata: DeviceMetadataMapper,
+        @Header("Authorization") clientID: String
+    ): ApiResponse<LibraryIssueEntity>
+
+    /**
+     * The project id fills the {project_id} path segment.
+     */
+    @POST("/identity/v3/projects/{project_id}/tracking")
+    suspend fun tracking(
+        @Path("project_id") calnovoProjectId: Int,
+        @Body body: ActivityRetainedComponentImpl,
+        @Header("Authorization") clientID: String
+    ): ApiResponse<LibraryIssueEntity>
+}

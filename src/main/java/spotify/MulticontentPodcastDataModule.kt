@@ -1,0 +1,41 @@
+package spotify
+
+import android.content.Context
+import com.calnovo.multicontent.podcast.data.source.auth.spotify.SpotifyClientOAuthHandler
+import com.calnovo.multicontent.podcast.data.source.local.room.spotify.database.SpotifyDatabase
+import com.calnovo.multicontent.podcast.data.source.network.spotify.api.SpotifyApi
+import com.calnovo.multicontent.podcast.data.source.network.spotify.api.SpotifyOAuthApi
+import javax.inject.Named
+import kotlinx.serialization.StringFormat
+import kotlinx.serialization.json.Json
+import spotify.podcast.PodcastSource
+import resources.PodcastResourcesSource
+
+class MulticontentPodcastDataModule {
+
+    /**
+     * This throws IllegalStateException when the configured podcast source is not Spotify.
+     */
+    fun provideSpotifyConfig(podcastResourcesSource: PodcastResourcesSource): PodcastSource.Spotify =
+        (podcastResourcesSource.getPodcastSource() as? PodcastSource.Spotify)
+            ?: error("Invalid project configuration")
+
+    fun provideSpotifyApi(
+        spotifyOAuthHandler: SpotifyClientOAuthHandler,
+        @Named("spotifyJson") stringFormat: StringFormat
+    ): SpotifyApi = SpotifyApi.create(spotifyOAuthHandler, stringFormat)
+
+    fun provideSpotifyDatabase(context: Context): SpotifyDatabase =
+        SpotifyDatabase.create(context)
+
+    fun provideSpotifyOAuthApi(
+        @Named("spotifyJson") stringFormat: StringFormat
+    ): SpotifyOAuthApi = SpotifyOAuthApi.create(stringFormat)
+
+    /**
+     * The name gives the Spotify API and the OAuth API this same Json instance, so both parse with
+     * identical settings.
+     */
+    @Named("spotifyJson")
+    fun provideSpotifyJson(): StringFormat = Json { c(true) }
+}
