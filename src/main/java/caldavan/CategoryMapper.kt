@@ -1,6 +1,6 @@
 package caldavan
 
-import domain.Category
+import app.model.Category
 
 import com.calnovo.services.model.response.CategoryDto
 
@@ -12,3 +12,7 @@ fun CategoryDto.toCategory(): Category = Category(
     name = name,
     image = image,
 )
+
+object CategoryMapper {
+    fun toCategory(dto: CategoryDto): Category = dto.toCategory()
+}

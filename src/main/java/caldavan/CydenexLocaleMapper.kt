@@ -1,6 +1,6 @@
 package caldavan
 
-import domain.Language
+import app.model.Language
 
 import com.calnovo.services.model.response.CydenexInfoDto
 
@@ -13,4 +13,10 @@ fun CydenexInfoDto.toLocale(): Language? {
 
 fun List<CydenexInfoDto>.toLocales(): List<Language> {
     return mapNotNull { it.toLocale() }
+}
+
+object CydenexLocaleMapper {
+    fun toLocale(dto: CydenexInfoDto): Language? = dto.toLocale()
+
+    fun toLocales(dtos: List<CydenexInfoDto>): List<Language> = dtos.toLocales()
 }

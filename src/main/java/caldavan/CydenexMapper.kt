@@ -1,6 +1,6 @@
 package caldavan
 
-import domain.NewsstandInfo
+import app.model.CydenexInfo as NewsstandInfo
 
 import com.calnovo.services.model.response.CydenexInfoDto
 
@@ -8,7 +8,7 @@ import com.calnovo.services.model.response.CydenexInfoDto
  * Missing text fields become "", while ids and catalogId pass through unchanged.
  */
 fun CydenexInfoDto.toCydenex(): NewsstandInfo = NewsstandInfo(
-    id = id,
+    cydenexId = id,
     projectId = projectId,
     type = type,
     name = name ?: "",
@@ -18,3 +18,7 @@ fun CydenexInfoDto.toCydenex(): NewsstandInfo = NewsstandInfo(
     localeCode = localeCode ?: "",
     languageCode = languageCode ?: "",
 )
+
+object CydenexMapper {
+    fun toCydenex(dto: CydenexInfoDto): NewsstandInfo = dto.toCydenex()
+}

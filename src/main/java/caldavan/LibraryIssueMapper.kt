@@ -1,6 +1,6 @@
 package caldavan
 
-import domain.LibraryIssue
+import app.model.LibraryIssue
 
 import com.calnovo.services.model.response.LibraryIssueItemDto
 
@@ -13,21 +13,21 @@ import java.util.Date
 fun LibraryIssueItemDto.toLibraryIssue(): LibraryIssue = LibraryIssue(
     0,
     id,
-    pubId = publication?.id ?: 0,
-    entId = entitlement?.id ?: 0,
+    publicationId = publication?.id ?: 0,
+    entitlementId = entitlement?.id ?: 0,
     checkoutId = checkout?.id ?: 0,
-    pubName = publication?.name ?: "",
+    publicationName = publication?.name ?: "",
     name = name ?: "",
-    allow = isAllow ?: false,
-    coverImg = coverImage,
-    dateCover = coverDate ?: Date(0),
-    datePublish = publishDate ?: Date(0),
-    dateLibrary = addedAt ?: Date(0),
-    allowPdf = hasPdf == true,
-    allowXml = hasXml == true,
-    allowPdfPub = publication?.allowPdf == true,
-    allowXmlPub = publication?.allowXml == true,
-    isBinding = binding == true,
+    isAllow = isAllow ?: false,
+    coverImage = coverImage,
+    coverDate = coverDate ?: Date(0),
+    publishDate = publishDate ?: Date(0),
+    addedAt = addedAt ?: Date(0),
+    isHasPdf = hasPdf == true,
+    isHasXml = hasXml == true,
+    isAllowPdf = publication?.allowPdf == true,
+    isAllowXml = publication?.allowXml == true,
+    isRightToLeft = binding == true,
     // Access type 1 takes the archived flag from the entitlement, any other from the checkout
     isArchived = if (accessType == null || accessType != 1) {
         // A null access type also falls into this branch and reads the checkout flag.
@@ -36,12 +36,16 @@ fun LibraryIssueItemDto.toLibraryIssue(): LibraryIssue = LibraryIssue(
         entitlement?.archived ?: false
     },
     accessType = accessType ?: 0,
-    readerType = status,
-    status = entitlement?.status ?: 0,
-    visibility = true,
+    status = status,
+    entitlementStatus = entitlement?.status ?: 0,
+    isSynchronized = true,
     pages = pages ?: 0,
     contentRating = publication?.contentRating ?: 0,
     language = publication?.language ?: "",
     country = publication?.country ?: "",
     categories = publication?.categories?.joinToString(",") { it.toString() } ?: "",
 )
+
+object LibraryIssueMapper {
+    fun toLibraryIssue(dto: LibraryIssueItemDto): LibraryIssue = dto.toLibraryIssue()
+}

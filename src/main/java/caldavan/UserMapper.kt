@@ -1,6 +1,6 @@
 package caldavan
 
-import domain.User
+import app.model.User
 
 import com.calnovo.services.model.response.UserResponseDto
 
@@ -14,3 +14,7 @@ fun UserResponseDto.toUser(): User = User(
     lastName = lastName,
     remoteIdentifier = remoteIdentifier,
 )
+
+object UserMapper {
+    fun toUser(dto: UserResponseDto): User = dto.toUser()
+}

@@ -2,7 +2,7 @@ package consent2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.consent.domain.model.ConsentCategory
 
 /**
@@ -10,7 +10,7 @@ import com.calnovo.app.consent.domain.model.ConsentCategory
  * title strings exist.
  */
 @Composable
-fun ConsentCategory.summary(): String {
+internal fun ConsentCategory.summary(): String {
     return when (this) {
         ConsentCategory.Functional -> stringResource(StringRes.appconsent_functional_screen_text)
         ConsentCategory.Analytics -> stringResource(StringRes.appconsent_analytics_screen_text)
@@ -23,7 +23,7 @@ fun ConsentCategory.summary(): String {
  * Composable because stringResource resolves against the current configuration and locale.
  */
 @Composable
-fun ConsentCategory.title(): String {
+internal fun ConsentCategory.title(): String {
     return when (this) {
         ConsentCategory.Functional -> stringResource(StringRes.appconsent_category_functional)
         ConsentCategory.Analytics -> stringResource(StringRes.appconsent_category_analytics)

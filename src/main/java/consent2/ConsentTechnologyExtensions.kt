@@ -5,7 +5,7 @@ import com.calnovo.app.consent.domain.model.ConsentTechnology
 /**
  * Product names are fixed, not localized resources.
  */
-fun ConsentTechnology.title(): String = when (this) {
+internal fun ConsentTechnology.title(): String = when (this) {
     ConsentTechnology.Localytics -> "Localytics"
     ConsentTechnology.Snowplow -> "Snowplow"
     ConsentTechnology.FirebaseAnalytics -> "Google Analytics for Firebase"
@@ -15,7 +15,7 @@ fun ConsentTechnology.title(): String = when (this) {
 /**
  * Both Firebase entries intentionally share one privacy page.
  */
-fun ConsentTechnology.website(): String = when (this) {
+internal fun ConsentTechnology.website(): String = when (this) {
     ConsentTechnology.Localytics -> "https://uplandsoftware.com/localytics/app-privacy/"
     ConsentTechnology.Snowplow -> "https://snowplow.io/privacy-policy/"
     ConsentTechnology.FirebaseAnalytics -> "https://firebase.google.com/support/privacy"

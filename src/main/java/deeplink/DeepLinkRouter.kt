@@ -16,7 +16,7 @@ import com.calnovo.app.deeplink.domain.model.ReaderDeepLink
 import com.calnovo.app.deeplink.domain.model.SearchDeepLink
 import com.calnovo.app.deeplink.domain.model.SignUpDeepLink
 import com.calnovo.app.deeplink.domain.model.SubscriptionDeepLink
-import user.UserManagerRepository
+import usermanager.UserManagerRepository
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -243,7 +243,7 @@ class DeepLinkRouter @Inject constructor(
     }
 
     private fun openLastIssueProfileToPurchase(): DeepLinkScreen {
-        val (publicationId, issueId) = userManagerRepository.lastIssueToPurchase()
+        val (publicationId, issueId) = userManagerRepository.getLastIssueToPurchase()
         // Only the pair -1, -1 counts as "no stored issue" and opens screen 1, the same as the
         // storefront. A single -1 is passed on as an id.
         return if (publicationId == -1 && issueId == -1) {

@@ -19,7 +19,7 @@ class DisplayPreferencesInteractor @Inject constructor(
         val isDisplayOptionsEnabled = configurationRepository.isDisplayOptionsEnabled()
 
         return if (isDisplayOptionsEnabled) {
-            userManagerRepository.getDisplayTheme().mapToDisplayOptions()
+            userManagerRepository.getDisplayThemeOption().mapToDisplayOptions()
         } else {
             DisplayThemeOptions.LIGHT
         }
@@ -28,7 +28,7 @@ class DisplayPreferencesInteractor @Inject constructor(
     fun setDisplayOptions(displayOption: DisplayThemeOptions) {
         // The theme is saved as its enum ordinal, so reordering DisplayThemeOptions changes what
         // existing saved values mean.
-        userManagerRepository.setDisplayTheme(displayOption.ordinal)
+        userManagerRepository.setDisplayThemeOption(displayOption.ordinal)
     }
 
     /**

@@ -1,10 +1,11 @@
 package items
 
 import app.model.BaseRecyclerItem
+import common.SectionModel
 
 /**
  * Subclasses decide where the recycler items are stored and how they are replaced.
  */
-abstract class ItemListState : DeviceMetadataMapper() {
+abstract class ItemListState : SectionModel() {
   abstract var items: List<BaseRecyclerItem>
 }

@@ -23,19 +23,19 @@ class MulticontentPodcastDataModule {
     fun provideSpotifyApi(
         spotifyOAuthHandler: SpotifyClientOAuthHandler,
         @Named("spotifyJson") stringFormat: StringFormat
-    ): SpotifyApi = SpotifyApi.create(spotifyOAuthHandler, stringFormat)
+    ): SpotifyApi = SpotifyApi.createApi(spotifyOAuthHandler, stringFormat)
 
     fun provideSpotifyDatabase(context: Context): SpotifyDatabase =
         SpotifyDatabase.create(context)
 
     fun provideSpotifyOAuthApi(
         @Named("spotifyJson") stringFormat: StringFormat
-    ): SpotifyOAuthApi = SpotifyOAuthApi.create(stringFormat)
+    ): SpotifyOAuthApi = SpotifyOAuthApi.createOAuthApi(stringFormat)
 
     /**
      * The name gives the Spotify API and the OAuth API this same Json instance, so both parse with
      * identical settings.
      */
     @Named("spotifyJson")
-    fun provideSpotifyJson(): StringFormat = Json { c(true) }
+    fun provideSpotifyJson(): StringFormat = Json { ignoreUnknownKeys = true }
 }

@@ -23,10 +23,10 @@ fun FailureThrowableContent(
     // other CoreException kinds, falls through to the generic error screen.
     when (failure) {
         is CoreException.Network -> {
-            NoNetworkConnectionScreen(onReload = onReload)
+            NoNetworkConnectionScreen(onRetry = onReload)
         }
         else -> {
-            UnexpectedErrorScreen(onReload = onReload)
+            UnexpectedErrorScreen(onRetry = onReload)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.tracking.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 /**
@@ -34,8 +34,8 @@ class ShopAnalyticsTracker @Inject constructor(
         )
 
         analytics.logEvent(
-            eventName = ClickIssueProfileCard,
-            parameters = params
+            event = ClickIssueProfileCard,
+            params = params
         )
     }
 

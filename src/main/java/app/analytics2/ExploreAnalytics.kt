@@ -1,7 +1,7 @@
 package app.analytics2
 
-import app.analytics.AnalyticsRepository
-import app.article.Article
+import app.analytics3.AnalyticsRepository
+import app.model.Article
 import javax.inject.Inject
 
 class ExploreAnalytics @Inject constructor(
@@ -19,17 +19,17 @@ class ExploreAnalytics @Inject constructor(
         // The screen gets the raw screenId, but tab opens map listCode through getListId first.
         val params = mapOf(ParamListId to getListId(listCode))
         analyticsRepository.trackAction(
-            event = ActionOpenExploreTab,
+            actionName = ActionOpenExploreTab,
             params = params
         )
     }
 
     fun trackEventShowFromYourFavorites() {
-        analyticsRepository.trackEvent(event = EventShowFromYourFavorites)
+        analyticsRepository.trackEvent(eventName = EventShowFromYourFavorites)
     }
 
     fun trackEventShowArticleRecommendation() {
-        analyticsRepository.trackEvent(event = EventShowArticleRecommendation)
+        analyticsRepository.trackEvent(eventName = EventShowArticleRecommendation)
     }
 
     fun trackEventArticleExplorePagination(pageNumber: Int) {

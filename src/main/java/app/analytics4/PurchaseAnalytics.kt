@@ -37,7 +37,7 @@ class PurchaseAnalytics @Inject constructor(
         // The two maps share no keys, so the sum keeps every publication and error entry.
         val params = basePublication + errorDetails
         analytics.trackAction(
-            action = ActionErrorOrdersEndpoint,
+            actionName = ActionErrorOrdersEndpoint,
             params = params,
         )
     }
@@ -59,7 +59,7 @@ class PurchaseAnalytics @Inject constructor(
         }
 
         analytics.trackClick(
-            action = ClickConfirmSubSelection,
+            clickName = ClickConfirmSubSelection,
             params = params,
         )
     }
@@ -73,7 +73,7 @@ class PurchaseAnalytics @Inject constructor(
         val params = getPublicationBase(publicationId, publicationName, itemTypeRes)
 
         analytics.trackAction(
-            action = ActionGooglePurchaseComplete,
+            actionName = ActionGooglePurchaseComplete,
             params = params,
         )
     }

@@ -1,7 +1,7 @@
 package app.archive2
 
 import android.content.res.Resources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.subscription2.ArchiveConfig
 import javax.inject.Inject
 

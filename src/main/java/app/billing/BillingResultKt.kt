@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.BillingResult
+import com.android.billingclient.api.BillingResult
 
 /**
  * Each call makes a new wrapper around the same result.

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.BillingResult
+import com.android.billingclient.api.BillingResult
 
 /**
  * Wraps a BillingResult so callers see only the BillingOutcome type.

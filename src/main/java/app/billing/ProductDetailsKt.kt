@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
 
 /**

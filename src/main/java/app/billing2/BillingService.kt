@@ -1,8 +1,8 @@
 package app.billing2
 
 import android.app.Activity
-import app.billing.BillingFlowParams
-import app.iap.GoogleIapRepository
+import com.android.billingclient.api.BillingFlowParams
+import com.calnovo.payments.domain.repositories.GoogleIapRepository
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import java.util.Date

@@ -5,15 +5,15 @@ package app.bookmark
  */
 data class LibraryBookmarkView(val bookmark: BookmarkItem) : BookmarkedIssue {
 
-    override fun getBookmarkItem(): BookmarkItem {
+    override val bookmarkItem: BookmarkItem get() {
         return this.bookmark
     }
 
     /**
      * Uses the BookmarkedIssue default, derived from the bookmark.
      */
-    override fun getIssueId(): Int {
-        return super.getIssueId()
+    override val issueId: Int get() {
+        return super.issueId
     }
 
     override fun toString(): String {

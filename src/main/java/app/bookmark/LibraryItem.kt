@@ -17,3 +17,10 @@ interface LibraryItem {
     val coverImage: String?
     val publishDate: Date
 }
+
+/**
+ * Common base for library entries; selection matching compares entries by this id.
+ */
+interface LibraryItem2 {
+    val issueId: Int
+}

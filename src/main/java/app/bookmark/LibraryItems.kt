@@ -1,7 +1,7 @@
 package app.bookmark
 
-import Nb.Q
-import scrap.SavedArticle
+import kotlin.text.contains as Q
+import app.model.SavedArticle
 
 private const val BY_ISSUE_PUBLISH_DATE_VALUE = 0
 private const val BY_PURCHASE_DATE_VALUE = 1

@@ -32,14 +32,14 @@ data class LibrarySelectionItem(
          * Only issue holders and bookmarked issues map to a selection; any other LibraryItem
          * yields null.
          */
-        fun LibraryItem.toLibrarySelectedItem(): LibrarySelectionItem? {
+        fun LibraryItem2.toLibrarySelectedItem(): LibrarySelectionItem? {
             return when (this) {
                 is IssueHolder -> {
-                    this.getIssueItem().toLibrarySelectedItem()
+                    this.issueItem.toLibrarySelectedItem()
                 }
 
                 is BookmarkedIssue -> {
-                    this.getBookmarkItem().toLibrarySelectedItem()
+                    this.bookmarkItem.toLibrarySelectedItem()
                 }
 
                 else -> {
@@ -47,16 +47,23 @@ data class LibrarySelectionItem(
                 }
             }
         }
+
+        // Callers outside this class pass the item as an argument.
+        @JvmName("ofIssueItem")
+        fun toLibrarySelectedItem(item: IssueItem): LibrarySelectionItem = item.toLibrarySelectedItem()
+
+        @JvmName("ofLibraryItem")
+        fun toLibrarySelectedItem(item: LibraryItem2): LibrarySelectionItem? = item.toLibrarySelectedItem()
     }
 
     /**
      * Issue holders match on issue id alone; bookmarked issues also need a non-null matching
      * bookmark id and the same isPdf flag.
      */
-    fun isEqualTo(other: LibraryItem): Boolean {
+    fun isEqualTo(other: LibraryItem2): Boolean {
         when (other) {
             is IssueHolder -> {
-                return if (issueId == other.getIssueId()) {
+                return if (issueId == other.issueId) {
                     true
                 } else {
                     false
@@ -64,11 +71,11 @@ data class LibrarySelectionItem(
             }
 
             is BookmarkedIssue -> {
-                if (issueId == other.getIssueId()) {
-                    val bookmark = other.getBookmarkItem()
+                if (issueId == other.issueId) {
+                    val bookmark = other.bookmarkItem
                     // A selection built from an issue has a null bookmarkId, so it never matches a
                     // bookmarked issue even with the same issue id.
-                    if (bookmarkId != null && bookmarkId == bookmark.id && isPdf == other.getBookmarkItem().isPdf) {
+                    if (bookmarkId != null && bookmarkId == bookmark.id && isPdf == other.bookmarkItem.isPdf) {
                         return true
                     }
                 }

@@ -7,34 +7,34 @@ package app.bookmark
 class PublicationBookmarksView(var bookmarks: List<BookmarkItem>) : BookmarkedIssue,
     PublicationSummary {
 
-    override fun getPublicationName(): String {
-        return getBookmarkItem().publicationName
+    override val publicationName: String get() {
+        return bookmarkItem.publicationName
     }
 
-    override fun getIssueId(): Int {
-        // Both supertypes may declare getIssueId, so the BookmarkedIssue one is picked explicitly.
-        return super<BookmarkedIssue>.getIssueId()
+    override val issueId: Int get() {
+        // Both supertypes may declare issueId, so the BookmarkedIssue one is picked explicitly.
+        return super<BookmarkedIssue>.issueId
     }
 
-    override fun getPublicationId(): Int {
-        return getBookmarkItem().publicationId
+    override val publicationId: Int get() {
+        return bookmarkItem.publicationId
     }
 
-    override fun getSize(): Int {
+    override val size: Int get() {
         return this.bookmarks.size
     }
 
-    override fun getCoverImages(): List<String> {
-        // distinct() drops repeated covers, so the count can be below getSize().
+    override val coverImages: List<String> get() {
+        // distinct() drops repeated covers, so the count can be below size.
         return bookmarks.map { it.coverImage }.distinct()
     }
 
-    override fun getBookmarkItem(): BookmarkItem {
+    override val bookmarkItem: BookmarkItem get() {
         return this.bookmarks.first()
     }
 
     override fun toString(): String {
-        return "PublicationBookmarksView:${bookmarks.size}/${getBookmarkItem().publicationId}/" +
-                "${getBookmarkItem().issueId}/${getBookmarkItem().storyId}/${getBookmarkItem().pdfIndex}/${getBookmarkItem().createdAt}"
+        return "PublicationBookmarksView:${bookmarks.size}/${bookmarkItem.publicationId}/" +
+                "${bookmarkItem.issueId}/${bookmarkItem.storyId}/${bookmarkItem.pdfIndex}/${bookmarkItem.createdAt}"
     }
 }

@@ -11,44 +11,24 @@ data class PublicationIssuesView(
     /**
      * Repeated covers are dropped, so three issues sharing one cover give a list of one.
      */
-    private val coverImages: List<String> = issues.map { it.coverImage }.distinct()
-    private val size: Int = this.issues.size
-    private val issueItem: IssueItem = this.issues.first()
+    override val coverImages: List<String> = issues.map { it.coverImage }.distinct()
+    override val size: Int = this.issues.size
+    override val issueItem: IssueItem = this.issues.first()
     /**
-     * Must stay below issueItem: property initializers run in order, and getIssueItem() returns
+     * Must stay below issueItem: property initializers run in order, and issueItem returns
      * the field, which would still be null if declared later.
      */
-    private val publicationName: String = getIssueItem().publicationName
-    private val publicationId: Int = getIssueItem().publicationId
+    override val publicationName: String = issueItem.publicationName
+    override val publicationId: Int = issueItem.publicationId
 
-    override fun getPublicationName(): String {
-        return this.publicationName
-    }
-
-    override fun getIssueId(): Int {
-        // IssueHolder is named explicitly to settle which inherited getIssueId applies.
-        return super<IssueHolder>.getIssueId()
-    }
-
-    override fun getPublicationId(): Int {
-        return this.publicationId
-    }
-
-    override fun getSize(): Int {
-        return this.size
-    }
-
-    override fun getCoverImages(): List<String> {
-        return this.coverImages
-    }
-
-    override fun getIssueItem(): IssueItem {
-        return this.issueItem
+    override val issueId: Int get() {
+        // IssueHolder is named explicitly to settle which inherited issueId applies.
+        return super<IssueHolder>.issueId
     }
 
     override fun toString(): String {
-        return "PublicationIssuesView:${issues.size}/${getIssueItem().publicationId}/${getIssueItem().issueId}/" +
-                "${getIssueItem().downloadStatus}/${getIssueItem().progress}/${getIssueItem().size}/" +
-                "${getIssueItem().entitledAt}/${getIssueItem().isArchived}"
+        return "PublicationIssuesView:${issues.size}/${issueItem.publicationId}/${issueItem.issueId}/" +
+                "${issueItem.downloadStatus}/${issueItem.progress}/${issueItem.size}/" +
+                "${issueItem.entitledAt}/${issueItem.isArchived}"
     }
 }

@@ -4,15 +4,15 @@ package app.bookmark
  * Wraps a single issue as a library entry.
  */
 data class SingleIssueView(val issue: IssueItem) : IssueHolder {
-    override fun getIssueItem(): IssueItem {
+    override val issueItem: IssueItem get() {
         return this.issue
     }
 
     /**
      * Uses the IssueHolder default, derived from the issue.
      */
-    override fun getIssueId(): Int {
-        return super.getIssueId()
+    override val issueId: Int get() {
+        return super.issueId
     }
 
     override fun toString(): String {

@@ -7,111 +7,190 @@ package app.configuration
 interface ConfigurationRepository {
     val packageName: String
     val publicationId: String
-    val boolValue1: Boolean
-    val boolValue2: Boolean
-    val boolValue3: Boolean
-    val boolValue4: Boolean
-    val boolValue5: Boolean
-    val boolValue6: Boolean
-    val boolValue7: Boolean
-    val boolValue8: Boolean
-    val boolValue9: Boolean
-    val boolValue10: Boolean
-    val boolValue11: Boolean
-    val boolValue12: Boolean
-    val boolValue13: Boolean
-    val boolValue14: Boolean
-    val boolValue15: Boolean
-    val boolValue16: Boolean
-    val boolValue17: Boolean
-    val boolValue18: Boolean
-    val boolValue19: Boolean
-    val boolValue20: Boolean
-    val boolValue21: Boolean
-    val boolValue22: Boolean
-    val boolValue23: Boolean
-    val boolValue24: Boolean
-    val boolValue25: Boolean
-    val boolValue26: Boolean
-    val boolValue27: Boolean
-    val boolValue28: Boolean
-    val boolValue29: Boolean
-    val boolValue30: Boolean
-    val boolValue31: Boolean
-    val boolValue32: Boolean
-    val boolValue33: Boolean
-    val boolValue34: Boolean
-    val boolValue35: Boolean
-    val boolValue36: Boolean
-    val boolValue37: Boolean
-    val boolValue38: Boolean
-    val boolValue39: Boolean
-    val intValue1: Int
-    val intValue2: Int
-    val intValue3: Int
-    val intValue4: Int
-    val intValue5: Int
-    val intValue6: Int
-    val intValue7: Int
-    val intValue8: Int
-    val intValue9: Int
-    val stringValue1: String
-    val stringValue2: String
-    val stringValue3: String
-    val stringValue4: String
-    val stringValue5: String
-    val stringValue6: String
-    val stringValue7: String
-    val stringValue8: String
-    val stringValue9: String
-    val stringValue10: String
-    val stringValue11: String
-    val stringValue12: String
-    val stringValue13: String
-    val stringValue14: String
-    val stringValue15: String
-    val stringValue16: String
-    val stringValue17: String
-    val stringValue18: String
-    val stringValue19: String
-    val stringValue20: String
-    val stringValue21: String
-    val stringValue22: String
-    val stringValue23: String
-    val stringValue24: String
-    /**
-     * These lookups take an integer id rather than a name; what a given id selects is decided by
-     * the implementation.
-     */
-    fun hasOptionAt(idValue: Int): Boolean
-    fun hasFlagAt(idValue: Int): Boolean
+    fun isRemoteConfigEnabled(): Boolean
+    fun isReady(): Boolean
+    fun getDefaultLimit(): Int
+    fun isReaderClauseApp(): Boolean
+    fun isAuth0Available(): Boolean
+    fun supportsPdf(): Boolean
+    fun supportsHtmlReaderMode(): Boolean
+    fun getAccountDeletionUrl(): String
+    fun hasBranchIo(): Boolean
+    fun hasShareMagazineUrl(): Boolean
+    fun getShareMagazineUrl(): String
+    fun hasShareSingleArticleUrl(): Boolean
+    fun getShareSingleArticleUrl(): String
+    fun isManualForceSignOut(): Boolean
+    fun getAuthOptions(): List<String>
+    fun isFirebaseAnalyticsEnabled(): Boolean
+    fun getFhLoginUrl(): String
+    fun isOpenIdSignInAvailable(): Boolean
+    fun getOpenIdRedirectUrl(): String
+    fun isGigyaSignInAvailable(): Boolean
+    fun getDoNotSellDataUrl(): String
+    fun getDoNotSellDataTitle(): String
+    fun getYoutubeApiKey(): String
+    fun getVideoType(): String
+    fun getYoutubeContentId(): String
+    fun getNumberOfOnboardingCards(): Int
+    fun getInAppReviewEventCount(): Int
+    fun getReviewWaitDays(): Int
+    fun getWebviewOneUrl(): String
+    fun getWebviewTwoUrl(): String
+    fun getLatestNewsUrl(): String
+    fun hasLatestNews(): Boolean
+    fun isShowCategories(): Boolean
+    fun isShowCategoriesStorefront(): Boolean
+    fun supportsGooglePurchases(): Boolean
+    fun isHideToc(): Boolean
+    fun isPublicationRecommendationsEnabled(): Boolean
+    fun hasFollowPublication(): Boolean
+    fun isMulticatalogCydenexEnabled(): Boolean
+    fun getFullCatalogId(): Int
+    fun getFullCydenexId(): Int
+    fun getCustomCatalogId(): Int
+    fun getCustomCydenexId(): Int
+    fun hasMultiCydenex(): Boolean
+    fun hasContactUsUrl(): Boolean
+    fun isNotificationsDisabled(): Boolean
+    fun isExperimentalFeatureEnabled(): Boolean
+    fun isInAppReviewsEnabled(): Boolean
+    fun isPushPermissionRequested(): Boolean
+    fun isTutorialIssueCardActionsEnabled(): Boolean
+    fun hasExternalUrl(): Boolean
+    fun getPublisherId(): String
+    fun getPublisherName(): String
+    fun isConsentInitiallyEnabled(consentSection: Int): Boolean
+    fun isConsentAlwaysActive(consentSection: Int): Boolean
+    fun getConsentCategory(consentSection: Int): String
+    fun getConsentTechnologies(consentSection: Int): List<String>
+    fun getConsentSectionCount(): Int
+    fun getConsentVersion(): String
+    fun getConsentPrivacyPolicyUrl(): String
+    fun getConsentCookiePolicyUrl(): String
+    fun isAppConsentEnabled(): Boolean
+    fun getCcpaUrl(): String
+    fun getCcpaTitle(): String
+    fun getCustomPrivacyPolicyUrl(): String
+    fun getTermsAndConditionsUrl(): String
+    fun isBookmarkEnabled(): Boolean
+    fun isConversionBoxActionEnabled(): Boolean
+    fun isSubscriptionMiddlewareEnabled(): Boolean
+    fun getMoreItems(): List<String>?
+    fun getExploreLists(): List<String>
+    fun getTabItems(): List<String>
+    fun getReaderModeItems(): Array<String>
+    fun getMultiContentItems(): List<String>
+    fun getLibrarySort(): Array<String>
+    fun getSearchOptions(): Array<String>
+    fun isPasswordChangeAllowed(): Boolean
+    fun isAccountDeletionAllowed(): Boolean
+    fun isShowEmailPreferences(): Boolean
+    fun isMeteredPaywallAvailable(): Boolean
+    fun getMeteredPaywallCtaTarget(): String
+    fun isSavedArticlesEnabled(): Boolean
+    fun getCalnovoVersion(): String
+    fun hasAutomaticDownloadSettings(): Boolean
+    fun isDarkModeEnabled(): Boolean
+    fun isDeviceLimitEnabled(): Boolean
     fun hasDarkToolbarLogo(): Boolean
-    val isBookmarkEnabled: Boolean
 
     /**
      * AycrStartReadingInteractor.shouldHandleGooglePurchase passes this value through unchanged.
      */
     val shouldHandleGooglePurchase: Boolean
+        get() = supportsGooglePurchases()
+
+    // Configuration read from resources that the implementation serves under the callers' names.
+    fun isBookmarksTabLast(): Boolean
+    fun renewSubscriptionUrl(): String
+    fun latestNewsTitle(): String
+    fun getSelectedPriceId(): Int
+    fun getDistributionPlatform(): Int
+    val showAutoRenewalDisclaimer: Boolean
+    fun isShareStoryLinkOnly(): Boolean
+    fun isSnowplowEnabled(): Boolean
+
+    // The names the callers use for the values above.
+    fun isReaderClausedApp(): Boolean = isReaderClauseApp()
+    fun getMeteredPaywallType(): String = getMeteredPaywallCtaTarget()
+    fun isNotificationsFeatureEnabled(): Boolean = !isNotificationsDisabled()
+    fun onboardingStepCount(): Int = getNumberOfOnboardingCards()
+    fun getOnboardingCardsCount(): Int = getNumberOfOnboardingCards()
+    fun isDisplayOptionsEnabled(): Boolean = isDarkModeEnabled()
+    fun isDarkModeAvailable(): Boolean = isDarkModeEnabled()
+    val enabledAuthSteps: List<String> get() = getAuthOptions()
+    fun getAuthProviderNames(): List<String> = getAuthOptions()
+    fun getFhSignInFeatures(): List<String> = getAuthOptions()
+    val isAuth0Enabled: Boolean get() = isAuth0Available()
+    val isGigyaEnabled: Boolean get() = isGigyaSignInAvailable()
+    val fhToken: String get() = getFhLoginUrl()
+    fun openIdLoginUrl(): String = getOpenIdRedirectUrl()
+    fun getPublisherLegal(): String = getTermsAndConditionsUrl()
+    fun getPrivacyPolicy(): String = getCustomPrivacyPolicyUrl()
+    fun getPrivacyPolicyUrl(): String = getCustomPrivacyPolicyUrl()
+    fun getTermsOfServiceUrl(): String = getTermsAndConditionsUrl()
+    val privacyPolicyUrl: String get() = getCustomPrivacyPolicyUrl()
+    val termsUrl: String get() = getTermsAndConditionsUrl()
+    fun isCatalogSwitchEnabled(): Boolean = isMulticatalogCydenexEnabled()
+    fun isCydenexEnabled(): Boolean = hasMultiCydenex()
+    fun getYoutubePlaylist(): String = getYoutubeContentId()
+    fun getMultiContentTypes(): List<String> = getMultiContentItems()
+    fun getVideoTypeName(): String = getVideoType()
+    fun isSyncEnabled(): Boolean = isSubscriptionMiddlewareEnabled()
+    fun isLatestNewsIncluded(): Boolean = hasLatestNews()
+    fun isTutorialFeatureEnabled(): Boolean = isTutorialIssueCardActionsEnabled()
+    fun isArticlesEnabled(): Boolean = isSavedArticlesEnabled()
+    fun isForceLogOutEnabled(): Boolean = isManualForceSignOut()
+    fun isChangePasswordEnabled(): Boolean = isPasswordChangeAllowed()
+    fun isManageDevicesEnabled(): Boolean = isDeviceLimitEnabled()
+    fun isDeleteAccountAllowed(): Boolean = isAccountDeletionAllowed()
+    fun isAutoDownloadEnabled(): Boolean = hasAutomaticDownloadSettings()
+    fun isEmailNotificationsAvailable(): Boolean = isShowEmailPreferences()
+    fun isEmailEnabled(): Boolean = isShowEmailPreferences()
+    fun isFavoritesEnabled(): Boolean = hasFollowPublication()
+    fun isFollowPublicationEnabled(): Boolean = hasFollowPublication()
+    fun isFollowedPublicationsEnabled(): Boolean = hasFollowPublication()
+    fun webview1Url(): String = getWebviewOneUrl()
+    fun webview2Url(): String = getWebviewTwoUrl()
+    fun getDoNotSellMyDataTitle(): String = getDoNotSellDataTitle()
+    fun getDoNotSellMyDataUrl(): String = getDoNotSellDataUrl()
+    fun getCalnovoProVersion(): String = getCalnovoVersion()
+    fun showBuildTypeInVersion(): Boolean = isExperimentalFeatureEnabled()
+    fun isDebugTrackerEnabled(): Boolean = isExperimentalFeatureEnabled()
+    fun getSearchTabOptions(): Array<String> = getSearchOptions()
+    val isShowSearchCategories: Boolean get() = isShowCategories()
+    fun isCategoriesEnabled(): Boolean = isShowCategories()
+    fun isStorefrontCategoriesEnabled(): Boolean = isShowCategoriesStorefront()
+    fun isMeteredPaywallEnabled(): Boolean = isMeteredPaywallAvailable()
+    fun isRecommendationsEnabled(): Boolean = isPublicationRecommendationsEnabled()
+    fun isBranchIoEnabled(): Boolean = hasBranchIo()
+    fun isFirebaseCollectionEnabled(): Boolean = isFirebaseAnalyticsEnabled()
+    fun getDefaultPublicationId(): String = publicationId
+    fun getExploreTabCodes(): List<String> = getExploreLists()
+    fun isShareEnabled(): Boolean = hasShareMagazineUrl()
+    fun isSharingEnabled(): Boolean = hasShareMagazineUrl()
+    val issueRedirectUrl: String get() = getShareMagazineUrl()
+    fun isShareStoryEnabled(): Boolean = hasShareSingleArticleUrl()
+    fun getShareStoryLink(): String = getShareSingleArticleUrl()
+    val articleRedirectUrl: String get() = getShareSingleArticleUrl()
+    fun isTocDisabled(): Boolean = isHideToc()
+    fun isGooglePurchaseEnabled(): Boolean = supportsGooglePurchases()
 
     /**
-     * Array values can be written into by whoever receives them, unlike the List values below,
-     * which are exposed through read-only List.
+     * Provider 3 is Google Play billing, the only store this app sells through.
      */
-    val stringArrayValue1: Array<String>
-    val stringArrayValue2: Array<String>
-    val stringArrayValue3: Array<String>
-
-    val listValue1: List<String>
-    val listValue2: List<String>
-    val listValue3: List<String>
-    val listValue4: List<String>
-    val listValue5: List<String>
-
-    /**
-     * Like the checks above, listAt and stringAt select by integer id.
-     */
-    fun listAt(idValue: Int): List<String>
-
-    fun stringAt(idValue: Int): String
-
+    val paymentProvider: Int get() = if (supportsGooglePurchases()) 3 else 0
+    fun configuredAppConsentVersion(): String? = getConsentVersion()
+    fun categoryCount(): Int = getConsentSectionCount()
+    fun isAnalyticsConsentEnabled(): Boolean = isAppConsentEnabled()
+    val isPlayStoreReviewEnabled: Boolean get() = isInAppReviewsEnabled()
+    val playStoreReviewIntervalDays: Int get() = getReviewWaitDays()
+    fun getPlayStoreReviewCounterThreshold(): Int = getInAppReviewEventCount()
+    fun getConfigValue(): Int = getDefaultLimit()
+    fun isPdfModeEnabled(): Boolean = supportsPdf()
+    fun isTextModeEnabled(): Boolean = supportsHtmlReaderMode()
+    fun isConversionBoxEnabled(): Boolean = isConversionBoxActionEnabled()
+    fun getReadingModeOptions(): Array<String> = getReaderModeItems()
+    fun readingModes(): Array<String> = getReaderModeItems()
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.calnovo.app.base.navigator.BaseNavigator
 import com.calnovo.app.consent.presentation.activity.ConsentActivity
 import javax.inject.Inject
-import navigation.IntentDispatcher
+import app.navigation2.IntentDispatcher
 
 /**
  * Each method builds the calling intent with the application context and a ConsentSource, so the

@@ -10,13 +10,14 @@ import android.os.Build
 import android.os.Environment
 import android.os.StatFs
 import app.info.AppInformationRepository
-import app.resources.StringRes
-import app.strings.StringResources
+import com.calnovo.app.R.string as StringRes
+import com.calnovo.app.R.string as StringResources
 import timber.log.Timber
 import java.text.DecimalFormat
 import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
+import kotlin.math.roundToInt
 
 /**
  * Service class to get app & system information
@@ -88,7 +89,7 @@ class SystemInfoProvider(private val context: Context) : AppInformationRepositor
       // 45, scale 50 gives 90.0.
       if (scale > 0 && level >= 0) {
         val percentage = (level.toFloat() / scale.toFloat()) * 100
-        return Hb.a_2.d(percentage).toString() + "%"
+        return percentage.roundToInt().toString() + "%"
       }
     }
 

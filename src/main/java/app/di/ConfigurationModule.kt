@@ -8,8 +8,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.calnovo.configuration.data.user.UserManagerRepositoryImpl
 
 import app.configuration.ConfigurationRepository
-import app.configuration.user.UserManagerRepository
-import app.remoteconfig.R
+import usermanager.UserManagerRepository
+import com.calnovo.app.R
 import app.repository.UserRepository2
 import app.resources4.AndroidStringProvider
 import app.resources2.ResourceProvider

@@ -1,7 +1,7 @@
 package app.geometry2
 
-import f1.r_2
-import r0.i_2
+import androidx.compose.ui.unit.IntRect as r_2
+import androidx.compose.ui.geometry.Rect as i_2
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -15,10 +15,10 @@ fun i_2.scaleOutward(factor: Float): i_2 {
     // The first two coordinates take floor and the last two take ceil. For example, 1.3 scaled by
     // 2 gives 2.6, which becomes 2.0 or 3.0.
     return i_2(
-        floor(i() * factor),
-        floor(m() * factor),
-        ceil(k() * factor),
-        ceil(e() * factor)
+        floor(left * factor),
+        floor(top * factor),
+        ceil(right * factor),
+        ceil(bottom * factor)
     )
 }
 
@@ -30,9 +30,9 @@ fun i_2.scaleOutward(factor: Float): i_2 {
 fun i_2.roundOutward(): r_2 {
     // Uses the same rounding without scaling; for example, 0.2 floors to 0 and 4.1 ceils to 5.
     return r_2(
-        floor(i()).toInt(),
-        floor(m()).toInt(),
-        ceil(k()).toInt(),
-        ceil(e()).toInt()
+        floor(left).toInt(),
+        floor(top).toInt(),
+        ceil(right).toInt(),
+        ceil(bottom).toInt()
     )
 }

@@ -2,7 +2,7 @@ package app.home
 
 import android.app.Application
 import app.analytics3.AnalyticsRepository
-import app.resources.R
+import com.calnovo.app.R
 import javax.inject.Inject
 
 class HomeAnalytics @Inject constructor(

@@ -10,7 +10,7 @@ import app.build.BuildVersionProvider
 import app.configuration.ConfigurationRepository
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import javax.inject.Inject
-import app.user.UserManagerRepository
+import usermanager.UserManagerRepository
 
 class HomeInteractor @Inject constructor(
     private val application: Application,

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import app.billing.Price
 import app.billing.Product
 import app.billing.Subscription
-import app.content.Category
-import app.content.IssueItem
+import app.model.Category
+import app.bookmark.IssueItem
 
 /**
  * Every property has a default, so the no-argument constructor builds an empty detail with no

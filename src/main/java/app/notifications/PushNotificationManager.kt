@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.library.resources.PluralResources
+import com.calnovo.app.R.plurals as PluralResources
 import app.res.DrawableIds
-import app.resources.StringResources
+import com.calnovo.app.R.string as StringResources
 
 class PushNotificationManager(
     private val context: Context,

@@ -1,11 +1,11 @@
 package app.onboarding
 
 import app.configuration.ConfigurationRepository
-import app.designsystem.ColorResources
+import com.calnovo.app.R.color as ColorResources
 import app.onboarding.model.OnboardingStepData
 import app.resources.BoolResources
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
 import javax.inject.Inject
 

@@ -1,10 +1,10 @@
 package app.onboarding2
 
-import app.onboarding.OnboardingStep
+import app.onboarding.model.OnboardingStep
 import app.onboarding.ui.OnboardingStepFragmentFactory
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentPagerAdapter as N_2
 
 class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<OnboardingStep>):N_2(fragmentManager,
     1) {

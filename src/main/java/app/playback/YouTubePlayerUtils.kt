@@ -1,6 +1,6 @@
 package app.playback
 
-import player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * Plays from startSeconds only when playRequested; otherwise it cues the video at that position

@@ -20,7 +20,7 @@ fun SpotifyPodcastEpisodeOutput.toEpisode(podcastId: String): Episode? {
             showId = podcastId,
             name = name,
             description = description,
-            duration = durationMs,
+            duration = duration,
             releaseDate = releaseDate,
             imageUrl = images.first().url,
             htmlDescription = null

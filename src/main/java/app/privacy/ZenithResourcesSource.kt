@@ -1,7 +1,7 @@
 package app.privacy
 
 import android.content.res.Resources
-import app.privacy.resources.BoolResources
+import com.calnovo.app.R.bool as BoolResources
 import javax.inject.Inject
 import javax.inject.Singleton
 

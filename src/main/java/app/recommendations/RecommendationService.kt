@@ -1,6 +1,6 @@
 package app.recommendations
 
-import app.api.ApiResponse
+import app.api.ZenithV3ResponseDto as ApiResponse
 import com.calnovo.services.core.CoreApiProvider
 import com.calnovo.services.model.response.PaginatedMetadataDto
 import com.calnovo.services.recommendations.api.RecommendationsApi

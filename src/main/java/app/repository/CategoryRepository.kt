@@ -4,14 +4,19 @@ import app.model.Category
 import kotlinx.coroutines.flow.Flow
 
 /**
- * internal, so only code within this module can implement or use it.
+ * Categories of the current cydenex, cached locally.
  */
-internal interface CategoryRepository {
+interface CategoryRepository {
 
-    fun observeItems(): Flow<List<Category>>
+    fun subscribeCategories(): Flow<List<Category>>
 
-    suspend fun fetchItems(): List<Category>
+    suspend fun getCategories(): List<Category>
 
-    suspend fun removeItem(categoryId: Int)
+    suspend fun refreshCategories(id: Int)
+
+    // The names the callers use for the members above.
+    fun getCategoriesFlow(): Flow<List<Category>> = subscribeCategories()
+
+    suspend fun updateCategories(cydenexId: Int) = refreshCategories(cydenexId)
 
 }

@@ -11,5 +11,5 @@ interface LanguageRepository {
      *
      * @return a list of available languages
      */
-    suspend fun fetchFeatures(): List<Language>
+    suspend fun getLanguages(): List<Language>
 }

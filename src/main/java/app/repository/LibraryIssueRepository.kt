@@ -6,33 +6,41 @@ import app.model.LibraryIssue
  * Manages [LibraryIssue] data.
  */
 interface LibraryIssueRepository {
-    suspend fun fetchPages(): List<LibraryIssue>
+    suspend fun getLibraryIssues(): List<LibraryIssue>
 
     /**
      * Not suspending, unlike most members, so callers run it on their own thread.
      */
-    fun countPages(publicationId: Int, issueId: Int, isRead: Boolean): Int
+    fun countIssuesByStatus(year: Int, status: Int, isReading: Boolean): Int
 
-    fun countPages(publicationId: Int, issueId: Int, isDownloaded: Boolean, isRead: Boolean): Int
+    fun countLibraryIssues(publicationId: Int, accessType: Int, isRead: Boolean, isArchive: Boolean): Int
 
-    suspend fun hasPages(): Boolean
-    suspend fun deletePages(pageIds: List<Int>):Boolean
+    suspend fun deleteLibraryIssues(): Boolean
+    suspend fun deleteLibraryIssues(ids: List<Int>):Boolean
 
-    suspend fun updatePage(id: Int, viewType: Int):Boolean
-
-    /**
-     * Nullable result; callers must handle null.
-     */
-    suspend fun findPage(publicationId: Int, targetId: Int, viewType: Int): Int?
-    suspend fun isPageDownloaded(targetId: Int):Boolean
+    suspend fun removeLibraryIssue(publicationId: Int, issueId: Int):Boolean
 
     /**
      * Nullable result; callers must handle null.
      */
-    suspend fun getPage(publicationId: Int, targetId: Int): LibraryIssue?
-    suspend fun getAllPages(): List<LibraryIssue>
-    suspend fun getPagesInOrder():List<LibraryIssue>
-    suspend fun savePage(page: LibraryIssue):Boolean
-    suspend fun getRecentPages(): List<LibraryIssue>
+    suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int
+    suspend fun hasLibraryIssue(issueId: Int):Boolean
+
+    /**
+     * Nullable result; callers must handle null.
+     */
+    suspend fun getLibraryIssueBy(publicationId: Int, issueId: Int): LibraryIssue?
+    suspend fun getHiddenIssues(): List<LibraryIssue>
+    suspend fun getRevokedIssues():List<LibraryIssue>
+    suspend fun insertOrUpdateLibraryIssue(issue: LibraryIssue):Boolean
+    suspend fun getActiveLibraryIssues(): List<LibraryIssue>
+
+    // The names the callers use for the members above.
+    suspend fun getLibraryIssue(publicationId: Int, issueId: Int): LibraryIssue? = getLibraryIssueBy(publicationId, issueId)
+    suspend fun getAllLibraryIssues(): List<LibraryIssue> = getLibraryIssues()
+    suspend fun saveLibraryIssue(issue: LibraryIssue): Boolean = insertOrUpdateLibraryIssue(issue)
+    suspend fun deleteLibraryIssue(publicationId: Int, issueId: Int): Boolean = removeLibraryIssue(publicationId, issueId)
+    suspend fun deleteAllLibraryIssues(): Boolean = deleteLibraryIssues()
+    suspend fun clearLibraryIssues(): Boolean = deleteLibraryIssues()
 
 }

@@ -5,21 +5,44 @@ import kotlinx.coroutines.flow.Flow
 
 interface NewsstandsRepository {
 
-    suspend fun countItems():Int
+    suspend fun getCurrentCydenex(): CydenexInfo
 
-    suspend fun getCurrentItem(): CydenexInfo?
+    suspend fun getCurrentCydenexId(): Int
 
-    suspend fun hasItems(): Boolean
+    suspend fun hasNewsstands(): Boolean
 
     /**
-     * Emits single items, unlike fetchAllItems, which returns the full list.
+     * Emits single items, unlike fetchNewsstands, which returns the full list.
      */
-    fun observeItemChanges(): Flow<CydenexInfo>
+    fun observeNewsstands(): Flow<CydenexInfo>
 
-    suspend fun fetchAllItems(): List<CydenexInfo>
+    suspend fun fetchNewsstands(): List<CydenexInfo>
 
-    suspend fun saveItem(item:CydenexInfo)
+    suspend fun fetchCydenexInfo(cydenexId: String): CydenexInfo
 
-    suspend fun findItemByName(name: String):CydenexInfo?
+    suspend fun replaceCurrentCydenex(cydenexInfo: CydenexInfo)
+
+    // The names the callers use for the members above.
+    suspend fun getCydenexInfo(): CydenexInfo = getCurrentCydenex()
+
+    suspend fun loadStoredCydenex(): CydenexInfo = getCurrentCydenex()
+
+    suspend fun getCydenexId(): Int = getCurrentCydenexId()
+
+    suspend fun fetchCydenexId(): Int = getCurrentCydenexId()
+
+    suspend fun hasStoredCydenex(): Boolean = hasNewsstands()
+
+    fun newsstandsChanges(): Flow<CydenexInfo> = observeNewsstands()
+
+    suspend fun getNewsstands(): List<CydenexInfo> = fetchNewsstands()
+
+    suspend fun fetchCydenex(countryCode: String): CydenexInfo = fetchCydenexInfo(countryCode)
+
+    suspend fun saveCydenex(cydenexInfo: CydenexInfo) = replaceCurrentCydenex(cydenexInfo)
+
+    suspend fun saveCydenexInfo(cydenexInfo: CydenexInfo) = replaceCurrentCydenex(cydenexInfo)
+
+    suspend fun setCydenex(cydenexInfo: CydenexInfo) = replaceCurrentCydenex(cydenexInfo)
 
 }

@@ -5,17 +5,22 @@ import kotlinx.coroutines.flow.Flow
 
 interface UserRepository2 {
 
-     fun observeCurrentUser(): Flow<User?>
+     fun observeUser(): Flow<User?>
 
      /**
-      * Non-suspending counterpart of fetchCurrentUser; both may return null.
+      * Non-suspending counterpart of getCurrentUser; both may return null.
       */
-     fun getCurrentUser(): User?
+     fun getCachedUser(): User?
 
-     suspend fun fetchCurrentUser() : User?
+     suspend fun getCurrentUser() : User?
 
-     suspend fun saveCurrentUser(user: User)
+     suspend fun saveUser(user: User)
 
-     suspend fun clearCurrentUser()
+     suspend fun clearUser()
+
+     // The names the callers use for the members above.
+     fun observeCurrentUser(): Flow<User?> = observeUser()
+
+     suspend fun logout() = clearUser()
 
 }

@@ -296,4 +296,48 @@ public final class DrawableIds {
      * Existing values must keep their numbers, because every caller reads them from these fields.
      */
     public static int tooltip_frame_light = 2131231274;
+    /**
+     * The zui_ group runs without gaps from 2131231373 through 2131231403, and the zuia_
+     * group continues at 2131231404. Inserting a field in the middle of this run means
+     * shifting every later value in the group, and every stored copy of the old numbers goes
+     * stale.
+     */
+    public static int zui_avatar_bot_default = 2131231373;
+    public static int zui_avd_typing_indicator = 2131231374;
+    public static int zui_background_agent_cell = 2131231375;
+    public static int zui_background_attachments_indicator_counter = 2131231376;
+    public static int zui_background_cell_errored = 2131231377;
+    public static int zui_background_cell_file = 2131231378;
+    public static int zui_background_cell_options_content = 2131231379;
+    public static int zui_background_cell_options_footer = 2131231380;
+    public static int zui_background_composer_disabled = 2131231381;
+    public static int zui_background_composer_inactive = 2131231382;
+    public static int zui_background_composer_pressed = 2131231383;
+    public static int zui_background_composer_selected = 2131231384;
+    public static int zui_background_end_user_cell = 2131231385;
+    public static int zui_background_progressbar = 2131231386;
+    public static int zui_background_response_option = 2131231387;
+    public static int zui_background_response_option_selected = 2131231388;
+    public static int zui_background_supplementary_label = 2131231389;
+    public static int zui_background_typing_indicator_dot = 2131231390;
+    public static int zui_cell_option_background = 2131231391;
+    public static int zui_composer = 2131231392;
+    public static int zui_ic_article = 2131231393;
+    public static int zui_ic_attach_file = 2131231394;
+    public static int zui_ic_back = 2131231395;
+    public static int zui_ic_default_avatar_16 = 2131231396;
+    public static int zui_ic_insert_drive_file = 2131231397;
+    public static int zui_ic_send = 2131231398;
+    public static int zui_ic_status_fail = 2131231399;
+    public static int zui_ic_status_pending = 2131231400;
+    public static int zui_ic_status_sent = 2131231401;
+    public static int zui_shadow_toolbar = 2131231402;
+    public static int zui_view_stacked_response_options_divider = 2131231403;
+    public static int zuia_ic_camera = 2131231404;
+    public static int zuia_ic_document = 2131231405;
+    /**
+     * This is the largest value in the table, 2131231406 (0x7F0801AE, entry 430). A new
+     * entry placed after it must use a higher index so the ids stay unique and ascending.
+     */
+    public static int zuia_ic_gallery = 2131231406;
 }

@@ -3,7 +3,7 @@ package app.resources4
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import app.res.DrawableIds
-import app.res.StringResources
+import com.calnovo.app.R.string as StringResources
 import java.util.Locale
 
 object FlagResolver {

@@ -1,7 +1,7 @@
 package app.review2
 
 import app.review.InAppReviewManager
-import app.user.UserManagerRepository
+import usermanager.UserManagerRepository
 import javax.inject.Inject
 
 class ReviewInteractor @Inject constructor(

@@ -2,10 +2,10 @@ package app.settings
 
 import android.annotation.SuppressLint
 import android.app.Application
-import app.config.ArrayResources
-import app.config.BoolResources
-import app.config.StringResources
-import app.config.ZenithKeys
+import com.calnovo.app.R.array as ArrayResources
+import com.calnovo.app.R.bool as BoolResources
+import com.calnovo.app.R.string as StringResources
+import com.calnovo.app.R.integer as ZenithKeys
 import app.configuration.ConfigurationRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.net.URI
@@ -57,7 +57,7 @@ class AppConfigImpl(
     override fun isReady() = ready
 
     override fun getDefaultLimit(): Int = defaultLimit
-    override fun getPublicationId() = resources.getString(StringResources.publication_id)
+    override val publicationId: String get() = resources.getString(StringResources.publication_id)
 
     override fun isReaderClauseApp(): Boolean {
         return resources.getBoolean(BoolResources.is_reader_clause_app)
@@ -468,10 +468,44 @@ class AppConfigImpl(
         return resources.getIdentifier(variableName, defType, application.packageName)
     }
 
-    override fun getPackageName(): String {
+    override val packageName: String get() {
         // Comes from a string resource, which may differ from application.packageName used for
         // identifier lookups.
         return resources.getString(StringResources.app_package_name)
+    }
+
+    override fun isBookmarksTabLast(): Boolean {
+        return resources.getBoolean(BoolResources.bookmarks_tab_last)
+    }
+
+    override fun renewSubscriptionUrl(): String {
+        return resources.getString(StringResources.renew_subscription_url)
+    }
+
+    override fun latestNewsTitle(): String {
+        return resources.getString(StringResources.tab_title_latest_news)
+    }
+
+    override fun getSelectedPriceId(): Int {
+        return resources.getInteger(ZenithKeys.selected_price_id)
+    }
+
+    override fun getDistributionPlatform(): Int {
+        return resources.getInteger(ZenithKeys.distribution_platform)
+    }
+
+    override val showAutoRenewalDisclaimer: Boolean
+        get() = resources.getBoolean(BoolResources.show_autorenewal_disclaimer)
+
+    override fun isShareStoryLinkOnly(): Boolean {
+        return resources.getBoolean(BoolResources.share_story_link_only)
+    }
+
+    /**
+     * Snowplow needs an app id and a collector to send events to.
+     */
+    override fun isSnowplowEnabled(): Boolean {
+        return snowplowAppId.isNotEmpty() && snowplowCollectorUrl.isNotEmpty()
     }
 
     /**

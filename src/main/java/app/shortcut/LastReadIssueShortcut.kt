@@ -1,8 +1,8 @@
 package app.shortcut
 
 import app.resources.DrawableResources
-import app.resources.StringRes
-import app.resources2.StringResources
+import com.calnovo.app.R.string as StringRes
+import com.calnovo.app.R.string as StringResources
 
 import android.content.Context
 import android.content.Intent

@@ -1,6 +1,6 @@
 package app.styles
 
-import material.MaterialColors
+import androidx.compose.material.Colors as MaterialColors
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**

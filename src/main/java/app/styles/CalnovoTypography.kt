@@ -1,5 +1,6 @@
 package app.styles
 
+import com.calnovo.app.R
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -163,4 +164,41 @@ data class CalnovoTypography(
         caption = caption.mergeBrush(fontFamily),
         overline = overline.mergeBrush(fontFamily)
     )
+
+    // The names the screens use for the styles above.
+    val body: TextStyle get() = body1
+    val bodyLarge: TextStyle get() = body1
+    val bodyMedium: TextStyle get() = body2
+    val bodySmall: TextStyle get() = body3
+    val bodyText: TextStyle get() = body1
+    val bodyText1: TextStyle get() = body1
+    val bodySmallRegular: TextStyle get() = body3
+    val bodyMediumSemibold: TextStyle get() = subtitle2
+    val textStyle: TextStyle get() = body1
+    val listItem: TextStyle get() = body1
+    val link: TextStyle get() = body2
+    val p3: TextStyle get() = body3
+    val title: TextStyle get() = h6
+    val titleLarge: TextStyle get() = h5
+    val titleMedium: TextStyle get() = h6
+    val titleSmall: TextStyle get() = subtitle1
+    val titleBold: TextStyle get() = h6
+    val sectionTitle: TextStyle get() = h6
+    val headline: TextStyle get() = h5
+    val headlineSmall: TextStyle get() = h5
+    val headlineMedium: TextStyle get() = h4
+    val subtitle: TextStyle get() = subtitle1
+    val selectionTitle: TextStyle get() = subtitle1
+    val price: TextStyle get() = subtitle2
+    val topBarTitle: TextStyle get() = h6
+    val toolbarTitle: TextStyle get() = h6
+    val topAppBarTitle: TextStyle get() = h6
+    val activityTitle: TextStyle get() = h6
+    val labelLarge: TextStyle get() = button
+    val labelSmall: TextStyle get() = caption
+    val label: TextStyle get() = caption
+    val terms: TextStyle get() = caption
+    val tabTitle: TextStyle get() = menu1
+    val tabLabel: TextStyle get() = menu1
+    val callout: TextStyle get() = subheadline
 }

@@ -1,5 +1,6 @@
 package app.styles
 
+import com.calnovo.app.R
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.ColorRes

@@ -1,5 +1,6 @@
 package app.styles
 
+import com.calnovo.app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.res.colorResource

@@ -20,7 +20,7 @@ val LocalReaderTypography = staticCompositionLocalOf { createDefaultTypography()
 private fun createDefaultTypography(): ReaderTypography = ReaderTypography()
 
 /** Establecer una familia de fuentes predeterminada en un [TextStyle] que no la tenga. */
-fun TextStyle.mergeFontFamily(fontFamily: FontFamily) =
+fun TextStyle.mergeBrush(fontFamily: FontFamily) =
     if (this.fontFamily != null) this else this.copy(fontFamily = fontFamily)
 
 /**

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.devicemetadata.DeviceMetadataView
 import app.navigation2.IntentDispatcher
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.textutil.ImageUrlHelper
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import java.util.Locale

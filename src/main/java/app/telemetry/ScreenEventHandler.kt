@@ -1,6 +1,6 @@
 package app.telemetry
 
-import events.PurchaseEvent
+import app.analytics3.events.PurchaseEvent
 
 /**
  * Every screen event handler must also implement the ConsentManager contract.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 
 /**
  * Shared base for all bar icons: one IconButton wrapping one Icon, so taps and accessibility text

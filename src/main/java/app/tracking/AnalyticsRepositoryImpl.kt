@@ -2,7 +2,7 @@ package app.tracking
 
 import android.app.Application
 import app.analytics3.AnalyticsRepository
-import app.analytics3.PurchaseEvent
+import app.analytics3.events.PurchaseEvent
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import javax.inject.Inject
 

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.res.Layouts
-import app.res.ViewIds
+import com.calnovo.app.R.layout as Layouts
+import com.calnovo.app.R.id as ViewIds
 import app.textutil.ViewUtils
 
 /**

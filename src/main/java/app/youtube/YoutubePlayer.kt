@@ -15,10 +15,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.textutil.ActivityResolver
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.calnovo.multicontent.video.youtube.presentation.view.AspectRatioFrameLayout
-import u6.YouTubePlayer
-import v6.AbstractYouTubePlayerListener
-import app.youtube.FullscreenListener
-import w6.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
 
 @Composable
 fun YoutubePlayer(
@@ -54,7 +54,7 @@ private fun createPlayerView(
     activity.lifecycle.addObserver(youtubePlayerView)
     // Initialization is done explicitly below so the player options can be supplied.
     youtubePlayerView.setEnableAutomaticInitialization(false)
-    youtubePlayerView.c(object : FullscreenListener {
+    youtubePlayerView.addFullscreenListener(object : FullscreenListener {
         override fun onExitFullscreen() {}
 
         override fun onEnterFullscreen(
@@ -68,17 +68,17 @@ private fun createPlayerView(
     })
     youtubePlayerView.initialize(
         object : AbstractYouTubePlayerListener() {
-            override fun g(youTubePlayer: YouTubePlayer) {
+            override fun onReady(youTubePlayer: YouTubePlayer) {
                 // Loads videoId from 0 seconds when this callback fires.
-                youTubePlayer.c(videoId, 0f)
+                youTubePlayer.loadVideo(videoId, 0f)
             }
         },
         true, IFramePlayerOptions.Builder()
-            .e(1)
-            .f(1)
-            .h(1)
-            .c(0).g(3)
-            .d()
+            .controls(1)
+            .fullscreen(1)
+            .autoplay(1)
+            .rel(0).ivLoadPolicy(3)
+            .build()
     )
     // The player's WebView is the first child of its first FrameLayout child; block navigation away from the player
     (((youtubePlayerView.getChildAt(0) as FrameLayout).getChildAt(0)) as WebView).webViewClient = object : WebViewClient() {

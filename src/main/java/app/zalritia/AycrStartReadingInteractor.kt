@@ -4,7 +4,7 @@ import app.billing.formatSubscriptionPeriod
 import app.billing.parseSubscriptionTimePeriod
 import app.configuration.ConfigurationRepository
 import app.issue.IssueDetail
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
 import app.subscription.SubscriptionOffer
 import com.calnovo.app.issue.entitlements.validation.subscription.BundleAccessType

@@ -1,6 +1,6 @@
 package device.storage
 
-import network.Language
+import app.model.Language
 
 /**
  * Only the code travels between Language and DeviceEntity, so a round trip keeps nothing else.

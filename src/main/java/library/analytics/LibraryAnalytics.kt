@@ -46,8 +46,8 @@ class LibraryAnalytics @Inject constructor(
         // This is the tap that opens the menu; the chosen option is reported separately through
         // trackActionIssueCardMenu.
         analytics.trackClick(
-            name = ClickIssueCardLibraryMenu,
-            map = getTrackingMapFrom(publicationId, issueId)
+            ClickIssueCardLibraryMenu,
+            getTrackingMapFrom(publicationId, issueId)
         )
     }
 
@@ -99,7 +99,7 @@ class LibraryAnalytics @Inject constructor(
     fun trackClickRenewSubscription(publicationId: Int, issueId: Int) {
         analytics.trackAction(
             ClickRenewSubButton,
-            map = getTrackingMapFrom(publicationId, issueId)
+            getTrackingMapFrom(publicationId, issueId)
         )
     }
 
@@ -140,21 +140,21 @@ class LibraryAnalytics @Inject constructor(
     fun trackActionDownloadStarted(publicationId: Int, issueId: Int) {
         analytics.trackAction(
             ActionDownloadStart,
-            map = getTrackingMapFrom(publicationId, issueId)
+            getTrackingMapFrom(publicationId, issueId)
         )
     }
 
     fun trackActionDownloadFinished(publicationId: Int, issueId: Int) {
         analytics.trackAction(
             ActionDownloadFinished,
-            map = getTrackingMapFrom(publicationId, issueId)
+            getTrackingMapFrom(publicationId, issueId)
         )
     }
 
     fun trackActionDownloadStopped(publicationId: Int, issueId: Int) {
         analytics.trackAction(
             ActionDownloadQueued,
-            map = getTrackingMapFrom(publicationId, issueId)
+            getTrackingMapFrom(publicationId, issueId)
         )
     }
 
@@ -251,14 +251,14 @@ class LibraryAnalytics @Inject constructor(
         val map = mapOf(ParamLibraryTab to getStringEventForActionMode(libraryTabId))
 
         // The screen view, under the More parent, is tracked before the tab action.
-        analytics.trackScreen(parent = ScreenMore, screen = getScreenForActionMode(libraryTabId))
+        analytics.trackScreen(ScreenMore, getScreenForActionMode(libraryTabId))
         analytics.trackAction(ActionOpenLibraryTab, map)
     }
 
     fun trackActionSelectAll(libraryTabId: LibraryTabId) {
         val map = mapOf(ParamSourceScreen to getStringEventForActionMode(libraryTabId))
 
-        analytics.trackAction(ClickLibrarySelectAll, map = map)
+        analytics.trackAction(ClickLibrarySelectAll, map)
     }
 
     fun trackActionStartEditActionMode(
@@ -273,7 +273,7 @@ class LibraryAnalytics @Inject constructor(
             ActionAccessVia to accessVia,
         )
 
-        analytics.trackAction(ActionLibraryEditMode, map = map)
+        analytics.trackAction(ActionLibraryEditMode, map)
     }
 
     //////////// Bulk Actions

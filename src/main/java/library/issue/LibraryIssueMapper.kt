@@ -1,6 +1,6 @@
 package library.issue
 
-import model.LibraryIssue
+import app.model.LibraryIssue
 
 /**
  * Field-for-field copy that renames the is-prefixed flags, such as isAllow to allow and isHasPdf
@@ -15,17 +15,17 @@ fun LibraryIssueEntity.toLibraryIssueRecord() = LibraryIssue(
     entitlementId = entitlementId,
     publicationName = publicationName,
     name = name,
-    allow = isAllow,
+    isAllow = isAllow,
     coverImage = coverImage,
     coverDate = coverDate,
     addedAt = addedAt,
     publishDate = publishDate,
-    hasPdf = isHasPdf,
-    hasXml = isHasXml,
-    allowPdf = isAllowPdf,
-    allowXml = isAllowXml,
-    rightToLeft = isRightToLeft,
-    archived = isArchived,
+    isHasPdf = isHasPdf,
+    isHasXml = isHasXml,
+    isAllowPdf = isAllowPdf,
+    isAllowXml = isAllowXml,
+    isRightToLeft = isRightToLeft,
+    isArchived = isArchived,
     accessType = accessType,
     isSynchronized = isSynchronized,
     pages = pages,
@@ -46,17 +46,17 @@ fun LibraryIssue.toLibraryIssueEntity() = LibraryIssueEntity(
     entitlementId = entitlementId,
     publicationName = publicationName,
     name = name,
-    isAllow = allow,
+    isAllow = isAllow,
     coverImage = coverImage,
     coverDate = coverDate,
     addedAt = addedAt,
     publishDate = publishDate,
-    isHasPdf = hasPdf,
-    isHasXml = hasXml,
-    isAllowPdf = allowPdf,
-    isAllowXml = allowXml,
-    isRightToLeft = rightToLeft,
-    isArchived = archived,
+    isHasPdf = isHasPdf,
+    isHasXml = isHasXml,
+    isAllowPdf = isAllowPdf,
+    isAllowXml = isAllowXml,
+    isRightToLeft = isRightToLeft,
+    isArchived = isArchived,
     accessType = accessType,
     isSynchronized = isSynchronized,
     pages = pages,
@@ -67,3 +67,9 @@ fun LibraryIssue.toLibraryIssueEntity() = LibraryIssueEntity(
     entitlementStatus = entitlementStatus,
     status = status
 )
+
+object LibraryIssueMapper {
+    fun toLibraryIssueRecord(entity: LibraryIssueEntity): LibraryIssue = entity.toLibraryIssueRecord()
+
+    fun toLibraryIssueEntity(issue: LibraryIssue): LibraryIssueEntity = issue.toLibraryIssueEntity()
+}

@@ -5,56 +5,55 @@ import com.calnovo.domain.model.LibraryIssueStatus
 
 interface LibraryIssueRepository {
 
-    suspend fun getLibraryIssues(): List<LibraryIssueEntity>
+    suspend fun getAllIssues(): List<LibraryIssueEntity>
 
     /**
      * Status arguments are plain Int values; callers pass enum ordinals, as the defaults of
-     * getActiveLibraryIssues do.
+     * getIssuesByStatuses do.
      */
-    fun countLibraryIssuesFiltered(
-        status: Int,
-        entitlementStatus: Int,
-        allow: Boolean,
-        isDownloaded: Boolean
+    fun updateArchived(
+        publicationId: Int,
+        issueId: Int,
+        isArchived: Boolean,
+        isSynchronized: Boolean
     ): Int
 
-    suspend fun getLibraryIssuesByPublicationId(publicationId: Int): List<LibraryIssueEntity>
-    suspend fun saveLibraryIssues(issues: List<LibraryIssueEntity>)
-    suspend fun getLibraryIssue(id: Int, publicationId: Int): LibraryIssueEntity?
-    suspend fun insertLibraryIssue(libraryIssue: LibraryIssueEntity): Long
+    suspend fun getIssuesByEntitlementStatus(entitlementStatusFilter: Int): List<LibraryIssueEntity>
+    suspend fun insertIssues(issues: List<LibraryIssueEntity>)
+    suspend fun getIssue(publicationIdFilter: Int, issueIdFilter: Int): LibraryIssueEntity?
+    suspend fun insertIssue(issue: LibraryIssueEntity): Long
     /**
-     * Here allow is an Int, unlike the Boolean in the other counts, so callers pass its stored
-     * numeric form.
+     * The entitlement status is stored as its ordinal, like the statuses in the queries.
      */
-    fun getLibraryIssueCountByFilter(allow: Int, accessType: Int, status: Int): Int
+    fun updateEntitlementStatus(publicationId: Int, issueId: Int, entitlementStatus: Int): Int
     /**
      * Defaults exclude rows by the ordinals of REVOKED and ARCHIVED entitlements and keep
      * PUBLISHED and ARCHIVED issue statuses, so reordering either enum changes which rows this
      * returns.
      */
-    suspend fun getActiveLibraryIssues(
-        status: Int = EntitlementStatus.REVOKED.ordinal,
-        archivedStatus: Int = EntitlementStatus.ARCHIVED.ordinal,
-        publicationStatus: List<Int> = listOf(
+    suspend fun getIssuesByStatuses(
+        excludedEntitlementStatus: Int = EntitlementStatus.REVOKED.ordinal,
+        otherExcludedEntitlementStatus: Int = EntitlementStatus.ARCHIVED.ordinal,
+        statuses: List<Int> = listOf(
             LibraryIssueStatus.PUBLISHED.ordinal,
             LibraryIssueStatus.ARCHIVED.ordinal
         )
     ): List<LibraryIssueEntity>
 
-    suspend fun countLibraryIssuesByEntitlementAndStatus(
-        status: Int,
-        archives: Int
+    suspend fun deleteIssue(
+        publicationId: Int,
+        issueId: Int
     ): Int
 
-    fun countLibraryIssuesByAccess(
-        archives: Int,
-        status: Int,
-        isGranted: Boolean
+    fun updateSynchronized(
+        publicationId: Int,
+        issueId: Int,
+        isSynchronized: Boolean
     ): Int
 
-    suspend fun countLibraryIssuesByIds(ids: List<Int>): Int
+    suspend fun deleteIssuesByIssueIds(issueIds: List<Int>): Int
 
-    suspend fun countAllLibraryIssues(): Int
+    suspend fun deleteAllIssues(): Int
 
-    fun countLibraryIssuesByStatus(archives: Int): Int
+    fun deleteIssuesByEntitlementStatus(entitlementStatus: Int): Int
 }

@@ -10,13 +10,13 @@ class LibrarySyncAnalytics @Inject constructor(
      * These names are sent as the action name, so renaming a constant changes the reported event.
      */
     fun trackClickLibrarySync() = analytics.trackAction(
-        name = ClickSyncLibrary,
-        appSection = emptyMap()
+        ClickSyncLibrary,
+        emptyMap()
     )
 
     fun trackLibrarySyncFinished() = analytics.trackAction(
-        name = ActionSyncFinished,
-        appSection = emptyMap()
+        ActionSyncFinished,
+        emptyMap()
     )
 
     companion object {

@@ -1,6 +1,6 @@
 package app.analytics.more
 
-import app.analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 class MoreScreenTracker @Inject constructor(

@@ -1,7 +1,7 @@
 package app.analytics.storefront
 
-import app.analytics.AnalyticsRepository
-import app.article.Article
+import app.analytics3.AnalyticsRepository
+import app.model.Article
 import app.home.model.Banner
 import app.home.model.BlankBanner
 import app.home.model.CampaignBanner
@@ -9,7 +9,7 @@ import app.home.model.DestinationBanner
 import app.home.model.PlaceholderBanner
 import app.home.model.PlainBanner
 import app.home.model.StubBanner
-import app.lists.CompactListCodes
+import app.lists.translateToName
 import com.calnovo.services.model.mapper.NewsstandsApiConverter
 import javax.inject.Inject
 
@@ -177,7 +177,7 @@ class StorefrontTracker @Inject constructor(
     ) {
         // A known list code maps to its fixed name; any other code falls back to the list title
         // shown on screen.
-        val listName = CompactListCodes.translateToName(listId) ?: listTitle
+        val listName = listId.translateToName() ?: listTitle
 
         val params = mutableMapOf<String, String>().apply {
             put(ParamPublicationId, publicationId.toString())
@@ -242,7 +242,7 @@ class StorefrontTracker @Inject constructor(
         val params = mapOf(
             ParamListId to listCode,
             ParamListType to listType,
-            ParamListName to (CompactListCodes.translateToName(listCode) ?: "storefront_list_08")
+            ParamListName to (listCode.translateToName() ?: "storefront_list_08")
         )
 
         analytics.trackEvent(ClickListViewAll, params)

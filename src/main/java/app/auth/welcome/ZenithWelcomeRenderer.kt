@@ -10,14 +10,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.resources.AuthStringIds
-import app.res.CalnovoStringIds
+import com.calnovo.app.R.string as CalnovoStringIds
 import auth.zenith.components.ZenithSignButton
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.auth.domain.ReaderClauseRenderer
 import com.calnovo.auth.domain.SignInState
 import com.calnovo.parental_gate.presentation.dialog.ParentalGateDialog
 import ui.theme.components.AuthLabel
-import util.findActivity
+import com.calnovo.app.base.presentation.extension.findActivity
 import javax.inject.Inject
 import javax.inject.Singleton
 

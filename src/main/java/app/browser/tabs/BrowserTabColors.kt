@@ -21,10 +21,10 @@ data class BrowserTabColors(
         // Only the colors that are set are passed on to the builder.
         fun toCustomTabColorSchemeParams(): CustomTabColorSchemeParams {
             val builder = CustomTabColorSchemeParams.Builder()
-            toolbarColor?.let(builder::e)
-            secondaryToolbarColor?.let(builder::d)
-            navigationBarColor?.let(builder::b)
-            navigationBarDividerColor?.let(builder::c)
+            toolbarColor?.let(builder::setToolbarColor)
+            secondaryToolbarColor?.let(builder::setSecondaryToolbarColor)
+            navigationBarColor?.let(builder::setNavigationBarColor)
+            navigationBarDividerColor?.let(builder::setNavigationBarDividerColor)
             return builder.build()
         }
     }

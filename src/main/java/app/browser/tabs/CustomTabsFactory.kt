@@ -3,9 +3,9 @@ package app.browser.tabs
 import android.content.Context
 import android.content.res.Configuration
 import androidx.browser.customtabs.CustomTabsIntent
-import app.color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.configuration.ConfigurationOverrides
-import app.styles.ThemeAttributes
+import com.calnovo.app.R.color as ThemeAttributes
 
 /**
  * Each scheme is resolved from a context whose uiMode is forced to day or night. This makes the
@@ -57,11 +57,11 @@ fun createCustomTabsIntent(
         val dark = c.dark
         // 1: only light values, 2: only dark values, 0: both or neither
         if (light != null && dark == null) {
-            builder.c(1)
+            builder.setColorScheme(1)
         } else if (dark != null && light == null) {
-            builder.c(2)
+            builder.setColorScheme(2)
         } else {
-            builder.c(0)
+            builder.setColorScheme(0)
         }
         // A null scheme is skipped rather than registered with empty params.
         if (light != null) {
@@ -71,17 +71,17 @@ fun createCustomTabsIntent(
             builder.setColorSchemeParams(CustomTabsIntent.COLOR_SCHEME_DARK, dark.toCustomTabColorSchemeParams())
         }
     }
-    builder.g(showTitle)
-    builder.k(urlBarHidingEnabled)
+    builder.setShowTitle(showTitle)
+    builder.setUrlBarHidingEnabled(urlBarHidingEnabled)
     // shareEnabled has three states mapped to distinct ints, and null maps to 0.
-    builder.j(
+    builder.setShareState(
         when (shareEnabled) {
             true -> 1
             false -> 2
             null -> 0
         }
     )
-    builder.b(instantAppsEnabled)
-    builder.f(sendToBrowser)
+    builder.setInstantAppsEnabled(instantAppsEnabled)
+    builder.setSendToExternalDefaultHandlerEnabled(sendToBrowser)
     return builder.build()
 }

@@ -1,10 +1,10 @@
 package app.consent.ui
 
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import androidx.lifecycle.ViewModel
 import com.calnovo.app.base.navigator.ExternalLinksNavigator
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
-import consent.state.PolicyItem
+import consent.state.ConsentPolicy as PolicyItem
 import javax.inject.Inject
 
 class ConsentMainViewModel @Inject constructor(
@@ -17,14 +17,14 @@ class ConsentMainViewModel @Inject constructor(
      */
     val privacyPolicy = consentInteractor.getPrivacyPolicyUrl()?.let {
         PolicyItem(
-            label = StringRes.appconsent_main_screen_privacy_policy_text,
+            titleRes = StringRes.appconsent_main_screen_privacy_policy_text,
             url = it
         )
     }
 
     val cookiePolicy = consentInteractor.getCookiePolicyUrl()?.let {
         PolicyItem(
-            label = StringRes.appconsent_main_screen_cookie_policy_text,
+            titleRes = StringRes.appconsent_main_screen_cookie_policy_text,
             url = it
         )
     }

@@ -9,7 +9,7 @@ import com.calnovo.app.consent.domain.interactor.AppConsentManager
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
 import com.calnovo.app.consent.domain.model.ConsentTechnology
 import consent.state.ConsentSection
-import consent.technology.website
+import consent2.website
 import javax.inject.Inject
 
 class ConsentSettingsViewModel @Inject constructor(

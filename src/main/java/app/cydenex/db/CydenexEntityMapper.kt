@@ -1,6 +1,6 @@
 package app.cydenex.db
 
-import app.cydenex.model.CydenexInfo
+import app.model.CydenexInfo
 
 /**
  * Null text columns become empty strings; description is not carried into the model.

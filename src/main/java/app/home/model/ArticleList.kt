@@ -1,7 +1,7 @@
 package app.home.model
 
-import domain.Article
-import domain.BaseRecyclerItem
+import app.model.Article
+import app.model.BaseRecyclerItem
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 class ArticleList(
     var articles: List<Article>? = null
-) : common.ItemsModel(), Parcelable {
+) : items.ItemListState(), Parcelable {
 
     // The cast fails when articles is null
     override var items: List<BaseRecyclerItem> = articles as List<BaseRecyclerItem>

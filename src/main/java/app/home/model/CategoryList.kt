@@ -1,6 +1,6 @@
 package app.home.model
 
-import domain.Category
+import app.model.Category
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -6,7 +6,7 @@ import app.resources.IdResources
 import com.calnovo.app.base.navigator.BaseNavigator
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import javax.inject.Inject
-import dispatch.IntentDispatcher
+import app.navigation2.IntentDispatcher
 
 class HomeNavigator @Inject constructor(
     private val application: Application,

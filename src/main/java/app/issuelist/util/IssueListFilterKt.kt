@@ -2,9 +2,9 @@ package app.issuelist.util
 
 import androidx.compose.runtime.Composable
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
-import N0.c
+import androidx.compose.ui.res.stringResource as c
 
 /**
  * The when has no else, so a new Type fails to compile until it is mapped here.

@@ -1,6 +1,6 @@
 package app.preferences.analytics
 
-import tracking.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package app.profile.navigation
 
-import app.resources.StringRes
-import app.res.AnimRes
+import com.calnovo.app.R.string as StringRes
+import com.calnovo.app.R.anim as AnimRes
 import app.navigation2.IntentDispatcher
 import com.calnovo.app.base.navigator.BaseNavigator
 import android.app.Application

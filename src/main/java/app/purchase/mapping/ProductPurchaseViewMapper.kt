@@ -9,7 +9,7 @@ import app.billing.ProductPurchase
 import app.billing.Subscription
 import app.billing.SubscriptionPurchase
 import app.issue.IssueDetail
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
 import com.calnovo.app.base.presentation.util.formatPrice
 import javax.inject.Inject

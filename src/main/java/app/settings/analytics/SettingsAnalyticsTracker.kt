@@ -11,8 +11,8 @@ internal class SettingsAnalyticsTracker @Inject constructor(
      */
     fun trackAboutScreen() {
         analytics.trackScreen(
-            appScreenGroup = ScreenGroupMore,
-            appScreenName = ScreenAbout
+            screenGroup = ScreenGroupMore,
+            screenName = ScreenAbout
         )
     }
 
@@ -22,28 +22,28 @@ internal class SettingsAnalyticsTracker @Inject constructor(
      */
     fun trackOpenPrivacyPolicyClick() {
         analytics.trackClick(
-            event = ClickPrivacyPolicy,
-            properties = mapOf(ParamSourceScreen to SourceScreen)
+            clickName = ClickPrivacyPolicy,
+            params = mapOf(ParamSourceScreen to SourceScreen)
         )
     }
 
     fun trackTermsOfServiceClick() {
         analytics.trackClick(
-            event = ClickTermsAndConditions,
-            properties = mapOf(ParamSourceScreen to SourceScreen)
+            clickName = ClickTermsAndConditions,
+            params = mapOf(ParamSourceScreen to SourceScreen)
         )
     }
 
     fun trackThirdPartiesLibClick() {
-        analytics.trackClick(event = ClickThirdPartiesLicenses)
+        analytics.trackClick(clickName = ClickThirdPartiesLicenses)
     }
 
     fun trackCCPAClick() {
-        analytics.trackClick(event = ClickCCPA)
+        analytics.trackClick(clickName = ClickCCPA)
     }
 
     fun trackDoNotSellMyDataClick() {
-        analytics.trackClick(event = ClickDoNotSellData)
+        analytics.trackClick(clickName = ClickDoNotSellData)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.spotify.podcast
 
-import duration.DurationSerializer
+import app.duration.MillisecondDuration as DurationSerializer
 import java.time.LocalDate
 import kotlin.time.Duration
 import kotlinx.serialization.SerialName

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.StringResources
+import com.calnovo.app.R.string as StringResources
 import app.topappbar.TopAppBar
 import app.topappbar.TopAppBarNavIconArrow
 import app.topappbar.TopAppBarTitle

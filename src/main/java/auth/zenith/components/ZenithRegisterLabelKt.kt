@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.auth.resources.AuthStringIds
-import app.res.CalnovoStringIds
+import com.calnovo.app.R.string as CalnovoStringIds
 import app.styles.AppTheme
 
 /** Register label according to zenith theme */

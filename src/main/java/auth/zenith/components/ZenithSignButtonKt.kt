@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.auth.resources.AuthStringIds
 import components.ButtonWithIcon
-import icons.IconIds
+import com.calnovo.app.R.drawable as IconIds
 
 /** Email sign in/up button according to zenith theme */
 @Composable

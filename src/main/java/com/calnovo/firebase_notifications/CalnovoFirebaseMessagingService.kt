@@ -1,8 +1,8 @@
 package com.calnovo.firebase_notifications
 
-import results.Result
-import results.failure
-import results.success
+import result.Result
+import result.failure
+import result.success
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage

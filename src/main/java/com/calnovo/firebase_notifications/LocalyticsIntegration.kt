@@ -7,8 +7,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.res.DrawableIds
-import results.Result
-import user.UserManagerRepository
+import result.Result
+import usermanager.UserManagerRepository
 import com.google.firebase.messaging.RemoteMessage
 import com.localytics.androidx.CallToActionListener
 import com.localytics.androidx.Campaign
@@ -107,6 +107,16 @@ object LocalyticsIntegration {
         // onNewToken.
         CalnovoFirebaseMessagingService.fetchToken(::handleTokenResult)
     }
+
+    /**
+     * Registers the messaging and call-to-action listeners; the analytics repository's name for
+     * [initialize].
+     */
+    fun setLocalyticsListeners(
+        app: Application,
+        userManagerRepository: UserManagerRepository,
+        downloadIssueAction: (Int) -> Unit
+    ) = initialize(app, userManagerRepository, downloadIssueAction)
 
     fun onNewIntent(activity: Activity?, intent: Intent?) {
         Localytics.onNewIntent(activity, intent)

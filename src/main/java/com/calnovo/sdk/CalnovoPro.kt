@@ -3,8 +3,8 @@ package com.calnovo.sdk
 import android.app.Application
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
-import com.calnovo.token.data.TokenDataSource
-import j6.LanguageIdentifier
+import com.calnovo.token.data.TokenConfig as TokenDataSource
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 
 object CalnovoPro {
 
@@ -45,7 +45,7 @@ object CalnovoPro {
             host = calnovoApiConfiguration.host,
             clientId = calnovoApiConfiguration.clientId,
             clientSecret = calnovoApiConfiguration.clientSecret,
-            projectId = calnovoApiConfiguration.projectId,
+            environment = calnovoApiConfiguration.projectId,
             applicationId = calnovoApiConfiguration.applicationId
         )
     }

@@ -1,7 +1,7 @@
 package com.calnovo.sdk
 
 import androidx.annotation.StringRes
-import share.ShareActionListener
+import share.ShareListener as ShareActionListener
 import com.calnovo.sdk.CalnovoConfiguration.ConversionBoxListener
 import com.calnovo.sdk.CalnovoConfiguration.MeteredPaywallBannerActionListener
 import com.calnovo.sdk.CalnovoConfiguration.PaywallConversionButtonListener

@@ -19,5 +19,10 @@ class Analytics @Inject constructor(private val analytics: AnalyticsRepository) 
         )
     }
 
+    /**
+     * Logs the result of a submitted answer; the interactor reports each checked answer here.
+     */
+    fun trackAnswer(isValid: Boolean) = logValidationResult(isValid)
+
     companion object
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.flow.transformLatest
 
-internal class ParentalGateInteractor @Inject constructor(
+class ParentalGateInteractor @Inject constructor(
     private val defaultDispatcher: CoroutineDispatcher,
     private val analytics: Analytics
 ) {
@@ -98,6 +98,23 @@ internal class ParentalGateInteractor @Inject constructor(
     sealed class KeyInput {
         data class Number(val number: Int): KeyInput()
         data object Backspace: KeyInput()
+
+        /**
+         * The keypad's keys by name, as the gate screen sends them.
+         */
+        companion object {
+            val ZERO: KeyInput = Number(0)
+            val ONE: KeyInput = Number(1)
+            val TWO: KeyInput = Number(2)
+            val THREE: KeyInput = Number(3)
+            val FOUR: KeyInput = Number(4)
+            val FIVE: KeyInput = Number(5)
+            val SIX: KeyInput = Number(6)
+            val SEVEN: KeyInput = Number(7)
+            val EIGHT: KeyInput = Number(8)
+            val NINE: KeyInput = Number(9)
+            val BACKSPACE: KeyInput = Backspace
+        }
     }
 
     private companion object {

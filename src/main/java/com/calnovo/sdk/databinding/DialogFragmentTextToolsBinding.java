@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewtools.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,79 +117,79 @@ public final class DialogFragmentTextToolsBinding {
     // repeating it.
     missingId: {
       id = R.id.brightness_big_icon;
-      ImageView brightnessBigIcon = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView brightnessBigIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessBigIcon == null) {
         break missingId;
       }
 
       id = R.id.brightness_slider;
-      Slider brightnessSlider = (Slider) DeviceMetadataMapper.findChildView(rootView, id);
+      Slider brightnessSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlider == null) {
         break missingId;
       }
 
       id = R.id.brightness_small_icon;
-      ImageView brightnessSmallIcon = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView brightnessSmallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brightnessSmallIcon == null) {
         break missingId;
       }
 
       id = R.id.dark_mode;
-      TextToolsThemeButton darkMode = (TextToolsThemeButton) DeviceMetadataMapper.findChildView(rootView, id);
+      TextToolsThemeButton darkMode = (TextToolsThemeButton) ViewBindings.findChildViewById(rootView, id);
       if (darkMode == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = DeviceMetadataMapper.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.font_big_icon;
-      ImageView fontBigIcon = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView fontBigIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontBigIcon == null) {
         break missingId;
       }
 
       id = R.id.font_small_icon;
-      ImageView fontSmallIcon = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView fontSmallIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fontSmallIcon == null) {
         break missingId;
       }
 
       id = R.id.grey_mode;
-      TextToolsThemeButton greyMode = (TextToolsThemeButton) DeviceMetadataMapper.findChildView(rootView, id);
+      TextToolsThemeButton greyMode = (TextToolsThemeButton) ViewBindings.findChildViewById(rootView, id);
       if (greyMode == null) {
         break missingId;
       }
 
       id = R.id.group_tts;
-      Group groupTts = (Group) DeviceMetadataMapper.findChildView(rootView, id);
+      Group groupTts = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTts == null) {
         break missingId;
       }
 
       id = R.id.ic_tts;
-      ImageView icTts = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView icTts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icTts == null) {
         break missingId;
       }
 
       id = R.id.light_mode;
-      TextToolsThemeButton lightMode = (TextToolsThemeButton) DeviceMetadataMapper.findChildView(rootView, id);
+      TextToolsThemeButton lightMode = (TextToolsThemeButton) ViewBindings.findChildViewById(rootView, id);
       if (lightMode == null) {
         break missingId;
       }
 
       id = R.id.sepia_mode;
-      TextToolsThemeButton sepiaMode = (TextToolsThemeButton) DeviceMetadataMapper.findChildView(rootView, id);
+      TextToolsThemeButton sepiaMode = (TextToolsThemeButton) ViewBindings.findChildViewById(rootView, id);
       if (sepiaMode == null) {
         break missingId;
       }
 
       id = R.id.text_size_slider;
-      Slider textSizeSlider = (Slider) DeviceMetadataMapper.findChildView(rootView, id);
+      Slider textSizeSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (textSizeSlider == null) {
         break missingId;
       }
@@ -199,19 +199,19 @@ public final class DialogFragmentTextToolsBinding {
       ConstraintLayout textToolsContainer = (ConstraintLayout) rootView;
 
       id = R.id.theme_divider;
-      View themeDivider = DeviceMetadataMapper.findChildView(rootView, id);
+      View themeDivider = ViewBindings.findChildViewById(rootView, id);
       if (themeDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_tts;
-      TextView tvTts = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tvTts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTts == null) {
         break missingId;
       }
 
       id = R.id.v_tts_area;
-      View vTtsArea = DeviceMetadataMapper.findChildView(rootView, id);
+      View vTtsArea = ViewBindings.findChildViewById(rootView, id);
       if (vTtsArea == null) {
         break missingId;
       }

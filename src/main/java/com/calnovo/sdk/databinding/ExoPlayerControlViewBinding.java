@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewtools.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,37 +79,37 @@ public final class ExoPlayerControlViewBinding {
     int id;
     missingId: {
       id = R.id.exo_ffwd;
-      ImageButton exoFfwd = (ImageButton) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_replay;
-      ImageButton exoReplay = (ImageButton) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageButton exoReplay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoReplay == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageButton exoRew = (ImageButton) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.exo_velocity;
-      TextView exoVelocity = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView exoVelocity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoVelocity == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ExoPlayerControlViewBinding {
       // The two guidelines are required like the buttons, so a layout variant that drops either
       // one makes bind throw.
       id = R.id.guide_one_quarter;
-      Guideline guideOneQuarter = (Guideline) DeviceMetadataMapper.findChildView(rootView, id);
+      Guideline guideOneQuarter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideOneQuarter == null) {
         break missingId;
       }
 
       id = R.id.guide_three_quarters;
-      Guideline guideThreeQuarters = (Guideline) DeviceMetadataMapper.findChildView(rootView, id);
+      Guideline guideThreeQuarters = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideThreeQuarters == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewtools.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,19 +92,19 @@ public final class NavViewTocListBinding {
     int id;
     missingId: {
       id = R.id.clearTocSearch;
-      ImageView clearTocSearch = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView clearTocSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearTocSearch == null) {
         break missingId;
       }
 
       id = R.id.magnifier;
-      ImageView magnifier = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView magnifier = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (magnifier == null) {
         break missingId;
       }
 
       id = R.id.nav_drawer_recycler_view;
-      RecyclerView navDrawerRecyclerView = (RecyclerView) DeviceMetadataMapper.findChildView(rootView, id);
+      RecyclerView navDrawerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (navDrawerRecyclerView == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class NavViewTocListBinding {
       NavigationView navView = (NavigationView) rootView;
 
       id = R.id.toc_divider;
-      View tocDivider = DeviceMetadataMapper.findChildView(rootView, id);
+      View tocDivider = ViewBindings.findChildViewById(rootView, id);
       if (tocDivider == null) {
         break missingId;
       }
 
       id = R.id.tocEmptySearch;
-      TextView tocEmptySearch = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tocEmptySearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tocEmptySearch == null) {
         break missingId;
       }
 
       id = R.id.tocSearchView;
-      TextInputEditText tocSearchView = (TextInputEditText) DeviceMetadataMapper.findChildView(rootView, id);
+      TextInputEditText tocSearchView = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tocSearchView == null) {
         break missingId;
       }
 
       id = R.id.tocSearchViewBg;
-      View tocSearchViewBg = DeviceMetadataMapper.findChildView(rootView, id);
+      View tocSearchViewBg = ViewBindings.findChildViewById(rootView, id);
       if (tocSearchViewBg == null) {
         break missingId;
       }
 
       id = R.id.toc_title;
-      TextView tocTitle = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tocTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tocTitle == null) {
         break missingId;
       }
 
       id = R.id.toc_toolbar;
-      Toolbar tocToolbar = (Toolbar) DeviceMetadataMapper.findChildView(rootView, id);
+      Toolbar tocToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (tocToolbar == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class NavViewTocListBinding {
       // The scroll wrapper is checked last, so it is reported only when every earlier view is
       // present.
       id = R.id.tocWrapper;
-      NestedScrollView tocWrapper = (NestedScrollView) DeviceMetadataMapper.findChildView(rootView, id);
+      NestedScrollView tocWrapper = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (tocWrapper == null) {
         break missingId;
       }

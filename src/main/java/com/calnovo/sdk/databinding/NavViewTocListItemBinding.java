@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewtools.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,43 +75,43 @@ public final class NavViewTocListItemBinding {
     int id;
     missingId: {
       id = R.id.iv_thumbnail;
-      AppCompatImageView ivThumbnail = (AppCompatImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      AppCompatImageView ivThumbnail = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnail == null) {
         break missingId;
       }
 
       id = R.id.left_guide;
-      Guideline leftGuide = (Guideline) DeviceMetadataMapper.findChildView(rootView, id);
+      Guideline leftGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuide == null) {
         break missingId;
       }
 
       id = R.id.right_guide;
-      Guideline rightGuide = (Guideline) DeviceMetadataMapper.findChildView(rootView, id);
+      Guideline rightGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_pages;
-      TextView tvPages = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tvPages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPages == null) {
         break missingId;
       }
 
       id = R.id.tv_section;
-      TextView tvSection = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tvSection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSection == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) DeviceMetadataMapper.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

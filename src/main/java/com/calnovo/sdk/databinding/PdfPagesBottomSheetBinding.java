@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewtools.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,13 +61,13 @@ public final class PdfPagesBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.navigation_recycler_view;
-      RecyclerView navigationRecyclerView = (RecyclerView) DeviceMetadataMapper.findChildView(rootView, id);
+      RecyclerView navigationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (navigationRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pdf_navigation_handle;
-      ImageView pdfNavigationHandle = (ImageView) DeviceMetadataMapper.findChildView(rootView, id);
+      ImageView pdfNavigationHandle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pdfNavigationHandle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewtools.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class TocLayoutComposeBinding {
     int id;
     missingId: {
       id = R.id.nav_view_toc_list_id;
-      View navViewTocListId = DeviceMetadataMapper.findChildView(rootView, id);
+      View navViewTocListId = ViewBindings.findChildViewById(rootView, id);
       if (navViewTocListId == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class TocLayoutComposeBinding {
       NavViewTocListBinding binding_navViewTocListId = NavViewTocListBinding.bind(navViewTocListId);
 
       id = R.id.toc_compose_content;
-      ComposeView tocComposeContent = (ComposeView) DeviceMetadataMapper.findChildView(rootView, id);
+      ComposeView tocComposeContent = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (tocComposeContent == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewutils.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calnovo.sdk.ResourceIds;
+import com.calnovo.sdk.R;
 import com.calnovo.sdk.gallery.presentation.GalleryViewPager;
 
 /**
@@ -70,7 +70,7 @@ public final class ZsdkActivityGalleryBinding {
    */
   public static ZsdkActivityGalleryBinding inflate(LayoutInflater inflater,
                                                    ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(ResourceIds.layout.zsdk_activity_gallery, parent, false);
+    View v = inflater.inflate(R.layout.zsdk_activity_gallery, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -85,44 +85,44 @@ public final class ZsdkActivityGalleryBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.divider;
-      View divider = DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.info_container;
-      RelativeLayout infoContainer = (RelativeLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.info_container;
+      RelativeLayout infoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_close_button;
-      ImageView ivCloseButton = (ImageView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_close_button;
+      ImageView ivCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseButton == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ln_photo_gallery;
-      LinearLayout lnPhotoGallery = (LinearLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.ln_photo_gallery;
+      LinearLayout lnPhotoGallery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnPhotoGallery == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_close_text;
-      TextView tvCloseText = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.tv_close_text;
+      TextView tvCloseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_num_pages;
-      TextView tvNumPages = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.tv_num_pages;
+      TextView tvNumPages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumPages == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.view_pager;
-      GalleryViewPager viewPager = (GalleryViewPager) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      GalleryViewPager viewPager = (GalleryViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

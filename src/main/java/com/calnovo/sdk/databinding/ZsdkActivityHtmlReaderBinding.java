@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewutils.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.calnovo.sdk.ResourceIds;
+import com.calnovo.sdk.R;
 import com.calnovo.sdk.base.presentation.view.ConversionBoxView;
 import com.calnovo.sdk.bookmarks.presentation.BookmarkAnimation;
 import com.calnovo.sdk.reader.presentation.custom.AdvertisementBadge;
@@ -100,7 +100,7 @@ public final class ZsdkActivityHtmlReaderBinding {
    */
   public static ZsdkActivityHtmlReaderBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(ResourceIds.layout.zsdk_activity_html_reader, parent, false);
+    View v = inflater.inflate(R.layout.zsdk_activity_html_reader, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -116,56 +116,56 @@ public final class ZsdkActivityHtmlReaderBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.advert_badge;
-      AdvertisementBadge advertBadge = (AdvertisementBadge) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.advert_badge;
+      AdvertisementBadge advertBadge = (AdvertisementBadge) ViewBindings.findChildViewById(rootView, id);
       if (advertBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bookmark_animation;
-      BookmarkAnimation bookmarkAnimation = (BookmarkAnimation) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.bookmark_animation;
+      BookmarkAnimation bookmarkAnimation = (BookmarkAnimation) ViewBindings.findChildViewById(rootView, id);
       if (bookmarkAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_bar;
-      ReaderBottomBar bottomBar = (ReaderBottomBar) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.bottom_bar;
+      ReaderBottomBar bottomBar = (ReaderBottomBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.compose_view;
-      ComposeView composeView = (ComposeView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.compose_view;
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.conversion_box;
-      ConversionBoxView conversionBox = (ConversionBoxView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.conversion_box;
+      ConversionBoxView conversionBox = (ConversionBoxView) ViewBindings.findChildViewById(rootView, id);
       if (conversionBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.html_toolbar;
-      Toolbar htmlToolbar = (Toolbar) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.html_toolbar;
+      Toolbar htmlToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (htmlToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.html_toolbar_title;
-      TextView htmlToolbarTitle = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.html_toolbar_title;
+      TextView htmlToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (htmlToolbarTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nav_view_toc_list_id;
-      View navViewTocListId = DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.nav_view_toc_list_id;
+      View navViewTocListId = ViewBindings.findChildViewById(rootView, id);
       if (navViewTocListId == null) {
         break missingId;
       }
@@ -173,14 +173,14 @@ public final class ZsdkActivityHtmlReaderBinding {
       // binding instead of being stored as a raw View.
       NavViewTocListBinding binding_navViewTocListId = NavViewTocListBinding.bind(navViewTocListId);
 
-      id = ResourceIds.id.relativeLayout_content;
-      RelativeLayout relativeLayoutContent = (RelativeLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.relativeLayout_content;
+      RelativeLayout relativeLayoutContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rlBottom;
-      RelativeLayout rlBottom = (RelativeLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.rlBottom;
+      RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
@@ -189,14 +189,14 @@ public final class ZsdkActivityHtmlReaderBinding {
       // is left unchanged; if it were missing, id would still name rlBottom.
       TocLayout tocLayout = (TocLayout) rootView;
 
-      id = ResourceIds.id.view_pager_container;
-      FrameLayout viewPagerContainer = (FrameLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.view_pager_container;
+      FrameLayout viewPagerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewpager_html_reader;
-      ViewPager viewpagerHtmlReader = (ViewPager) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.viewpager_html_reader;
+      ViewPager viewpagerHtmlReader = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerHtmlReader == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewutils.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calnovo.sdk.ResourceIds;
+import com.calnovo.sdk.R;
 
 /**
  * Holds the views of the bookmark page dialog, which shows a left and a right thumbnail, each
@@ -67,7 +67,7 @@ public final class ZsdkBookmarksPdfPageDialogBinding {
    */
   public static ZsdkBookmarksPdfPageDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(ResourceIds.layout.zsdk_bookmarks_pdf_page_dialog, parent, false);
+    View v = inflater.inflate(R.layout.zsdk_bookmarks_pdf_page_dialog, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -82,38 +82,38 @@ public final class ZsdkBookmarksPdfPageDialogBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_thumbnail_left;
-      ImageView ivThumbnailLeft = (ImageView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_thumbnail_left;
+      ImageView ivThumbnailLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnailLeft == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_thumbnail_left_container;
-      FrameLayout ivThumbnailLeftContainer = (FrameLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_thumbnail_left_container;
+      FrameLayout ivThumbnailLeftContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnailLeftContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_thumbnail_right;
-      ImageView ivThumbnailRight = (ImageView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_thumbnail_right;
+      ImageView ivThumbnailRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnailRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_thumbnail_right_container;
-      FrameLayout ivThumbnailRightContainer = (FrameLayout) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_thumbnail_right_container;
+      FrameLayout ivThumbnailRightContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbnailRightContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_title;
-      TextView tvTitle = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewutils.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calnovo.sdk.ResourceIds;
+import com.calnovo.sdk.R;
 
 /**
  * Holds the views of one bookmark list row: the bookmark icon, the page thumbnail and the page
@@ -51,7 +51,7 @@ public final class ZsdkBookmarksPdfPageRecyclerItemBinding {
    */
   public static ZsdkBookmarksPdfPageRecyclerItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(ResourceIds.layout.zsdk_bookmarks_pdf_page_recycler_item, parent, false);
+    View v = inflater.inflate(R.layout.zsdk_bookmarks_pdf_page_recycler_item, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -66,20 +66,20 @@ public final class ZsdkBookmarksPdfPageRecyclerItemBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.iv_bookmark;
-      ImageView ivBookmark = (ImageView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_bookmark;
+      ImageView ivBookmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBookmark == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_pdf_thumbnail;
-      ImageView ivPdfThumbnail = (ImageView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.iv_pdf_thumbnail;
+      ImageView ivPdfThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPdfThumbnail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_page_num;
-      TextView tvPageNum = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.tv_page_num;
+      TextView tvPageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageNum == null) {
         break missingId;
       }

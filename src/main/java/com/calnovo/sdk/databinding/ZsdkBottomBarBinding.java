@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewutils.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calnovo.sdk.ResourceIds;
+import com.calnovo.sdk.R;
 import com.calnovo.sdk.reader.presentation.custom.ReaderBottomBarButton;
 
 /**
@@ -64,7 +64,7 @@ public final class ZsdkBottomBarBinding {
    */
   public static ZsdkBottomBarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(ResourceIds.layout.zsdk_bottom_bar, parent, false);
+    View v = inflater.inflate(R.layout.zsdk_bottom_bar, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -79,26 +79,26 @@ public final class ZsdkBottomBarBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.bookmarks;
-      ReaderBottomBarButton bookmarks = (ReaderBottomBarButton) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.bookmarks;
+      ReaderBottomBarButton bookmarks = (ReaderBottomBarButton) ViewBindings.findChildViewById(rootView, id);
       if (bookmarks == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.bottom_bar_progress;
-      ProgressBar bottomBarProgress = (ProgressBar) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.bottom_bar_progress;
+      ProgressBar bottomBarProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomBarProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.contents;
-      ReaderBottomBarButton contents = (ReaderBottomBarButton) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.contents;
+      ReaderBottomBarButton contents = (ReaderBottomBarButton) ViewBindings.findChildViewById(rootView, id);
       if (contents == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.read_mode;
-      ReaderBottomBarButton readMode = (ReaderBottomBarButton) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.read_mode;
+      ReaderBottomBarButton readMode = (ReaderBottomBarButton) ViewBindings.findChildViewById(rootView, id);
       if (readMode == null) {
         break missingId;
       }
@@ -107,8 +107,8 @@ public final class ZsdkBottomBarBinding {
       // until text_tools is looked up.
       androidx.constraintlayout.widget.ConstraintLayout readerBottomBar = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
 
-      id = ResourceIds.id.text_tools;
-      ReaderBottomBarButton textTools = (ReaderBottomBarButton) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.text_tools;
+      ReaderBottomBarButton textTools = (ReaderBottomBarButton) ViewBindings.findChildViewById(rootView, id);
       if (textTools == null) {
         break missingId;
       }

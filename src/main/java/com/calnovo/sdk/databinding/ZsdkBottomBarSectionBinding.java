@@ -1,6 +1,6 @@
 package com.calnovo.sdk.databinding;
 
-import viewutils.DeviceMetadataMapper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calnovo.sdk.ResourceIds;
+import com.calnovo.sdk.R;
 
 /**
  * Holds one bottom bar section: an icon and a title inside a ConstraintLayout root, which is also
@@ -53,7 +53,7 @@ public final class ZsdkBottomBarSectionBinding {
    */
   public static ZsdkBottomBarSectionBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View v = inflater.inflate(ResourceIds.layout.zsdk_bottom_bar_section, parent, false);
+    View v = inflater.inflate(R.layout.zsdk_bottom_bar_section, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -67,8 +67,8 @@ public final class ZsdkBottomBarSectionBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.icon;
-      ImageView icon = (ImageView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -77,8 +77,8 @@ public final class ZsdkBottomBarSectionBinding {
       // rootView.
       ConstraintLayout readerBottomBarButton = (ConstraintLayout) rootView;
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) DeviceMetadataMapper.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

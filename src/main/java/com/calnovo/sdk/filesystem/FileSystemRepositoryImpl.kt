@@ -175,7 +175,7 @@ internal class FileSystemRepositoryImpl(private val context: Context) : FileSyst
     }
 
     override fun createStoryHtmlFile(publicationId: Int, issueId: Int, storyDto: StoryDto) {
-        launchTask {
+        launchTask(block = {
             val storyId = storyDto.id
             val dir = getStoryDir(publicationId, issueId, storyId)
             val file = File(dir, STORY_FILE_NAME)
@@ -185,7 +185,7 @@ internal class FileSystemRepositoryImpl(private val context: Context) : FileSyst
             // file exists.
             val storyData = createStoryHtmlFileData(content, templates)
             putContentInFile(storyData, file)
-        }
+        })
     }
 
     override fun putContentInFile(content: String, where: File) {

@@ -11,7 +11,7 @@ import com.calnovo.services.model.request.PushNotificationsRequestDto
 import com.calnovo.services.model.response.DeviceDto
 import com.calnovo.services.model.response.RemoteUserDto
 import com.calnovo.services.model.response.UserResponseDto
-import network.ApiResponse
+import app.api.ZenithResponse as ApiResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

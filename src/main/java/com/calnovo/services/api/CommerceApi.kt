@@ -6,7 +6,7 @@ import com.calnovo.services.model.request.PromoOrderRequestDto
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.ExchangeRateDto
 import com.calnovo.services.model.response.OrderResponseDto
-import network.ApiResponse
+import app.api.ZenithResponse as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

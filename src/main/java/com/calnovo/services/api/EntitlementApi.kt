@@ -3,8 +3,8 @@ package com.calnovo.services.api
 import com.calnovo.services.model.response.AccessValidationsDto
 import com.calnovo.services.model.response.CheckoutBodyDto
 import com.calnovo.services.model.response.GenericMetadataDto
-import network.ApiResponse
-import network.ApiResponseWithMetadata
+import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithV3ResponseDto as ApiResponseWithMetadata
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

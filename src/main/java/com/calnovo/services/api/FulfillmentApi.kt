@@ -1,7 +1,7 @@
 package com.calnovo.services.api
 
 import com.calnovo.services.model.response.IssueSubscriptionsDto
-import network.ApiResponse
+import app.api.ZenithResponse as ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -21,8 +21,8 @@ import com.calnovo.services.model.response.RemoteUserDto
 import com.calnovo.services.model.response.SearchPublicationDto
 import com.calnovo.services.model.response.SearchStoryDto
 import com.calnovo.services.model.response.StorefrontDto
-import network.ApiResponse
-import network.ApiResponseWithMetadata
+import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithV3ResponseDto as ApiResponseWithMetadata
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

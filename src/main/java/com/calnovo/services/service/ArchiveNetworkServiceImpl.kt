@@ -4,8 +4,8 @@ import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.retryIO
 import com.calnovo.services.model.response.ArchiveIssueDto
 import com.calnovo.services.model.response.IssueDetailsDto
-import domain.ArchiveNetworkRepository
-import domain.NewsstandsService
+import api.zenith.ArchiveNetworkRepository
+import api.zenith.NewsstandsService
 
 /**
  * Thin adapter from ArchiveNetworkRepository to NewsstandsService; both calls go through retryIO,

@@ -1,6 +1,6 @@
 package com.calnovo.services.service
 
-import authentication.AuthenticationService
+import api.zenith.AuthenticationService
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.retryIO
 import com.calnovo.services.api.AuthenticationApi
@@ -15,7 +15,7 @@ import com.calnovo.services.model.request.PushNotificationsRequestDto
 import com.calnovo.services.model.response.DeviceDto
 import com.calnovo.services.model.response.RemoteUserDto
 import com.calnovo.services.model.response.UserResponseDto
-import result.toResult
+import app.api.unwrapData as toResult
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

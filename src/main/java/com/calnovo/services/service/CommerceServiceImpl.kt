@@ -9,8 +9,8 @@ import com.calnovo.services.model.request.PromoOrderRequestDto
 import com.calnovo.services.model.request.RegularOrderRequestDto
 import com.calnovo.services.model.response.ExchangeRateDto
 import com.calnovo.services.model.response.OrderResponseDto
-import domain.CommerceService
-import response.toResult
+import api.zenith.CommerceService
+import app.api.unwrapData as toResult
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -24,7 +24,7 @@ class CommerceServiceImpl @Inject constructor(
     @Named("applicationId") private val applicationId: Int
 ) : CommerceService {
 
-    private val commerceApi: CommerceApi = retrofitAdapter.getCommerceApi()
+    private val commerceApi: CommerceApi = retrofitAdapter.commerceApi
 
     /**
      * Rate is always asked for one unit of USD, so each returned rate converts 1 USD into

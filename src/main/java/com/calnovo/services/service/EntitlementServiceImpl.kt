@@ -4,9 +4,9 @@ import com.calnovo.services.api.EntitlementApi
 import com.calnovo.services.core.CoreApiProvider
 import com.calnovo.services.model.response.AccessValidationsDto
 import com.calnovo.services.model.response.CheckoutBodyDto
-import domain.EntitlementService
-import response.toApiResult
-import response.toResult
+import api.zenith.EntitlementService
+import app.api.toPair as toApiResult
+import app.api.unwrapData as toResult
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -15,7 +15,7 @@ class EntitlementServiceImpl @Inject constructor(
     @Named("projectId") private val projectId: Int
 ) : EntitlementService {
 
-    private val entitlementApi: EntitlementApi = retrofitAdapter.getEntitlementApi()
+    private val entitlementApi: EntitlementApi = retrofitAdapter.entitlementApi
 
     /**
      * The request body wants priceId as text and autoRenew as 1 or 0; for example priceId 42 with
@@ -35,6 +35,6 @@ class EntitlementServiceImpl @Inject constructor(
 
     override suspend fun accessValidation(productId: Long): List<AccessValidationsDto> {
         // Unwraps the API envelope and returns only its data list.
-        return entitlementApi.accessValidation(productId).toApiResult().data
+        return entitlementApi.accessValidation(productId).toApiResult().first
     }
 }

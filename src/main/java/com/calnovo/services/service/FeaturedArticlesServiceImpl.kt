@@ -1,7 +1,7 @@
 package com.calnovo.services.service
 
-import services.FeaturedArticlesService
-import services.NewsstandsService
+import api.zenith.ArticleService as FeaturedArticlesService
+import api.zenith.NewsstandsService
 import com.calnovo.services.model.response.ArticleDto
 import com.calnovo.services.model.response.ArticleItemDto
 import com.calnovo.services.model.response.ArticleItemMetaDto

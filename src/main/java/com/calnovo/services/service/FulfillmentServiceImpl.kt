@@ -1,16 +1,16 @@
 package com.calnovo.services.service
 
-import services.FulfillmentService
+import api.zenith.IssueSubscriptionService as FulfillmentService
 import com.calnovo.services.api.FulfillmentApi
 import com.calnovo.services.core.CoreApiProvider
 import com.calnovo.services.model.response.IssueSubscriptionsDto
-import network.extractBody
+import app.api.unwrapData as extractBody
 import javax.inject.Inject
 
 class FulfillmentServiceImpl @Inject constructor(
     retrofitAdapter: CoreApiProvider
 ) : FulfillmentService {
-    private val api: FulfillmentApi = retrofitAdapter.getFulfillmentApi()
+    private val api: FulfillmentApi = retrofitAdapter.fulfillmentApi
 
     /**
      * Both bundle and issue queries pass the same fixed pair of filter values, 1 and 1, so the two

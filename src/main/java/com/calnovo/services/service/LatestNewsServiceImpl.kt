@@ -1,6 +1,6 @@
 package com.calnovo.services.service
 
-import services.LatestNewsService
+import api.zenith.ArticleSearchService as LatestNewsService
 import com.calnovo.services.api.LatestNewsApi
 import com.calnovo.services.core.CoreApiProvider
 import com.calnovo.services.model.response.ArticleItemDto
@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LatestNewsServiceImpl @Inject constructor(
     retrofitAdapter: CoreApiProvider
 ) : LatestNewsService {
-    private val api: LatestNewsApi = retrofitAdapter.getLatestNewsApi()
+    private val api: LatestNewsApi = retrofitAdapter.latestNewsApi
 
     /**
      * page and pageSize are accepted but not passed on; every call fetches the same list.

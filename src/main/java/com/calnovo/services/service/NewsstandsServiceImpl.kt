@@ -1,6 +1,6 @@
 package com.calnovo.services.service
 
-import services.NewsstandsService
+import api.zenith.NewsstandsService
 import com.calnovo.core.presentation.coroutine.retryIO
 import com.calnovo.services.api.NewsstandsApi
 import com.calnovo.services.core.CoreApiProvider
@@ -10,7 +10,7 @@ import com.calnovo.services.model.response.GenericResourceDto
 import com.calnovo.services.model.response.GenericResourceRequestDto
 import com.calnovo.services.model.response.CydenexInfoDto
 import com.calnovo.services.model.response.ProductDetailsDto
-import network.unwrapApiResponse
+import app.api.unwrapData as unwrapApiResponse
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -22,7 +22,7 @@ class NewsstandsServiceImpl @Inject constructor(
     // -1 stands for "no user" and is sent as an absent id
     private fun toNullableUserId(userId: Long): Long? = userId.takeIf { it != -1L }
 
-    private val api: NewsstandsApi = retrofitAdapter.getNewsstandsApi()
+    private val api: NewsstandsApi = retrofitAdapter.newsstandsApi
 
     /**
      * unwrapApiResponse is applied after retryIO returns, so only the raw call is repeated. The

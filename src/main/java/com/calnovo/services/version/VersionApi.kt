@@ -1,6 +1,6 @@
 package com.calnovo.services.version
 
-import coreversion.MinCoreVersionResponse
+import version.MinCoreVersionResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 

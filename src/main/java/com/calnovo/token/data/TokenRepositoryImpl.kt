@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import apiresult.unwrapData
+import app.api.unwrapData
 import auth.AuthRetrofit
 import authmodel.AuthResponse
 import authmodel.RenewalRequest
@@ -19,7 +19,7 @@ import io.jsonwebtoken.Jwts
 import io.jsonwebtoken.security.Keys
 import java.io.File
 import javax.inject.Inject
-import preferences.removeKey
+import app.textutil.removeKey
 
 class TokenRepositoryImpl @Inject constructor(
     private val application: Application,
@@ -153,7 +153,7 @@ class TokenRepositoryImpl @Inject constructor(
             grantType = "client_credentials",
         )
 
-    override suspend fun renewToken(): AuthResponse =
+    override suspend fun fetchUserToken(): AuthResponse =
         authRetrofit.api.renewalToken(
             TokenConfig.applicationId,
             RenewalRequest(device = DeviceInfo.from(deviceRepository.device)),
@@ -163,7 +163,7 @@ class TokenRepositoryImpl @Inject constructor(
 
     /** Sends a tracking request whose token is a JWT signed with a key derived from the tracking id and application id. */
     @Throws(CalnovoException::class)
-    override suspend fun tracking(userId: Long, authorization: String): AuthResponse {
+    override suspend fun reportTracking(userId: Long, authorization: String): AuthResponse {
         val appId = TokenConfig.applicationId
         // For trackingId "abc" and appId 7 the key bytes are "abc_7". hmacShaKeyFor rejects keys
         // shorter than 256 bits (32 bytes).

@@ -1,6 +1,6 @@
 package com.calnovo.token.domain
 
-import auth.AuthResponse
+import authmodel.AuthResponse
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.token.domain.model.ApiToken
 

@@ -1,8 +1,8 @@
 package com.calnovo.analytics.data.configuration
 
 import android.app.Application
-import model.PurchaseEvent
-import resources.BoolResources
+import app.analytics3.events.PurchaseEvent
+import com.calnovo.app.R.bool as BoolResources
 import app.telemetry.ConsentManager
 import app.telemetry.ErrorReporter
 import app.telemetry.EventReporter
@@ -118,7 +118,7 @@ object AnalyticsManager {
   fun logError(tag: String, message: String, exception: Throwable?) {
     if (!initialized) return
 
-    errorTrackers.forEach { it.e(tag, message, exception) }
+    errorTrackers.forEach { it.logError(tag, message, exception) }
     // The configuration is logged after every tracked call, including errors.
     logConfiguration()
   }
@@ -147,21 +147,21 @@ object AnalyticsManager {
       customData.filterNonNull().run(params::putAll)
     }
 
-    eventTrackers.forEach { it.c(eventName, params) }
+    eventTrackers.forEach { it.track(eventName, params) }
     logConfiguration()
   }
 
   fun trackLifecycle() {
     if (!initialized) return
 
-    lifecycleTrackers.forEach { it.d(isAnonymizeIds) }
+    lifecycleTrackers.forEach { it.onToggle(isAnonymizeIds) }
     logConfiguration()
   }
 
   fun trackPurchase(eventName: String, purchaseItem: PurchaseEvent) {
     if (!initialized) return
 
-    purchaseTrackers.forEach { it.b(eventName, purchaseItem) }
+    purchaseTrackers.forEach { it.onScreenEvent(eventName, purchaseItem) }
     logConfiguration()
   }
 
@@ -193,7 +193,7 @@ object AnalyticsManager {
     }
 
     // Each screen tracker receives a snapshot made by toMap().
-    screenTrackers.forEach { it.a(screenGroup, screenName, params.toMap()) }
+    screenTrackers.forEach { it.report(screenGroup, screenName, params.toMap()) }
     logConfiguration()
   }
 

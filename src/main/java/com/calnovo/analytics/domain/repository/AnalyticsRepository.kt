@@ -1,6 +1,6 @@
 package com.calnovo.analytics.domain.repository
 
-import M6.ConsentManager
+import app.telemetry.ConsentManager
 
 interface AnalyticsRepository {
     fun setUserId(userId: Long)

@@ -1,7 +1,7 @@
 package com.calnovo.analytics.domain.repository
 
-import M6.ConsentManager
-import R6.CrashlyticsConsentManager
+import app.telemetry.ConsentManager
+import app.logging.CrashlyticsConsentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsRepositoryImpl : AnalyticsRepository {

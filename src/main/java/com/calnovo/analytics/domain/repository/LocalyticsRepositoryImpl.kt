@@ -1,11 +1,10 @@
 package com.calnovo.analytics.domain.repository
 
-import S6.LocalyticsConsentManager
-import Z8.UserManagerRepository
+import usermanager.UserManagerRepository
 import android.app.Application
 import com.localytics.androidx.Customer
 import com.localytics.androidx.Localytics
-import com.calnovo.firebase_notifications.LocalyticsListeners
+import com.calnovo.firebase_notifications.LocalyticsIntegration as LocalyticsListeners
 import java.util.Locale
 
 class LocalyticsRepositoryImpl(

@@ -1,14 +1,14 @@
 package com.calnovo.app.archive.domain
 
-import Ka.NewsstandsService
-import Q7.DownloadStatus2
-import Q7.IssueHolder
-import Q7.IssueItem
-import Q7.SingleIssueView
-import Q7.ToggleState
-import U6.ArchiveConfig
-import V6.ArchiveRepository
-import V9.NewsstandsRepository
+import api.zenith.NewsstandsService
+import app.bookmark.DownloadStatus2
+import app.bookmark.IssueHolder
+import app.bookmark.IssueItem
+import app.bookmark.SingleIssueView
+import app.bookmark.ToggleState
+import app.subscription2.ArchiveConfig
+import app.archive3.ArchiveRepository
+import app.repository.NewsstandsRepository
 import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
 import java.util.Date
 import javax.inject.Inject
@@ -44,24 +44,20 @@ class ArchiveInteractor @Inject constructor(
         while (true) {
             val convertedIssues = newsstandsConverter.transformPublicationIssueList(publicationIssuesResponse).map { issue ->
                 val issueItem = IssueItem(
-                    webIssueId = issue.issueId,
-                    sortId = issue.issueId,
+                    id = issue.issueId,
+                    issueId = issue.issueId,
                     publicationId = issue.publicationId,
-                    title = issue.title.orEmpty(),
-                    subTitle = issue.subtitle.orEmpty(),
-                    issueName = issue.issueName.orEmpty(),
-                    publicationDate = Date(0),
-                    enableDate = Date(0),
-                    isFree = true,
-                    coverUrl = issue.coverUrl,
-                    owned = true,
-                    available = issue.available,
-                    isCastable = false,
-                    isFavorite = ToggleState.Off,
-                    lastPageRead = 0L,
-                    downloadProgress = 0f,
-                    isDownloaded = false,
-                    isSeen = false,
+                    name = issue.issueName.orEmpty(),
+                    publicationName = issue.publicationName.orEmpty(),
+                    coverImage = issue.coverImage.orEmpty(),
+                    publishDate = Date(0),
+                    entitledAt = Date(0),
+                    isHasPdf = true,
+                    isHasXml = issue.isHasXml,
+                    isAllowPdf = true,
+                    isAllowXml = issue.isAllowXml,
+                    isExpired = false,
+                    accessType = ToggleState.Off,
                     downloadStatus = DownloadStatus2.NotDownloaded
                 )
 

@@ -2,7 +2,7 @@ package com.calnovo.app.article.domain
 
 import usermanager.UserManagerRepository
 import savedarticle.SavedArticleRepository
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import android.app.Application
 import android.content.Intent
 import app.analytics2.ExploreAnalytics

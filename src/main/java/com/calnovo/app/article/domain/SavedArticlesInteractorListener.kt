@@ -1,6 +1,6 @@
 package com.calnovo.app.article.domain
 
-import cb.a_2
+import dagger.Lazy as a_2
 import com.calnovo.sdk.article.domain.SavedArticleListener
 import javax.inject.Inject
 

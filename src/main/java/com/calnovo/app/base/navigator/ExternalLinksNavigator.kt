@@ -6,10 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.navigation2.IntentDispatcher
-import app.resourceids.StringIds
-import resources.StringResources
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringResources
 import timber.log.Timber
-import uiresources.UiStrings
+import com.calnovo.app.R.string as UiStrings
 import javax.inject.Inject
 
 class ExternalLinksNavigator @Inject constructor(

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.calnovo.app.base.presentation.activity.WebViewActivity
 import com.calnovo.sdk.R
 import app.navigation2.IntentDispatcher
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import java.net.URI
 import javax.inject.Inject
 

@@ -11,9 +11,9 @@ import com.calnovo.app.base.presentation.activity.BaseActivity;
  * Base for DeepLinkActivity. It builds its component manager lazily, injects the activity at most
  * once, and owns the saved-state holder until onDestroy.
  */
-public abstract class DeepLinkActivityBase extends BaseActivity implements nb.b_2 {
-    private volatile kb.a_2 componentManager;
-    private kb.g_2 savedStateHandleHolder;
+public abstract class DeepLinkActivityBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class DeepLinkActivityBase extends BaseActivity implements nb.b_
     private void _initHiltInternal() {
         // Registered in the constructor so injection is driven by the context-available callback,
         // not by subclass code.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 DeepLinkActivityBase.this.inject();
@@ -35,21 +35,21 @@ public abstract class DeepLinkActivityBase extends BaseActivity implements nb.b_
     private void initSavedStateHandleHolder() {
         // The holder is set up only when the application implements nb.b_2. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof nb.b_2) {
-            kb.g_2 savedStateHandleHolder = resolveComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return resolveComponentManager();
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class DeepLinkActivityBase extends BaseActivity implements nb.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -67,7 +67,7 @@ public abstract class DeepLinkActivityBase extends BaseActivity implements nb.b_
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((DeepLinkActivityInjector) generatedComponent()).injectDeepLinkActivity((DeepLinkActivity) nb.d_2.a(this));
+            ((DeepLinkActivityInjector) generatedComponent()).injectDeepLinkActivity((DeepLinkActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,13 +81,13 @@ public abstract class DeepLinkActivityBase extends BaseActivity implements nb.b_
     protected void onDestroy() {
         super.onDestroy();
         // Null when initSavedStateHandleHolder skipped setup.
-        kb.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final kb.a_2 resolveComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager resolveComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes createComponentManager run once.
         if (this.componentManager == null) {

@@ -7,16 +7,16 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.analytics2.ExploreAnalytics
-import app.resources.StringRes
-import com.calnovo.app.configuration.domain.ConfigurationRepository
+import com.calnovo.app.R.string as StringRes
+import app.configuration.ConfigurationRepository
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor
-import com.calnovo.app.explore.model.Article
+import app.model.Article
 import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.model.ExploreTab2
 import com.calnovo.app.explore.model.LatestNewsTab
-import com.calnovo.app.newsstands.domain.NewsstandsRepository
-import com.calnovo.app.user.domain.UserManagerRepository
+import app.repository.NewsstandsRepository
+import usermanager.UserManagerRepository
 import com.calnovo.services.api.FeaturedArticlesService
 import com.calnovo.services.api.LatestNewsService
 import com.calnovo.services.model.response.ArticleItemDto

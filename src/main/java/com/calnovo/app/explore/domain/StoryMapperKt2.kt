@@ -1,7 +1,7 @@
 package com.calnovo.app.explore.domain
 
-import com.calnovo.domain.model.Article
-import com.calnovo.domain.model.Issue
+import app.model.Article
+import app.model.Issue2 as Issue
 import com.calnovo.services.model.response.ArticleItemDto
 import timber.log.Timber
 

@@ -6,9 +6,9 @@ import com.calnovo.app.home.presentation.view.activity.HomeView;
 
 import javax.inject.Provider;
 
-import ob.f_2;
+import dagger.internal.Preconditions;
 
-public final class HomeActivityFactory implements ob.c_2<HomeView> {
+public final class HomeActivityFactory implements dagger.internal.Factory<HomeView> {
   private final Provider<Activity> activityProvider;
 
   public HomeActivityFactory(Provider<Activity> activityProvider) {
@@ -24,7 +24,7 @@ public final class HomeActivityFactory implements ob.c_2<HomeView> {
    */
   public static HomeView provideView(Activity activity) {
     // The module's result is passed through f_2.e before it is returned.
-    return f_2.e(HomeActivityModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(HomeActivityModule.Companion.provideView(activity));
   }
 
   @Override

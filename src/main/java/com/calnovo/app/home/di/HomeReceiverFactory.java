@@ -2,13 +2,13 @@ package com.calnovo.app.home.di;
 
 import android.app.Service;
 
-import receiver.ServiceBroadcastReceiver;
+import app.network.ServiceBroadcastReceiver;
 
 import javax.inject.Provider;
 
-import ob.f_2;
+import dagger.internal.Preconditions;
 
-public final class HomeReceiverFactory implements ob.c_2<ServiceBroadcastReceiver> {
+public final class HomeReceiverFactory implements dagger.internal.Factory<ServiceBroadcastReceiver> {
   private final Provider<Service> serviceProvider;
 
   public HomeReceiverFactory(Provider<Service> serviceProvider) {
@@ -24,7 +24,7 @@ public final class HomeReceiverFactory implements ob.c_2<ServiceBroadcastReceive
    */
   public static ServiceBroadcastReceiver provideReceiver(Service service) {
     // The module's result is passed through f_2.e before it is returned.
-    return f_2.e(ServiceModule.Companion.provideReceiver(service));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideReceiver(service));
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.calnovo.app.home.di
 
 import android.app.Service
 import dagger.Provides
-import receiver.ServiceBroadcastHost
-import receiver.ServiceBroadcastReceiver
+import app.network.ServiceBroadcastHost
+import app.network.ServiceBroadcastReceiver
 
 interface ServiceModule {
     companion object {

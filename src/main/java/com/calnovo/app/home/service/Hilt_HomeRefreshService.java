@@ -2,21 +2,21 @@ package com.calnovo.app.home.service;
 
 import android.app.Service;
 
-import kb.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import nb.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import nb.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for HomeRefreshService that builds its component manager on first use and injects the
  * service's fields once.
  */
-public abstract class Hilt_HomeRefreshService extends Service implements b_2 {
+public abstract class Hilt_HomeRefreshService extends Service implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   /** Lazily generate the holder as a thread-safe singleton. */
-  private volatile h_2 componentManager;
+  private volatile ServiceComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -25,11 +25,11 @@ public abstract class Hilt_HomeRefreshService extends Service implements b_2 {
     return componentManagerInternal().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final h_2 componentManagerInternal() {
+  public final ServiceComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile read skips the lock once set, and the second check
     // stops two threads from both creating a manager.
     if (componentManager == null) {
@@ -42,8 +42,8 @@ public abstract class Hilt_HomeRefreshService extends Service implements b_2 {
     return componentManager;
   }
 
-  protected h_2 createComponentManager() {
-    return new h_2(this);
+  protected ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -58,7 +58,7 @@ public abstract class Hilt_HomeRefreshService extends Service implements b_2 {
     // The flag makes later calls do nothing, so the fields are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((HomeRefreshServiceInjector) generatedComponent()).injectHomeRefreshService((HomeRefreshService) d_2.a(this));
+      ((HomeRefreshServiceInjector) generatedComponent()).injectHomeRefreshService((HomeRefreshService) UnsafeCasts.unsafeCast(this));
     }
   }
 }

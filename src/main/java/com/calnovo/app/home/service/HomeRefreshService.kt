@@ -6,8 +6,8 @@ import android.net.ConnectivityManager
 import android.os.Binder
 import android.os.IBinder
 
-import connectivity.ServiceBroadcastHost
-import connectivity.ServiceBroadcastReceiver
+import app.network.ServiceBroadcastHost
+import app.network.ServiceBroadcastReceiver
 import timber.log.Timber
 
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Bound service that watches connectivity and passes connection changes to every registered host.
  */
-class HomeRefreshService : BaseService(), ServiceBroadcastHost {
+class HomeRefreshService : Hilt_HomeRefreshService(), ServiceBroadcastHost {
 
     var onRefreshServiceListener: ArrayList<ServiceBroadcastHost>? = null
 

@@ -1,8 +1,8 @@
 package com.calnovo.app.home.service;
 
-import network.ServiceBroadcastReceiver;
+import app.network.ServiceBroadcastReceiver;
 
-import cb.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class HomeRefreshService_MembersInjector implements b_2<HomeRefreshService> {
+public final class HomeRefreshService_MembersInjector implements MembersInjector<HomeRefreshService> {
   private final Provider<ServiceBroadcastReceiver> networkChangeReceiverProvider;
 
   public HomeRefreshService_MembersInjector(
@@ -18,7 +18,7 @@ public final class HomeRefreshService_MembersInjector implements b_2<HomeRefresh
     this.networkChangeReceiverProvider = networkChangeReceiverProvider;
   }
 
-  public static b_2<HomeRefreshService> create(
+  public static MembersInjector<HomeRefreshService> create(
       Provider<ServiceBroadcastReceiver> networkChangeReceiverProvider) {
     return new HomeRefreshService_MembersInjector(networkChangeReceiverProvider);
   }

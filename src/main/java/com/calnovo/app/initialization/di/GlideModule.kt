@@ -21,6 +21,6 @@ class GlideModule : AppGlideModule() {
         registry: Registry
     ) {
         // Uri models that load as InputStream go through UriGlideUrlLoader.
-        registry.r(Uri::class.java, InputStream::class.java, UriGlideUrlLoader.UriModelLoaderFactory())
+        registry.replace(Uri::class.java, InputStream::class.java, UriGlideUrlLoader.UriModelLoaderFactory())
     }
 }

@@ -1,13 +1,13 @@
 package com.calnovo.app.issue.entitlements
 
-import configuration.ConfigurationRepository
-import cydenex.CydenexInfo
-import repository.NewsstandsRepository
-import user.UserManagerRepository
+import app.configuration.ConfigurationRepository
+import app.model.CydenexInfo
+import app.repository.NewsstandsRepository
+import usermanager.UserManagerRepository
 import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
 import com.calnovo.services.model.response.IssueDetailsDto
 import com.calnovo.services.model.response.PublicationDetailsDto
-import network.NewsstandsService
+import api.zenith.NewsstandsService
 import javax.inject.Inject
 
 class CydenexInteractor @Inject constructor(

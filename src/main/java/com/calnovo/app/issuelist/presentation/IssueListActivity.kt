@@ -9,8 +9,8 @@ import androidx.paging.compose.LazyPagingItems
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.issuelist.presentation.viewmodel.IssueListViewModel
 import app.feed.model.FeedItem
-import issue.Issue2
-import styles.setActivityContent
+import app.model.Issue2
+import app.styles.setActivityContent
 
 class IssueListActivity : IssueListBaseActivity() {
 
@@ -68,14 +68,14 @@ class IssueListActivity : IssueListBaseActivity() {
             publicationId: Int
         ) = getIntent(
             context = context,
-            params = FeedItem.Publication2(
+            params = FeedItem.Publication(
                 // Type 0 lists recent issues, any other type lists special issues.
                 title = if (type == 0) {
                     recentIssuesLabel
                 } else {
                     specialIssuesLabel
                 },
-                type = type,
+                code = type,
                 publicationId = publicationId
             )
         )

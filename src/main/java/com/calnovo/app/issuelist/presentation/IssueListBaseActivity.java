@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
 
-import kb.g_2;
-import nb.d_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class IssueListBaseActivity extends BaseActivity implements nb.b_2 {
+public abstract class IssueListBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so the unlocked first check in componentManagerInternal sees a fully built
 	 * instance.
 	 */
-	private volatile kb.a_2 componentManager;
+	private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 	private final Object componentManagerLock = new Object();
-	private g_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 	/**
 	 * Makes inject a one-time action per activity instance.
 	 */
@@ -31,7 +31,7 @@ public abstract class IssueListBaseActivity extends BaseActivity implements nb.b
 	}
 
 	private void _initHiltInternal() {
-		addOnContextAvailableListener(new e.b_2() {
+		addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();
@@ -53,15 +53,15 @@ public abstract class IssueListBaseActivity extends BaseActivity implements nb.b
 
 		// Null whenever initSavedStateHandleHolder skipped its body.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 
 	private void initSavedStateHandleHolder() {
-		if (getApplication() instanceof nb.b_2) {
-			this.savedStateHandleHolder = componentManagerInternal().b();
-			if (this.savedStateHandleHolder.b()) {
-				this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+		if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+			this.savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+			if (this.savedStateHandleHolder.isInvalid()) {
+				this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -75,7 +75,7 @@ public abstract class IssueListBaseActivity extends BaseActivity implements nb.b
 	 * Double-checked locking: only one instance is ever created, even under concurrent first
 	 * calls.
 	 */
-	public final kb.a_2 componentManagerInternal() {
+	public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -86,17 +86,17 @@ public abstract class IssueListBaseActivity extends BaseActivity implements nb.b
 		return componentManager;
 	}
 
-	protected kb.a_2 createComponentManager() {
-		return new kb.a_2(this);
+	protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+		return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 	}
 
-	public nb.b_2 componentManager() {
+	public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
 		return componentManagerInternal();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -105,7 +105,7 @@ public abstract class IssueListBaseActivity extends BaseActivity implements nb.b
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((IssueListActivityComponent) generatedComponent()).injectIssueListActivity(d_2.a(this));
+			((IssueListActivityComponent) generatedComponent()).injectIssueListActivity(UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.calnovo.app.library.data
 
 import android.app.Application
 import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import dependency.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope

@@ -2,14 +2,14 @@ package com.calnovo.app.library.data
 
 import android.content.SharedPreferences
 import com.calnovo.app.library.domain.LibraryPreferences
-import configuration.ConfigurationRepository
-import filters.DownloadStatus
+import app.configuration.ConfigurationRepository
+import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.LibraryFilters
 import app.bookmark.Level
 import app.bookmark.SortField
-import filters.getSortingFrom
-import preferences.putBoolean
-import preferences.putInt
+import app.bookmark.getSortingFrom
+import app.textutil.putBoolean
+import app.textutil.putInt
 import preferences.remove
 
 internal class SharedPreferencesLibraryStore(

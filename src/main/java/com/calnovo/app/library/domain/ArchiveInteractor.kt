@@ -1,12 +1,12 @@
 package com.calnovo.app.library.domain
 
-import archive.ArchiveNetworkRepository
-import analytics.LibraryAnalytics
-import mapper.mapToArchiveIssue
+import api.zenith.ArchiveNetworkRepository
+import library.analytics.LibraryAnalytics
+import app.issues.mapping.mapToArchiveIssue
 import model.ArchiveUpdate
-import issue.LibraryIssue
-import repository.LibraryIssueRepository
-import user.UserManagerRepository
+import app.model.LibraryIssue
+import app.repository.LibraryIssueRepository
+import usermanager.UserManagerRepository
 
 import com.calnovo.core.domain.exception.CalnovoErrorType
 

@@ -5,10 +5,10 @@ import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
 import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
-import issuemodels.LibraryIssue
-import issuerepository.LibraryIssueRepository
-import libraryanalytics.LibraryAnalytics
-import librarymappers.BookmarkItemMapper
+import app.model.LibraryIssue
+import app.repository.LibraryIssueRepository
+import library.analytics.LibraryAnalytics
+import librarymapper.BookmarkItemMapper
 import app.bookmark.BookmarkItem
 import app.bookmark.LibraryFilters
 import javax.inject.Inject

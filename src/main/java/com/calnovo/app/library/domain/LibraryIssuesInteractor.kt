@@ -6,14 +6,14 @@ import com.calnovo.sdk.base.domain.model.IssueInformation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import librarydata.LibraryIssueRepository
-import libraryissue.LibraryIssue
+import app.repository.LibraryIssueRepository
+import app.model.LibraryIssue
 import librarymapper.BookmarkItemMapper
-import librarymodel.DownloadStatus
+import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.IssueItem
 import app.bookmark.SortField
 import sdkrepository.CalnovoSdkRepository
-import syncrepository.SyncLibraryServiceRepository
+import library.sync.SyncLibraryServiceRepository
 
 class LibraryIssuesInteractor @Inject constructor(
     private val libraryIssuesLoaderInteractor: LibraryIssuesLoaderInteractor,

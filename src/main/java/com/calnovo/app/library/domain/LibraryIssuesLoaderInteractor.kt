@@ -6,11 +6,11 @@ import java.util.TimeZone
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import librarymodel.LibraryIssue
-import libraryrepository.LibraryIssueRepository
-import libraryrepository.NewsstandsRepository
+import app.model.LibraryIssue
+import app.repository.LibraryIssueRepository
+import app.repository.NewsstandsRepository
 import sdkrepository.CalnovoSdkRepository
-import userrepository.UserManagerRepository
+import usermanager.UserManagerRepository
 
 /**
  * Domain logic for loading the library issues synchronizing data

@@ -4,9 +4,9 @@ import com.calnovo.domain.model.EntitlementStatus
 import com.calnovo.services.model.response.LibraryIssueItemDto
 import caldavan.LibraryIssueMapper
 import javax.inject.Inject
-import libraryissues.LibraryIssueRepository
-import newsstands.NewsstandsService
-import sdk.SdkRepository
+import app.repository.LibraryIssueRepository
+import api.zenith.NewsstandsService
+import sdkrepository.CalnovoSdkRepository as SdkRepository
 import usermanager.UserManagerRepository
 
 class LibraryIssuesSyncInteractor @Inject constructor(

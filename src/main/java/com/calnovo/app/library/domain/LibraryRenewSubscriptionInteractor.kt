@@ -1,12 +1,12 @@
 package com.calnovo.app.library.domain
 
-import aycr.AycrStartReadingInteractor
+import app.zalritia.AycrStartReadingInteractor
 import com.calnovo.app.issue.entitlements.CydenexInteractor
 import com.calnovo.app.issue.entitlements.mapper.IssueMapper
 import com.calnovo.app.issue.entitlements.validation.subscription.BundleAccessType
 import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
 import javax.inject.Inject
-import navigator.AycrSubscriptionPageNavigator
+import aycrnavigator.AycrSubscriptionPageNavigator
 
 class LibraryRenewSubscriptionInteractor @Inject constructor(
     private val cydenexInteractor: CydenexInteractor,

@@ -1,13 +1,13 @@
 package com.calnovo.app.library.domain
 
-import articles.SavedArticle
+import app.model.SavedArticle
 import com.calnovo.sdk.base.presentation.events.Event
 import com.calnovo.sdk.base.presentation.events.EventManager
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import repository.SavedArticleRepository
-import user.UserManagerRepository
+import usermanager.UserManagerRepository
 
 class LibrarySavedArticlesInteractor @Inject constructor(
     private val repository: SavedArticleRepository,

@@ -1,8 +1,8 @@
 package com.calnovo.app.library.domain
 
-import service.SyncLibraryServiceRepository
-import sync.SyncState
-import user.UserManagerRepository
+import library.sync.SyncLibraryServiceRepository
+import app.archive.SyncState
+import usermanager.UserManagerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop

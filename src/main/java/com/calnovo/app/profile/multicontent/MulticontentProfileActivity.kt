@@ -11,7 +11,7 @@ import feed.FeedFragment
 import app.resources.IdResources
 import app.resources.LayoutResources
 
-class MulticontentProfileActivity : BaseActivity() {
+class MulticontentProfileActivity : MulticontentProfileBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(LayoutResources.activity_profile_multicontent)

@@ -6,20 +6,26 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.g_2;
 
 /**
  * Injection targets MulticontentProfileActivity, so concrete subclasses are expected to be that
  * class.
  */
-public abstract class MulticontentProfileBaseActivity extends BaseActivity implements nb.b_2 {
+public abstract class MulticontentProfileBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so a manager published by one thread is seen fully built by others that skip the
    * lock.
    */
-  private volatile kb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -28,13 +34,13 @@ public abstract class MulticontentProfileBaseActivity extends BaseActivity imple
     if (!injected) {
       injected = true;
       ((MulticontentProfileInjector) generatedComponent())
-          .injectMulticontentProfileActivity((MulticontentProfileActivity) nb.d_2.a(this));
+          .injectMulticontentProfileActivity((MulticontentProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   MulticontentProfileBaseActivity() {
     // Registered in the constructor so injection happens as soon as a context becomes available.
@@ -43,7 +49,7 @@ public abstract class MulticontentProfileBaseActivity extends BaseActivity imple
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -54,11 +60,11 @@ public abstract class MulticontentProfileBaseActivity extends BaseActivity imple
 
   private void initSavedStateHandleHolder() {
     // The holder is set only when the application implements nb.b_2; otherwise it stays null.
-    if (getApplication() instanceof nb.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(
+          componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(
             getDefaultViewModelCreationExtras());
       }
     }
@@ -77,7 +83,7 @@ public abstract class MulticontentProfileBaseActivity extends BaseActivity imple
 
     // Null when the application does not implement nb.b_2.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -86,12 +92,12 @@ public abstract class MulticontentProfileBaseActivity extends BaseActivity imple
     return componentManagerInternal().generatedComponent();
   }
 
-  protected kb.a_2 createComponentManager() {
-    return new kb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   // Lazily creates the component manager once, guarded by componentManagerLock.
-  public final kb.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -102,13 +108,13 @@ public abstract class MulticontentProfileBaseActivity extends BaseActivity imple
     return componentManager;
   }
 
-  public nb.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,9 +3,9 @@ package com.calnovo.app.reader.data
 import android.app.Application
 import android.content.Intent
 import android.content.res.Configuration
-import appresources.AppStrings
+import com.calnovo.app.R.string as AppStrings
 import app.resources.IdResources
-import articleresources.ArticleAnalyticsStrings
+import com.calnovo.app.R.string as ArticleAnalyticsStrings
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
 import com.calnovo.app.article.domain.SavedArticlesInteractorListener
@@ -24,26 +24,26 @@ import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.token.data.TokenCallback
 import com.calnovo.token.data.TokenManager
-import configurationdomain.ConfigurationRepository
-import displaydomain.DisplayPreferencesInteractor
+import app.configuration.ConfigurationRepository
+import display.DisplayPreferencesInteractor
 import extensions.normalizeUrl
-import issuedomain.Issue
+import app.model.Issue
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import languageid.LanguageIdentifierProvider
 import paywalldomain.PaywallDestination
 import paywalldomain.PaywallDestinationResolver
-import privacydomain.PrivacyDataSource
-import readerdomain.ReaderConfigurationRepository
-import readerdomain.CalnovoReaderInitializationRepository
+import app.consent.data.PrivacyDataSource
+import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
+import com.calnovo.app.reader.domain.CalnovoReaderInitializationRepository
 import app.resources2.ResourceProvider
 import sharing.ShareStoryListener
-import sharinginteractor.SharingRepositoryInteractor
-import sourcescreenresources.SourceScreenParams
-import trackingdomain.ConsentManager
-import userdomain.UserManagerRepository
-import zenithresources.StringResources
-import zenithresources.ZenithKeys
+import sharing.SharingRepositoryInteractor
+import com.calnovo.app.R.string as SourceScreenParams
+import app.telemetry.ConsentManager
+import usermanager.UserManagerRepository
+import com.calnovo.app.R.string as StringResources
+import com.calnovo.app.R.integer as ZenithKeys
 
 class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
     private val application: Application,
@@ -55,8 +55,8 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
     private val articleSwipeListener: ArticlesSwipeLoadMoreManager,
     private val savedArticlesListener: SavedArticlesInteractorListener,
     private val displayPreferencesInteractor: DisplayPreferencesInteractor,
-    private val consentInteractor: cb.a_2<ConsentInteractor>,
-    private val tokenCallback: cb.a_2<TokenCallback>,
+    private val consentInteractor: dagger.Lazy<ConsentInteractor>,
+    private val tokenCallback: dagger.Lazy<TokenCallback>,
     private val privacyDataSource: PrivacyDataSource
 ) : CalnovoReaderInitializationRepository {
 

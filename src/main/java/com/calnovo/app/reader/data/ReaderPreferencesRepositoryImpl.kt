@@ -4,13 +4,13 @@ import android.content.SharedPreferences
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.getReadMode
-import configurationdomain.ConfigurationRepository
-import extensions.putBoolean
-import extensions.putInt
-import extensions.putString
+import app.configuration.ConfigurationRepository
+import app.textutil.putBoolean
+import app.textutil.putInt
+import app.textutil.putString
 import extensions.removeValue
-import readerdomain.ReaderConfigurationRepository
-import readerdomain.CalnovoSdkRepository
+import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
+import sdkrepository.CalnovoSdkRepository
 
 class ReaderPreferencesRepositoryImpl(
     private val configurationRepository: ConfigurationRepository,

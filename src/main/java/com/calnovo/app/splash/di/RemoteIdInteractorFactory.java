@@ -10,13 +10,13 @@ import auth.UnknownRemoteIdFormatter;
 
 import com.calnovo.app.splash.domain.RemoteIdInteractor;
 
-import ob.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a RemoteIdInteractor from the configuration repository and four formatters. It keeps no
  * instance of its own; every get call goes through SplashModule again.
  */
-public final class RemoteIdInteractorFactory implements ob.c_2<RemoteIdInteractor> {
+public final class RemoteIdInteractorFactory implements dagger.internal.Factory<RemoteIdInteractor> {
   private final Provider<ConfigurationRepository> configurationRepositoryProvider;
 
   private final Provider<Auth0RemoteIdFormatter> auth0RemoteIdFormatterProvider;
@@ -68,6 +68,6 @@ public final class RemoteIdInteractorFactory implements ob.c_2<RemoteIdInteracto
       UnknownRemoteIdFormatter unknownRemoteIdFormatter) {
     // The formatter parameters all have different types, so a reordering here fails to compile
     // instead of silently swapping them.
-    return f_2.e(SplashModule.Companion.provideRemoteIdInteractor(configurationRepository, auth0RemoteIdFormatter, fhRemoteIdFormatter, gigyaRemoteIdFormatter, unknownRemoteIdFormatter));
+    return Preconditions.checkNotNullFromProvides(SplashModule.Companion.provideRemoteIdInteractor(configurationRepository, auth0RemoteIdFormatter, fhRemoteIdFormatter, gigyaRemoteIdFormatter, unknownRemoteIdFormatter));
   }
 }

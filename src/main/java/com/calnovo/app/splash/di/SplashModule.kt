@@ -1,11 +1,11 @@
 package com.calnovo.app.splash.di
 
-import remoteid.Auth0RemoteIdFormatter
-import remoteid.FhRemoteIdFormatter
-import remoteid.GigyaRemoteIdFormatter
-import remoteid.UnknownRemoteIdFormatter
+import auth.Auth0RemoteIdFormatter
+import auth.FhRemoteIdFormatter
+import auth.GigyaRemoteIdFormatter
+import auth.UnknownRemoteIdFormatter
 import formatting.RemoteIdFormatter
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import com.calnovo.app.splash.domain.RemoteIdInteractor
 import dagger.Module
 import dagger.Provides

@@ -6,13 +6,13 @@ import com.calnovo.app.splash.presentation.activity.SplashView;
 
 import javax.inject.Provider;
 
-import ob.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a SplashView from the current Activity; each get call goes through SplashViewModule
  * again.
  */
-public final class SplashViewFactory implements ob.c_2<SplashView> {
+public final class SplashViewFactory implements dagger.internal.Factory<SplashView> {
   private final Provider<Activity> activityProvider;
 
   public SplashViewFactory(Provider<Activity> activityProvider) {
@@ -32,6 +32,6 @@ public final class SplashViewFactory implements ob.c_2<SplashView> {
    * Static so a caller that already holds the Activity can skip the provider.
    */
   public static SplashView provideView(Activity activity) {
-    return f_2.e(SplashViewModule.Companion.provideView(activity));
+    return Preconditions.checkNotNullFromProvides(SplashViewModule.Companion.provideView(activity));
   }
 }

@@ -2,7 +2,6 @@ package com.calnovo.app.splash.domain
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.calnovo.app.base.navigator.goBack
 import com.calnovo.app.consent.domain.interactor.AppConsentManager
 import com.calnovo.app.profile.account.forcelogout.ForceLogOutInteractor
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
@@ -10,17 +9,17 @@ import com.calnovo.auth.domain.MulticatalogCydenexInteractor
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.CalnovoPro
 import appinformation.AppInformationRepository
-import configuration.ConfigurationRepository
-import consentanalytics.ConsentAnalytics
+import app.configuration.ConfigurationRepository
+import consent.ConsentAnalytics
 import app.consent.ConsentNavigator
 import environment.EnvironmentRepository
 import app.home.navigation.HomeNavigator
-import newsstands.NewsstandsRepository
+import app.repository.NewsstandsRepository
 import newsstandselector.CydenexSelectorAnalytics
-import onboarding.OnboardingNavigator
+import app.navigation.OnboardingNavigator
 import app.resources.IdResources
-import services.AuthenticationService
-import services.VersionService
+import api.zenith.AuthenticationService
+import api.zenith.VersionService
 import usermanager.UserManagerRepository
 import java.util.Locale
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.calnovo.app.splash.domain
 
-import tracking.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 class SplashTracker @Inject constructor(

@@ -1,6 +1,6 @@
 package com.calnovo.multicontent.feed.domain
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 /**
@@ -13,7 +13,7 @@ class FeedAnalytics @Inject constructor(private val analyticsRepository: Analyti
      * category it was opened from.
      */
     fun trackOpenArticle(category: String, title: String) {
-        analyticsRepository.trackEvent(
+        analyticsRepository.trackAction(
             OPEN_FEEDS_ARTICLE,
             mapOf(
                 CATEGORY_NAME to category,
@@ -23,14 +23,14 @@ class FeedAnalytics @Inject constructor(private val analyticsRepository: Analyti
     }
 
     fun trackOpenCategory(category: String) {
-        analyticsRepository.trackEvent(
+        analyticsRepository.trackAction(
             OPEN_CATEGORY,
             mapOf(CATEGORY_NAME to category)
         )
     }
 
     fun trackOpenSubcategory(subcategory: String) {
-        analyticsRepository.trackEvent(
+        analyticsRepository.trackAction(
             OPEN_SUBCATEGORY,
             mapOf(SUB_CATEGORY_NAME to subcategory)
         )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import model.FeedConfig
-import model.FeedItem
+import model.RssChannelItem as FeedItem
 import repository.FeedRepository
 import result.DataResult
 
@@ -61,7 +61,7 @@ class FeedInteractor @Inject constructor(
         selectedCategory: Flow<String?>,
         selectedSubcategory: Flow<String?>,
     ): Flow<LoadingState<State, Throwable>> =
-        defDispatcher.separateLoadingStateFlow(reload) { cacheEnabled ->
+        separateLoadingStateFlow(defDispatcher, reload) { cacheEnabled ->
             stateFlow(selectedCategory, selectedSubcategory, cacheEnabled)
         }
 

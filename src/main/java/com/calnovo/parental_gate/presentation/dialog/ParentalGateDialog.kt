@@ -29,7 +29,7 @@ import com.calnovo.core.presentation.compose.component.event.EventEffectSync
 import com.calnovo.parental_gate.domain.ParentalGateInteractor
 import com.calnovo.parental_gate.presentation.screen.ParentalGateScreen
 import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
-import resources.R
+import com.calnovo.app.R
 import snackbar.AppSnackbar
 import app.styles.AppTheme
 
@@ -58,14 +58,14 @@ fun ParentalGateDialog(
     if (stateAnswerResult != null && !stateAnswerResult.event) {
         val snackbarMessage = stringResource(R.string.parentalgate_error)
         EventEffect(
-            event = stateAnswerResult
+            key = stateAnswerResult
         ) {
             snackbarHostState.showSnackbar(snackbarMessage)
         }
     }
     // A correct answer triggers onAnswerSuccess for this result event, not on every recomposition.
     if (stateAnswerResult != null && stateAnswerResult.event) {
-        EventEffectSync(event = stateAnswerResult) {
+        EventEffectSync(key = stateAnswerResult) {
             onAnswerSuccess()
         }
     }
@@ -96,7 +96,7 @@ fun ParentalGateDialog(
                 ) {
                     ParentalGateScreen(
                         viewModel = model,
-                        onClose = onCancelClick
+                        onCancelClick = onCancelClick
                     )
                 }
                 // Declared after the card so the snackbar is drawn on top of it, pinned to the

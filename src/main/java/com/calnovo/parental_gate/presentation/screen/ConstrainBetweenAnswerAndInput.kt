@@ -1,10 +1,8 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import f1.i_2
-import i1.E_2
-import i1.e_2
-import i1.f_2
-import i1.w_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 private class ConstrainBetweenAnswerAndInput(
     private val answer: f_2,
@@ -14,8 +12,8 @@ private class ConstrainBetweenAnswerAndInput(
     override fun invoke(constrainAs: e_2) {
         with(constrainAs) {
             // Mask 4 leaves the i_2.t argument in force; only the trailing 0f takes its default.
-            w_2.a(g(), answer.b(), i_2.t(14), 0f, 4, null)
-            E_2.a(d(), userInput.d(), i_2.t(53), 0f, 4, null)
+            top.linkTo(answer.bottom, 14.dp)
+            end.linkTo(userInput.start, 53.dp)
         }
     }
 }

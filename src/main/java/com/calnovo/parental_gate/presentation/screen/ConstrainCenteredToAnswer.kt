@@ -1,9 +1,7 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import i1.E_2
-import i1.e_2
-import i1.f_2
-import i1.w_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 private class ConstrainCenteredToAnswer(
     private val answer: f_2,
@@ -12,9 +10,9 @@ private class ConstrainCenteredToAnswer(
     override fun invoke(constrainAs: e_2) {
         // Same three answer links as ConstrainEndToAnswer; mask 6 defaults every offset argument.
         with(constrainAs) {
-            w_2.a(g(), answer.b(), 0f, 0f, 6, null)
-            E_2.a(f(), answer.d(), 0f, 0f, 6, null)
-            E_2.a(d(), answer.c(), 0f, 0f, 6, null)
+            top.linkTo(answer.bottom)
+            start.linkTo(answer.start)
+            end.linkTo(answer.end)
         }
     }
 }

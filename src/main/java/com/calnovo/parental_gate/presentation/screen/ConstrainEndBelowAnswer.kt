@@ -1,10 +1,8 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import f1.i_2
-import i1.E_2
-import i1.e_2
-import i1.f_2
-import i1.w_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 private class ConstrainEndBelowAnswer(
     private val answer: f_2,
@@ -12,9 +10,9 @@ private class ConstrainEndBelowAnswer(
     // The last two arguments of each link are the default-argument mask and marker.
     override fun invoke(constrainAs: e_2) {
         with(constrainAs) {
-            w_2.a(g(), e().e(), 0f, 0f, 6, null)
+            top.linkTo(parent.top)
             // Mask 4 keeps i_2.t(53); the first link, with mask 6, uses its default offset.
-            E_2.a(d(), answer.d(), i_2.t(53), 0f, 4, null)
+            end.linkTo(answer.start, 53.dp)
         }
     }
 }

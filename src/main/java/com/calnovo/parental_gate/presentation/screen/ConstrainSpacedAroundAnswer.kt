@@ -1,10 +1,8 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import f1.i_2
-import i1.E_2
-import i1.e_2
-import i1.f_2
-import i1.w_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 private class ConstrainSpacedAroundAnswer(
     private val answer: f_2,
@@ -14,8 +12,8 @@ private class ConstrainSpacedAroundAnswer(
     override fun invoke(constrainAs: e_2) {
         // Same links as ConstrainTopToAnswerEnd; mask 4 on both keeps the i_2.t margins in force.
         with(constrainAs) {
-            w_2.a(g(), answer.b(), i_2.t(14), 0f, 4, null)
-            E_2.a(f(), userInput.c(), i_2.t(53), 0f, 4, null)
+            top.linkTo(answer.bottom, 14.dp)
+            start.linkTo(userInput.end, 53.dp)
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import f1.i_2
-import i1.E_2
-import i1.e_2
-import i1.f_2
-import i1.w_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 private class ConstrainTopToAnswerEnd(
     private val answer: f_2,
@@ -13,10 +11,10 @@ private class ConstrainTopToAnswerEnd(
     // The last two arguments of each link are the default-argument mask and marker.
     override fun invoke(constrainAs: e_2) {
         with(constrainAs) {
-            w_2.a(g(), answer.b(), i_2.t(14), 0f, 4, null)
+            top.linkTo(answer.bottom, 14.dp)
             // This link anchors to userInput.c() with i_2.t(53); mask 4 keeps that value and
             // defaults the 0f.
-            E_2.a(f(), userInput.c(), i_2.t(53), 0f, 4, null)
+            start.linkTo(userInput.end, 53.dp)
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import f1.i_2
-import i1.E_2
-import i1.e_2
-import i1.f_2
-import i1.w_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 private class ConstrainTrailingToAnswer(
     private val answer: f_2,
@@ -13,9 +11,9 @@ private class ConstrainTrailingToAnswer(
     override fun invoke(constrainAs: e_2) {
         with(constrainAs) {
             // Only this first link carries i_2.t(14) (mask 4); the two e() links use mask 6.
-            w_2.a(g(), answer.b(), i_2.t(14), 0f, 4, null)
-            E_2.a(f(), e().d(), 0f, 0f, 6, null)
-            E_2.a(d(), e().c(), 0f, 0f, 6, null)
+            top.linkTo(answer.bottom, 14.dp)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

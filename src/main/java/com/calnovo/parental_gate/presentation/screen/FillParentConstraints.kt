@@ -1,6 +1,6 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import i1.e_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
 
 /**
  * Holds no state, so one shared object serves every use.
@@ -8,9 +8,9 @@ import i1.e_2
 internal object FillParentConstraints : Function1<e_2, Unit> {
     override fun invoke(constrainAs: e_2) {
         with(constrainAs) {
-            g().a(e().e())
-            f().a(e().d())
-            d().a(e().c())
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

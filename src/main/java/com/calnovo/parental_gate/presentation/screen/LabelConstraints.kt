@@ -1,7 +1,7 @@
 package com.calnovo.parental_gate.presentation.screen
 
-import i1.e_2
-import i1.f_2
+import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
 
 /**
  * Ties the constrained element to anchorRef and targetRef, both supplied by the caller.
@@ -12,8 +12,8 @@ internal class LabelConstraints(
 ) : Function1<e_2, Unit> {
     override fun invoke(constrainAs: e_2) {
         with(constrainAs) {
-            d().a(anchorRef.c())
-            b(targetRef)
+            end.linkTo(anchorRef.end)
+            centerVerticallyTo(targetRef)
         }
     }
 }

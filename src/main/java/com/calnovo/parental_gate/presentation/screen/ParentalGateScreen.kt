@@ -34,12 +34,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.calnovo.parental_gate.R
-import com.calnovo.parental_gate.domain.ParentalGateInteractor.InputEvent
+import com.calnovo.app.R
+import com.calnovo.core.domain.interactor.state.LoadingState
+import com.calnovo.parental_gate.domain.ParentalGateInteractor.KeyInput as InputEvent
 import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
 import app.styles.AppTheme
 
 // TODO: Extract all the UI/style constants to DesignSystem.
+
+/**
+ * The gate state once the interactor has produced one, or null while loading or after a failure.
+ */
+private fun <S> LoadingState<S, *>.unboxState(): S? = successValue
 
 @Composable
 fun ParentalGateScreen(

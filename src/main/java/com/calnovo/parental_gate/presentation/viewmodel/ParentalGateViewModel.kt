@@ -1,7 +1,7 @@
 package com.calnovo.parental_gate.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.ViewModel
+import viewmodel.BaseViewModel as ViewModel
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.parental_gate.domain.Analytics
 import com.calnovo.parental_gate.domain.ParentalGateInteractor

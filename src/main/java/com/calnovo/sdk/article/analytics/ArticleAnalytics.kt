@@ -1,6 +1,6 @@
 package com.calnovo.sdk.article.analytics
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import com.calnovo.sdk.article.domain.model.ArticleInformation
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class ArticleAnalytics @Inject constructor(
         ).toMap()
         // Unlike the other track methods, this one goes through logEvent, the same path as the
         // article-read event.
-        analyticsRepository.logEvent(analyticsTag = ClickTextTools, params = paramsMap)
+        analyticsRepository.logEvent(event = ClickTextTools, params = paramsMap)
     }
 
     // ================================================================================

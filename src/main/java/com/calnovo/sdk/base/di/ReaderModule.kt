@@ -67,7 +67,7 @@ import com.calnovo.sdk.reader.domain.SdkContentProvider
 import dagger.Module
 import dagger.Provides
 
-import language.LanguageIdentifier
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 
 import logger.ZinioLoggerImpl
 
@@ -197,6 +197,7 @@ class ReaderModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideCalnovoReader\$readersdk_release")
     internal fun provideCalnovoReader(
         issueDownloaderInteractor: IssueDownloaderInteractor,
         sdkContentProvider: SdkContentProvider,
@@ -311,7 +312,7 @@ class ReaderModule {
         okHttpClient: OkHttpClient
     ): RetrofitAdapter =
         RetrofitAdapter(
-            apiConfiguration = apiConfiguration,
+            calnovoApiConfiguration = apiConfiguration,
             calnovoLoggerRepository = calnovoLoggerRepository,
             networkCache = networkCache,
             authInterceptors = authInterceptors,
@@ -324,6 +325,7 @@ class ReaderModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideDefaultHttpClient\$readersdk_release")
     internal fun provideDefaultHttpClient(): OkHttpClient =
         OkHttpClient.Builder().build()
 
@@ -412,6 +414,7 @@ class ReaderModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideEncryptedPreferences\$readersdk_release")
     internal fun provideEncryptedPreferences(application: Application): EncryptedPreferences =
         EncryptedPreferencesImpl(application)
 

@@ -5,8 +5,8 @@ import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ArticleService. The provider is resolved on every get(), so the adapter's own scope

@@ -6,8 +6,8 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for BookmarkService, built from the network adapter and the user repository.

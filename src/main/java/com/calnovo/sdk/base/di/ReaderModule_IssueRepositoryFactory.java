@@ -6,8 +6,8 @@ import com.calnovo.sdk.downloader.domain.IssueService;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for IssueService. It combines the Retrofit adapter with the API configuration that

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.CalnovoApiConfiguration;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes the module's API configuration. It takes no dependencies and delegates

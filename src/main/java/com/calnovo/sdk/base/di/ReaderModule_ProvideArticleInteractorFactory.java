@@ -8,8 +8,8 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ArticleInteractor, which needs four collaborators. Each one is resolved from its own

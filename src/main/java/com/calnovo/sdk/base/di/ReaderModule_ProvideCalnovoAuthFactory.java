@@ -10,14 +10,14 @@ import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CalnovoProAuth, which depends on user state, downloads, analytics, bookmarks and
  * coroutine dispatchers.
  */
-public final class ReaderModule_ProvideCalnovoAuthFactory implements c_2<CalnovoProAuth> {
+public final class ReaderModule_ProvideCalnovoAuthFactory implements Factory<CalnovoProAuth> {
   private final ReaderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -73,6 +73,6 @@ public final class ReaderModule_ProvideCalnovoAuthFactory implements c_2<Calnovo
       UserRepository userRepository, DownloadServiceInteractor downloadServiceInteractor,
       AnalyticsRepository calnovoAnalyticsRepository, BookmarkInteractor bookmarkInteractor,
       CoroutineDispatchers coroutineDispatchers) {
-    return f_2.e(instance.provideCalnovoAuth(userRepository, downloadServiceInteractor, calnovoAnalyticsRepository, bookmarkInteractor, coroutineDispatchers));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoAuth(userRepository, downloadServiceInteractor, calnovoAnalyticsRepository, bookmarkInteractor, coroutineDispatchers));
   }
 }

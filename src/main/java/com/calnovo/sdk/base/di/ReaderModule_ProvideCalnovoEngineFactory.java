@@ -5,13 +5,13 @@ import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CalnovoProEngine. Its only injected dependency is the DownloadServiceInteractor.
  */
-public final class ReaderModule_ProvideCalnovoEngineFactory implements c_2<CalnovoProEngine> {
+public final class ReaderModule_ProvideCalnovoEngineFactory implements Factory<CalnovoProEngine> {
   private final ReaderModule module;
 
   private final Provider<DownloadServiceInteractor> downloadServiceInteractorProvider;
@@ -39,6 +39,6 @@ public final class ReaderModule_ProvideCalnovoEngineFactory implements c_2<Calno
    */
   public static CalnovoProEngine provideCalnovoEngine(ReaderModule instance,
       DownloadServiceInteractor downloadServiceInteractor) {
-    return f_2.e(instance.provideCalnovoEngine(downloadServiceInteractor));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoEngine(downloadServiceInteractor));
   }
 }

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import logging.CalnovoLogger;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the logger from the module each time get() is called; any caching depends on how the
  * caller wraps this factory.
  */
-public final class ReaderModule_ProvideCalnovoLoggerFactory implements c_2<CalnovoLogger> {
+public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<CalnovoLogger> {
   private final ReaderModule module;
 
   private final Provider<Application> appProvider;
@@ -43,6 +43,6 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements c_2<Calno
       CalnovoApiConfiguration apiConfiguration) {
     // The module's result goes through f_2.e before it is returned; the factory adds nothing else
     // to it.
-    return f_2.e(instance.provideCalnovoLogger(app, apiConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoLogger(app, apiConfiguration));
   }
 }

@@ -10,14 +10,14 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds CalnovoProPreferences from five dependencies. Each provider is resolved on every get()
  * call.
  */
-public final class ReaderModule_ProvideCalnovoPreferencesFactory implements c_2<CalnovoProPreferences> {
+public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Factory<CalnovoProPreferences> {
   private final ReaderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -68,6 +68,6 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements c_2<
       UserRepository userRepository, ConnectivityRepository connectivityRepository,
       CalnovoProEngine calnovoProEngine, AnalyticsRepository calnovoAnalyticsRepository,
       CalnovoConfiguration configuration) {
-    return f_2.e(instance.provideCalnovoPreferences(userRepository, connectivityRepository, calnovoProEngine, calnovoAnalyticsRepository, configuration));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoPreferences(userRepository, connectivityRepository, calnovoProEngine, calnovoAnalyticsRepository, configuration));
   }
 }

@@ -10,14 +10,14 @@ import com.calnovo.sdk.reader.domain.SdkContentProvider;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The $readersdk_release suffix matches the module method's name exactly. The two must be renamed
  * together, or this factory will call a method that no longer exists.
  */
-public final class ReaderModule_ProvideCalnovoReader$readersdk_releaseFactory implements c_2<CalnovoProReader> {
+public final class ReaderModule_ProvideCalnovoReader$readersdk_releaseFactory implements Factory<CalnovoProReader> {
   private final ReaderModule module;
 
   private final Provider<IssueDownloaderInteractor> issueDownloaderInteractorProvider;
@@ -76,6 +76,6 @@ public final class ReaderModule_ProvideCalnovoReader$readersdk_releaseFactory im
       SdkNavigator navigator, ArticleNavigator articleNavigator) {
     // The navigator and articleNavigator are distinct types, so swapping them here would fail to
     // compile rather than misroute.
-    return f_2.e(instance.provideCalnovoReader$readersdk_release(issueDownloaderInteractor, sdkContentProvider, calnovoContent, searchRepository, navigator, articleNavigator));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalnovoReader$readersdk_release(issueDownloaderInteractor, sdkContentProvider, calnovoContent, searchRepository, navigator, articleNavigator));
   }
 }

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.CalnovoConfiguration;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CalnovoConfiguration, taken from the module with no other inputs.

@@ -6,8 +6,8 @@ import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ConnectivityRepository. It needs the Application, which is supplied by the

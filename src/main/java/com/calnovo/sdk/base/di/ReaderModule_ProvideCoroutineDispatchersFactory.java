@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the coroutine dispatchers bundle, supplied by the module with no other inputs.

@@ -5,8 +5,8 @@ import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DownloadIssueRequestFactory. It is built from the reader configuration repository.

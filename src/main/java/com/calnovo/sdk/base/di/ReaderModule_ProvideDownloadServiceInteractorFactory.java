@@ -7,8 +7,8 @@ import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DownloadServiceInteractor. It combines connectivity state, the downloader launcher

@@ -7,8 +7,8 @@ import com.calnovo.sdk.downloader.domain.DownloaderInteractor;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DownloaderInteractor, wired from the engine, the download priority repository and

@@ -6,8 +6,8 @@ import com.calnovo.sdk.downloader.presentation.DownloaderLauncher;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DownloaderLauncher, which needs the Application to start download work.

@@ -2,8 +2,8 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.downloader.domain.DownloaderListenerInteractor;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for DownloaderListenerInteractor. It has no dependencies, so the module alone decides

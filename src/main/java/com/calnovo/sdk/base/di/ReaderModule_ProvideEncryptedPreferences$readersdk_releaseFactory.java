@@ -6,8 +6,8 @@ import com.calnovo.sdk.pdfpassword.domain.EncryptedPreferences;
 
 import javax.inject.Provider;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for EncryptedPreferences, built from the Application. The name suffix must match the

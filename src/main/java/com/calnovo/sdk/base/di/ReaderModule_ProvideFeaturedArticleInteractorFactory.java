@@ -6,14 +6,14 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds an ArticleReaderInteractor from ReaderModule. It holds providers, not
  * instances, so each get() asks them again and does no caching of its own.
  */
-public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implements c_2<ArticleReaderInteractor> {
+public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implements Factory<ArticleReaderInteractor> {
   private final ReaderModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -47,6 +47,6 @@ public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implemen
    */
   public static ArticleReaderInteractor provideFeaturedArticleInteractor(ReaderModule instance,
       UserRepository userRepository, FileSystemRepository fileSystemRepository) {
-    return f_2.e(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeaturedArticleInteractor(userRepository, fileSystemRepository));
   }
 }

@@ -6,14 +6,14 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for FileSystemRepository built from the Application. Nothing is cached here, so every
  * get() reaches the module again.
  */
-public final class ReaderModule_ProvideFileSystemRepositoryFactory implements c_2<FileSystemRepository> {
+public final class ReaderModule_ProvideFileSystemRepositoryFactory implements Factory<FileSystemRepository> {
   private final ReaderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -41,6 +41,6 @@ public final class ReaderModule_ProvideFileSystemRepositoryFactory implements c_
    */
   public static FileSystemRepository provideFileSystemRepository(ReaderModule instance,
       Application application) {
-    return f_2.e(instance.provideFileSystemRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideFileSystemRepository(application));
   }
 }

@@ -5,13 +5,13 @@ import com.calnovo.sdk.reader.domain.HtmlRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for HtmlCleanerInteractor. Its single dependency comes from the HtmlRepository provider.
  */
-public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements c_2<HtmlCleanerInteractor> {
+public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements Factory<HtmlCleanerInteractor> {
   private final ReaderModule module;
 
   private final Provider<HtmlRepository> htmlProvider;
@@ -39,6 +39,6 @@ public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements c
    */
   public static HtmlCleanerInteractor provideHtmlCleanerInteractor(ReaderModule instance,
       HtmlRepository html) {
-    return f_2.e(instance.provideHtmlCleanerInteractor(html));
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlCleanerInteractor(html));
   }
 }

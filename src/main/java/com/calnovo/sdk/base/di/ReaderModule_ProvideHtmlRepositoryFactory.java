@@ -2,13 +2,13 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.reader.domain.HtmlRepository;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory with no injected dependencies. It delegates wholly to the module.
  */
-public final class ReaderModule_ProvideHtmlRepositoryFactory implements c_2<HtmlRepository> {
+public final class ReaderModule_ProvideHtmlRepositoryFactory implements Factory<HtmlRepository> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideHtmlRepositoryFactory(ReaderModule module) {
@@ -28,6 +28,6 @@ public final class ReaderModule_ProvideHtmlRepositoryFactory implements c_2<Html
    * Whether repeated calls share one HtmlRepository is decided by the module method, not here.
    */
   public static HtmlRepository provideHtmlRepository(ReaderModule instance) {
-    return f_2.e(instance.provideHtmlRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideHtmlRepository());
   }
 }

@@ -9,15 +9,15 @@ import com.calnovo.sdk.pdfpassword.domain.PdfPasswordRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the IssueDownloaderInteractor even though the method is named
  * provideIssueReaderInteractor. The type parameter, not the method name, is what this factory
  * binds.
  */
-public final class ReaderModule_ProvideIssueReaderInteractorFactory implements c_2<IssueDownloaderInteractor> {
+public final class ReaderModule_ProvideIssueReaderInteractorFactory implements Factory<IssueDownloaderInteractor> {
   private final ReaderModule module;
 
   private final Provider<IssueService> issueServiceProvider;
@@ -75,6 +75,6 @@ public final class ReaderModule_ProvideIssueReaderInteractorFactory implements c
       DownloadIssueRequestFactory downloadIssueRequestFactory,
       DownloadServiceInteractor downloadServiceInteractor,
       PdfPasswordRepository pdfPasswordRepository) {
-    return f_2.e(instance.provideIssueReaderInteractor(issueService, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideIssueReaderInteractor(issueService, userRepository, downloadIssueRequestFactory, downloadServiceInteractor, pdfPasswordRepository));
   }
 }

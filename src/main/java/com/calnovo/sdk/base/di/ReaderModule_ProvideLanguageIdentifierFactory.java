@@ -1,13 +1,13 @@
 package com.calnovo.sdk.base.di;
 
-import language.LanguageIdentifier;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for LanguageIdentifier. It takes no dependencies beyond the module.
  */
-public final class ReaderModule_ProvideLanguageIdentifierFactory implements c_2<LanguageIdentifier> {
+public final class ReaderModule_ProvideLanguageIdentifierFactory implements Factory<LanguageIdentifier> {
   private final ReaderModule module;
 
   public ReaderModule_ProvideLanguageIdentifierFactory(ReaderModule module) {

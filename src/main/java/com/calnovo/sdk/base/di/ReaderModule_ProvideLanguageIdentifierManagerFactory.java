@@ -6,14 +6,14 @@ import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager;
 
 import javax.inject.Provider;
 
-import language.LanguageIdentifier;
-import ob.c_2;
-import ob.f_2;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for LanguageIdentifierManager. It combines the Application with a LanguageIdentifier.
  */
-public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implements c_2<LanguageIdentifierManager> {
+public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implements Factory<LanguageIdentifierManager> {
   private final ReaderModule module;
 
   private final Provider<Application> appProvider;
@@ -47,6 +47,6 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
    */
   public static LanguageIdentifierManager provideLanguageIdentifierManager(ReaderModule instance,
       Application app, LanguageIdentifier languageIdentifier) {
-    return f_2.e(instance.provideLanguageIdentifierManager(app, languageIdentifier));
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageIdentifierManager(app, languageIdentifier));
   }
 }

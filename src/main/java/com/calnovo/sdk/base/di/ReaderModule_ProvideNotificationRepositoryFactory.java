@@ -6,14 +6,14 @@ import com.calnovo.sdk.notification.NotificationRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for NotificationRepository built from the Application. It keeps no state beyond the
  * module and the provider.
  */
-public final class ReaderModule_ProvideNotificationRepositoryFactory implements c_2<NotificationRepository> {
+public final class ReaderModule_ProvideNotificationRepositoryFactory implements Factory<NotificationRepository> {
   private final ReaderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -41,6 +41,6 @@ public final class ReaderModule_ProvideNotificationRepositoryFactory implements 
    */
   public static NotificationRepository provideNotificationRepository(ReaderModule instance,
       Application application) {
-    return f_2.e(instance.provideNotificationRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationRepository(application));
   }
 }

@@ -7,14 +7,14 @@ import com.calnovo.sdk.pdfpassword.domain.PdfPasswordRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PdfPasswordRepository. It needs the network adapter, user state and encrypted
  * preferences.
  */
-public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements c_2<PdfPasswordRepository> {
+public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements Factory<PdfPasswordRepository> {
   private final ReaderModule module;
 
   private final Provider<RetrofitAdapter> retrofitAdapterProvider;
@@ -54,6 +54,6 @@ public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements c
   public static PdfPasswordRepository providePdfPasswordRepository(ReaderModule instance,
       RetrofitAdapter adapter, UserRepository userRepository,
       EncryptedPreferences encryptedPreferences) {
-    return f_2.e(instance.providePdfPasswordRepository(adapter, userRepository, encryptedPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.providePdfPasswordRepository(adapter, userRepository, encryptedPreferences));
   }
 }

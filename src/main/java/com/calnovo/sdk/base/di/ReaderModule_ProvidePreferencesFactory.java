@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for SharedPreferences obtained from the Application.
  */
-public final class ReaderModule_ProvidePreferencesFactory implements c_2<SharedPreferences> {
+public final class ReaderModule_ProvidePreferencesFactory implements Factory<SharedPreferences> {
   private final ReaderModule module;
 
   private final Provider<Application> applicationProvider;
@@ -38,6 +38,6 @@ public final class ReaderModule_ProvidePreferencesFactory implements c_2<SharedP
    * The module's result is passed through f_2.e.
    */
   public static SharedPreferences providePreferences(ReaderModule instance, Application application) {
-    return f_2.e(instance.providePreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferences(application));
   }
 }

@@ -6,10 +6,10 @@ import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 
 import javax.inject.Provider;
 
-import logger.ZinioLogger;
+import logging.CalnovoLogger;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import auth.AuthInterceptors;
 
@@ -19,10 +19,10 @@ import okhttp3.OkHttpClient;
  * Factory for RetrofitAdapter with five dependencies: logger, API configuration, network cache,
  * auth interceptors and an OkHttpClient.
  */
-public final class ReaderModule_ProvideRetrofitAdapterFactory implements c_2<RetrofitAdapter> {
+public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory<RetrofitAdapter> {
   private final ReaderModule module;
 
-  private final Provider<ZinioLogger> calnovoLoggerRepositoryProvider;
+  private final Provider<CalnovoLogger> calnovoLoggerRepositoryProvider;
 
   private final Provider<CalnovoApiConfiguration> apiConfigurationProvider;
 
@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements c_2<Ret
    * name stands as it is.
    */
   public ReaderModule_ProvideRetrofitAdapterFactory(ReaderModule module,
-      Provider<ZinioLogger> calnovoLoggerRepositoryProvider,
+      Provider<CalnovoLogger> calnovoLoggerRepositoryProvider,
       Provider<CalnovoApiConfiguration> apiConfigurationProvider,
       Provider<NetworkCache> networkCacheProvider,
       Provider<AuthInterceptors> authInterceptorsProvider,
@@ -58,7 +58,7 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements c_2<Ret
   }
 
   public static ReaderModule_ProvideRetrofitAdapterFactory create(ReaderModule module,
-      Provider<ZinioLogger> calnovoLoggerRepositoryProvider,
+      Provider<CalnovoLogger> calnovoLoggerRepositoryProvider,
       Provider<CalnovoApiConfiguration> apiConfigurationProvider,
       Provider<NetworkCache> networkCacheProvider,
       Provider<AuthInterceptors> authInterceptorsProvider,
@@ -71,8 +71,8 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements c_2<Ret
    * carries come from its own provider. The result passes through f_2.e.
    */
   public static RetrofitAdapter provideRetrofitAdapter(ReaderModule instance,
-      ZinioLogger calnovoLoggerRepository, CalnovoApiConfiguration apiConfiguration,
+      CalnovoLogger calnovoLoggerRepository, CalnovoApiConfiguration apiConfiguration,
       NetworkCache networkCache, AuthInterceptors authInterceptors, OkHttpClient okHttpClient) {
-    return f_2.e(instance.provideRetrofitAdapter(calnovoLoggerRepository, apiConfiguration, networkCache, authInterceptors, okHttpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter(calnovoLoggerRepository, apiConfiguration, networkCache, authInterceptors, okHttpClient));
   }
 }

@@ -7,13 +7,13 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for UserRepository, built from SharedPreferences plus CalnovoConfiguration.
  */
-public final class ReaderModule_ProvideUserRepositoryFactory implements c_2<UserRepository> {
+public final class ReaderModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final ReaderModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -47,6 +47,6 @@ public final class ReaderModule_ProvideUserRepositoryFactory implements c_2<User
    */
   public static UserRepository provideUserRepository(ReaderModule instance,
       SharedPreferences sharedPreferences, CalnovoConfiguration calnovoConfiguration) {
-    return f_2.e(instance.provideUserRepository(sharedPreferences, calnovoConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRepository(sharedPreferences, calnovoConfiguration));
   }
 }

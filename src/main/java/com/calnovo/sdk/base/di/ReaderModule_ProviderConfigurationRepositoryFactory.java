@@ -2,14 +2,14 @@ package com.calnovo.sdk.base.di;
 
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * This factory has no dependencies besides the module, so get() always delegates to the module
  * method with no arguments.
  */
-public final class ReaderModule_ProviderConfigurationRepositoryFactory implements c_2<ReaderConfigurationRepository> {
+public final class ReaderModule_ProviderConfigurationRepositoryFactory implements Factory<ReaderConfigurationRepository> {
   private final ReaderModule module;
 
   public ReaderModule_ProviderConfigurationRepositoryFactory(ReaderModule module) {
@@ -27,6 +27,6 @@ public final class ReaderModule_ProviderConfigurationRepositoryFactory implement
 
   public static ReaderConfigurationRepository providerConfigurationRepository(ReaderModule instance) {
     // The module's result is passed through f_2.e before it is returned.
-    return f_2.e(instance.providerConfigurationRepository());
+    return Preconditions.checkNotNullFromProvides(instance.providerConfigurationRepository());
   }
 }

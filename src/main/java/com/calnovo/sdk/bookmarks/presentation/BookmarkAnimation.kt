@@ -10,7 +10,7 @@ import android.view.animation.BounceInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import app.textutil.ViewUtils
-import com.calnovo.sdk.ResourceIds
+import com.calnovo.sdk.R as ResourceIds
 
 /**
  * Shrinks and bounces the image, then slides it down out of view. play() runs both steps on one

@@ -12,9 +12,9 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.textutil.ImageLoader
 import textutil.parseUri
-import textutil.toUri
+import app.textutil.toUri
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.calnovo.sdk.ResourceIds
+import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.databinding.ZsdkBookmarksPdfPageDialogBinding
 import com.calnovo.sdk.reader.presentation.PdfToBookmarkViewItem
 import com.calnovo.sdk.reader.presentation.custom.OnClickPdfToBookmarkItemListener

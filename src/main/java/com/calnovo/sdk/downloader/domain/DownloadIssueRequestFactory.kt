@@ -20,47 +20,48 @@ class DownloadIssueRequestFactory(
     fun create(
         publicationId: Int,
         issueId: Int,
-        modeHtml: Int,
+        legacyIssueId: Int,
         publicationName: String,
         issueName: String,
-        coverImage: String,
-        publishDate: Date,
-        pdfPages: Boolean,
-        textPages: Boolean,
-        pdfStories: Boolean,
-        textStories: Boolean,
-        pages: MutableList<PageDto>,
-        stories: MutableList<StoryDto>,
-        sections: MutableList<SectionDto>,
-        ads: MutableList<AdDto>,
-        cleanUp: Boolean,
-        size: Long,
-        priority: Int,
+        coverImageUrl: String,
+        timeStamp: Date,
+        hasPdf: Boolean,
+        hasXml: Boolean,
+        allowedPdf: Boolean,
+        allowHtml5: Boolean,
+        pages: List<PageDto>,
+        stories: List<StoryDto>,
+        sections: List<SectionDto>,
+        ads: List<AdDto>,
+        isDoubleSided: Boolean,
+        userId: Long,
+        userAuthenticationType: Int,
     ): DownloadIssueRequest {
         val isPdfModeEnabled = readerConfigurationRepository.isPdfReadingModeEnabled
         val isTextModeEnabled = readerConfigurationRepository.isTextReadingModeEnabled
-        // Sorts the caller's list in place, so the caller sees the new order too; StoryDto must be
-        // Comparable or this fails to compile.
-        Collections.sort(stories)
+        // Sorts a copy of the caller's list, which may be read-only; StoryDto must be Comparable or
+        // this fails to compile.
+        val sortedStories = stories.toMutableList()
+        Collections.sort(sortedStories)
         return DownloadIssueRequest(
             publicationId = publicationId,
             issueId = issueId,
-            modeHtml = modeHtml,
+            issueLegacyId = legacyIssueId,
             publicationName = publicationName,
             issueName = issueName,
-            coverImage = coverImage,
-            publishDate = publishDate,
-            pdfPages = isPdfModeEnabled && pdfPages,
-            textPages = isTextModeEnabled && textPages,
-            pdfStories = isPdfModeEnabled && pdfStories,
-            textStories = isTextModeEnabled && textStories,
-            pdfPagesInformation = if (isPdfModeEnabled) pages else emptyList(),
-            storiesInformation = if (isTextModeEnabled) stories else emptyList(),
-            sectionsInformation = if (isTextModeEnabled) sections else emptyList(),
-            adsInformation = if (isTextModeEnabled) ads else emptyList(),
-            cleanUp = cleanUp,
-            size = size,
-            priority = priority
+            coverImage = coverImageUrl,
+            publishDate = timeStamp,
+            hasPDF = hasPdf,
+            hasXML = hasXml,
+            allowPDF = isPdfModeEnabled && allowedPdf,
+            allowXML = isTextModeEnabled && allowHtml5,
+            pages = if (isPdfModeEnabled) pages.toMutableList() else mutableListOf(),
+            stories = if (isTextModeEnabled) sortedStories else mutableListOf(),
+            sections = if (isTextModeEnabled) sections.toMutableList() else mutableListOf(),
+            ads = if (isTextModeEnabled) ads.toMutableList() else mutableListOf(),
+            isRightToLeft = isDoubleSided,
+            ownerUserID = userId,
+            ownerAuthType = userAuthenticationType
         )
     }
 }

@@ -43,8 +43,8 @@ class IssueDownloaderInteractor(
 
         val issue = withContext(Dispatchers.IO) {
             issueService.getIssueDetail(
-                cydenexId = userRepository.getCydenexId(),
-                issueId = issueId
+                userRepository.getCydenexId(),
+                issueId
             )
         }
 
@@ -55,9 +55,9 @@ class IssueDownloaderInteractor(
                 val userId =
                     if (userRepository.getUserId() != -1L) userRepository.getUserId() else null
                 issueService.getIssueContent(
-                    cydenexId = userRepository.getCydenexId(),
-                    issueId = issueId,
-                    userId = userId
+                    userRepository.getCydenexId(),
+                    issueId,
+                    userId
                 )
             } catch (exception: CalnovoException) {
                 // HTTP 400 and 403 from the content call are reported as AccessDenied carrying the

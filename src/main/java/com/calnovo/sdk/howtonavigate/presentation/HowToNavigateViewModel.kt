@@ -10,10 +10,10 @@ import com.calnovo.sdk.reader.domain.ReaderCustomizationInteractor.HowToNavigate
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import javax.inject.Inject
 import app.styles.ReaderColors
-import styles.dark
-import styles.gray
-import styles.light
-import styles.sepia
+import app.styles.dark
+import app.styles.gray
+import app.styles.light
+import app.styles.sepia
 
 internal class HowToNavigateViewModel @Inject constructor(
     application: Application,

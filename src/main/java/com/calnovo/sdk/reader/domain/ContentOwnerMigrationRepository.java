@@ -1,8 +1,8 @@
 package com.calnovo.sdk.reader.domain;
 
-import qb.Unit;
+import kotlin.Unit;
 
-import vb.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods take a Continuation and return Object, the shape of suspending functions seen from

@@ -6,7 +6,7 @@ import com.calnovo.sdk.base.data.db.features.issue.IssueRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ContentOwnerMigrationRepositoryImpl on every get(); nothing is cached here, so any

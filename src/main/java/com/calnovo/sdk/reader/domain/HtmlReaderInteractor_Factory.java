@@ -9,7 +9,7 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for HtmlReaderInteractor with seven dependencies; every get() builds a new interactor

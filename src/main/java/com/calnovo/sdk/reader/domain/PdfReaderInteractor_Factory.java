@@ -9,7 +9,7 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for PdfReaderInteractor; each get() resolves all six providers and returns a new

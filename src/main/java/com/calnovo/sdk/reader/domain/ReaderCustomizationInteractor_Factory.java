@@ -4,7 +4,7 @@ import com.calnovo.sdk.configuration.domain.UserRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ReaderCustomizationInteractor; a new interactor comes from every get().

@@ -6,7 +6,7 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for ReaderSearchRepositoryImpl; the HTML cleaner is injected as an HtmlCleanerInteractor

@@ -519,21 +519,21 @@ class HtmlReaderPresenter @Inject constructor(
     private fun createStoryBookmarkFromStoryView(viewItem: StoryViewItem, isDeleted: Boolean) =
         with(Calendar.getInstance().time) {
             StoryBookmark(
-                id = -1,
+                bookmarkId = -1,
                 publicationId = issueInformation.publicationId,
                 issueId = issueInformation.issueId,
                 storyId = viewItem.storyId,
-                storyName = viewItem.storyName,
-                thumbnail = viewItem.storyThumbnail,
+                storyTitle = viewItem.storyName,
+                storyThumbnail = viewItem.storyThumbnail,
                 publicationName = issueInformation.publicationName,
                 issueName = issueInformation.issueName,
                 issueCover = issueInformation.issueCover,
-                date = this,
-                dateCreated = this,
-                issueDateCreated = issueInformation.publishDate,
+                updatedAt = this,
+                createdAt = this,
+                publishDate = issueInformation.publishDate,
                 isDeleted = isDeleted,
-                userId = userRepository.userId,
-                fingerPrint = getBookmarkFingerprint(viewItem.storyId)
+                ownerId = userRepository.userId,
+                fingerprint = getBookmarkFingerprint(viewItem.storyId)
             )
         }
 

@@ -13,7 +13,7 @@ import com.calnovo.sdk.story.presentation.StoryViewItemCreator;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds HtmlReaderPresenter instances from one provider per constructor argument. No dependency

@@ -28,8 +28,8 @@ import com.calnovo.sdk.story.presentation.StoriesAvailableOnPageViewItem
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.texttools.presentation.getReaderColors
-import P.Z_2
-import P.a0_2
+import androidx.compose.material.DrawerState as Z_2
+import androidx.compose.material.DrawerValue as a0_2
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
@@ -243,7 +243,7 @@ class PdfReaderViewModel @Inject constructor(
         val readerState = readerState ?: return
         val scope = readerState.getScope() ?: return
         scope.launch {
-            drawerTocState.j(a0_2.Closed)
+            drawerTocState.snapTo(a0_2.Closed)
         }
     }
 
@@ -449,13 +449,13 @@ class PdfReaderViewModel @Inject constructor(
         val scope = readerState.getScope() ?: return
         scope.launch {
             // Tracking only happens when e() holds before opening, not on every call.
-            if (drawerTocState.e())
+            if (drawerTocState.isClosed)
                 issueInformation?.let {
                     analytics.trackClickOverview(
                         it.publicationId, it.issueId, ReadMode.PDF
                     )
                 }
-            drawerTocState.j(a0_2.Open)
+            drawerTocState.snapTo(a0_2.Open)
         }
     }
 

@@ -15,7 +15,7 @@ import com.calnovo.sdk.reader.domain.analytics.ReaderAnalytics;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PdfReaderViewModel from ten providers. A new view model is created on every get() call.

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.reader.presentation;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory for the key module's constant value.

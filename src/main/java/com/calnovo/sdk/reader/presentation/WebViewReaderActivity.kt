@@ -27,7 +27,7 @@ import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import ui.hideProgressDialog
-import ui.showProgressDialog
+import app.textutil.showProgressDialog
 import ui.showSnackbar
 
 @AndroidEntryPoint

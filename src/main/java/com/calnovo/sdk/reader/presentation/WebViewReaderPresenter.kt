@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.CoroutineTask
 import com.calnovo.core.presentation.coroutine.launchTask
-import com.calnovo.sdk.ResourceIds
+import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.base.presentation.utils.LanguageIdentifierManager
 import com.calnovo.sdk.reader.domain.HtmlCleanerInteractor
 import com.calnovo.sdk.reader.domain.ReaderWebViewResourceManager

@@ -10,7 +10,7 @@ import com.calnovo.sdk.wiki.domain.WikiInteractor;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds WebViewReaderPresenter from seven providers. A new presenter is created on every get()

@@ -6,8 +6,8 @@ import com.calnovo.sdk.story.presentation.StoryAdViewContract;
 
 import javax.inject.Provider;
 
-import ob.Factory;
-import ob.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the story ad View from the current Fragment through StoryAdModule.Companion.

@@ -6,8 +6,8 @@ import com.calnovo.sdk.story.presentation.StoryViewContract;
 
 import javax.inject.Provider;
 
-import ob.Factory;
-import ob.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the story View through an instance of StoryModule, which is held for the factory's

@@ -6,7 +6,7 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a StoryAdViewInteractor from file system, user and ad repositories.

@@ -5,7 +5,7 @@ import com.calnovo.sdk.reader.domain.ReaderSearchRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a StoryPlainContentsInteractor from the HTML cleaner, search repository, story view

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.story.domain;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for StoryPlainContentsManager, which has no dependencies.

@@ -7,7 +7,7 @@ import com.calnovo.sdk.filesystem.FileSystemRepository;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a StoryViewInteractor from user, story image, download metadata and file system

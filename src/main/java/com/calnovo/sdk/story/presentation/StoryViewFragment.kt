@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import extensions.fade
 import extensions.hide
 import extensions.invisible
-import extensions.makeSnackbar
+import app.textutil.makeSnackbar
 import extensions.show
 import javax.inject.Inject
 import kotlin.math.floor

@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.calnovo.sdk.configuration.domain.UserRepository
 import kotlinx.coroutines.launch
 import app.styles.ReaderColors
-import styles.ReaderTheme
-import styles.dark
-import styles.gray
-import styles.light
-import styles.sepia
+import app.styles.ReaderTheme
+import app.styles.dark
+import app.styles.gray
+import app.styles.light
+import app.styles.sepia
 
 @Composable
 internal fun ReaderTheme(theme: ReaderTheme, content: @Composable () -> Unit) {
@@ -70,3 +70,15 @@ internal fun getReaderFontSize(fontSize: Float): ReaderFontSize = when (fontSize
  * The ordinal lookup has the same bounds rule as getReaderTheme.
  */
 internal fun getReadMode(index: Int): ReadMode = ReadMode.values()[index]
+
+/**
+ * The same ordinal lookup as getReaderTheme(index), for callers that hold the stored value.
+ */
+@JvmName("toReaderTheme")
+fun Int.getReaderTheme(): ReaderTheme = getReaderTheme(this)
+
+/**
+ * The same ordinal lookup as getReadMode(index), for callers that hold the stored value.
+ */
+@JvmName("toReadMode")
+internal fun Int.getReadMode(): ReadMode = getReadMode(this)

@@ -6,14 +6,14 @@ import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingContrac
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the fragment's contract view; each get() asks the fragment provider afresh and
  * passes the fragment to the module's provideView.
  */
-public final class ThankYouForReadingModule_Companion_ProvideViewFactory implements c_2<ThankYouForReadingContract.View> {
+public final class ThankYouForReadingModule_Companion_ProvideViewFactory implements Factory<ThankYouForReadingContract.View> {
   private final Provider<Fragment> fragmentProvider;
 
   public ThankYouForReadingModule_Companion_ProvideViewFactory(Provider<Fragment> fragmentProvider) {
@@ -33,6 +33,6 @@ public final class ThankYouForReadingModule_Companion_ProvideViewFactory impleme
   public static ThankYouForReadingContract.View provideView(Fragment fragment) {
     // The module result goes through f_2.e before it is returned, so callers of provideView only
     // see what that call hands back.
-    return f_2.e(ThankYouForReadingModule.Companion.provideView(fragment));
+    return Preconditions.checkNotNullFromProvides(ThankYouForReadingModule.Companion.provideView(fragment));
   }
 }

@@ -4,13 +4,13 @@ import com.calnovo.sdk.base.data.db.features.issue.IssueRepository;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the interactor; no instance is cached, so every get() builds a new interactor with
  * whatever repository the provider gives.
  */
-public final class ThankYouForReadingInteractor_Factory implements c_2<ThankYouForReadingInteractor> {
+public final class ThankYouForReadingInteractor_Factory implements Factory<ThankYouForReadingInteractor> {
   private final Provider<IssueRepository> issueRepositoryProvider;
 
   public ThankYouForReadingInteractor_Factory(Provider<IssueRepository> issueRepositoryProvider) {

@@ -9,24 +9,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import gb.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import kb.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import nb.b_2;
-import nb.c_2;
-import nb.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up the wrapped component context and runs member injection on attach.
  */
-public abstract class Hilt_ThankYouForReadingFragment extends Fragment implements b_2 {
+public abstract class Hilt_ThankYouForReadingFragment extends Fragment implements GeneratedComponentManagerHolder {
   // Context wrapper handed out by getContext(), created once the fragment is attached.
   private ContextWrapper componentContext;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -45,8 +47,8 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     ContextWrapper wrappedContext = componentContext;
     // A second attach is allowed only when it brings back the same activity; a different one means
     // the fragment was retained across hosts.
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The context must exist before inject(), because injection reads the component from
     // generatedComponent().
@@ -67,8 +69,8 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +79,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a fragment-aware context so views inflated here see that context
     // rather than the plain one.
-    return inflater.cloneInContext(f_2.c(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   // While detached, null is returned unless the get-context fix is disabled.
@@ -92,7 +94,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,12 +102,12 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     return lazyComponentManager().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(/* fragment= */ this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(/* fragment= */ this);
   }
 
   // Double-checked lazy creation of the component manager.
-  public final f_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -116,7 +118,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -124,7 +126,7 @@ public abstract class Hilt_ThankYouForReadingFragment extends Fragment implement
     // The flag keeps injection to one run even though both onAttach overloads may call here.
     if (!injected) {
       injected = true;
-      ((ThankYouForReadingFragment_GeneratedInjector) generatedComponent()).injectThankYouForReadingFragment((ThankYouForReadingFragment) d_2.a(this));
+      ((ThankYouForReadingFragment_GeneratedInjector) generatedComponent()).injectThankYouForReadingFragment(UnsafeCasts.<ThankYouForReadingFragment>unsafeCast(this));
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.thankyouforreading.presentation;
 
-import cb.b_2;
+import dagger.MembersInjector;
 
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the fragment's injected fields; each injectMembers call fetches fresh values from both
  * providers.
  */
-public final class ThankYouForReadingFragment_MembersInjector implements b_2<ThankYouForReadingFragment> {
+public final class ThankYouForReadingFragment_MembersInjector implements MembersInjector<ThankYouForReadingFragment> {
   private final Provider<ThankYouForReadingContract.ViewActions> presenterProvider;
 
   private final Provider<EventManager> eventManagerProvider;
@@ -22,7 +22,7 @@ public final class ThankYouForReadingFragment_MembersInjector implements b_2<Tha
     this.eventManagerProvider = eventManagerProvider;
   }
 
-  public static b_2<ThankYouForReadingFragment> create(
+  public static MembersInjector<ThankYouForReadingFragment> create(
       Provider<ThankYouForReadingContract.ViewActions> presenterProvider,
       Provider<EventManager> eventManagerProvider) {
     return new ThankYouForReadingFragment_MembersInjector(presenterProvider, eventManagerProvider);

@@ -7,13 +7,13 @@ import com.calnovo.sdk.thankyouforreading.domain.ThankYouForReadingInteractor;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for the presenter; get() pulls all five dependencies on every call and builds a new
  * presenter, so nothing is shared between calls unless the providers themselves share it.
  */
-public final class ThankYouForReadingPresenter_Factory implements c_2<ThankYouForReadingPresenter> {
+public final class ThankYouForReadingPresenter_Factory implements Factory<ThankYouForReadingPresenter> {
   private final Provider<ThankYouForReadingContract.View> viewProvider;
 
   private final Provider<ThankYouForReadingInteractor> interactorProvider;

@@ -6,14 +6,14 @@ import com.calnovo.sdk.toc.presentation.TocContract;
 
 import javax.inject.Provider;
 
-import ob.c_2;
-import ob.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the table-of-contents view; each get() reads the Android view from the provider and
  * hands it to the module's provideView$readersdk_release.
  */
-public final class TocModule_Companion_ProvideView$readersdk_releaseFactory implements c_2<TocContract.View> {
+public final class TocModule_Companion_ProvideView$readersdk_releaseFactory implements Factory<TocContract.View> {
   private final Provider<View> viewProvider;
 
   public TocModule_Companion_ProvideView$readersdk_releaseFactory(Provider<View> viewProvider) {
@@ -32,6 +32,6 @@ public final class TocModule_Companion_ProvideView$readersdk_releaseFactory impl
 
   public static TocContract.View provideView$readersdk_release(View view) {
     // The module result goes through f_2.e before it is returned.
-    return f_2.e(TocModule.Companion.provideView$readersdk_release(view));
+    return Preconditions.checkNotNullFromProvides(TocModule.Companion.provideView$readersdk_release(view));
   }
 }

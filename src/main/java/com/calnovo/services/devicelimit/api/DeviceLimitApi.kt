@@ -1,6 +1,6 @@
 package com.calnovo.services.devicelimit.api
 
-import network.ApiResponse
+import app.api.ZenithV3ResponseDto as ApiResponse
 import device.response.DeviceLimitConfigurationResponse
 import device.response.DeviceResponse
 import retrofit2.Response

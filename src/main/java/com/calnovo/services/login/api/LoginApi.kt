@@ -6,7 +6,7 @@ import app.login.model.GigyaLoginRequest
 import app.login.model.GoogleLoginRequest
 import app.login.model.LoginResponse
 import app.login.model.OpenIdLoginRequest
-import network.ApiResponse
+import app.api.ZenithResponse as ApiResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -8,7 +8,7 @@ import java.util.Date
  * set here, so they stay null until the caller assigns them, and Gson omits null fields by
  * default.
  */
-internal class GoogleIapOrderRequestDto(order: OrderRequestDto, total: Double?) {
+class GoogleIapOrderRequestDto(order: OrderRequestDto, total: Double?) {
     @field:SerializedName("google_purchase")
     var googlePurchase: GooglePurchase? = null
 

@@ -2,7 +2,7 @@ package com.calnovo.services.recommendations.api
 
 import com.calnovo.services.model.response.PaginatedMetadataDto
 import com.calnovo.services.recommendations.response.RecommendationDto
-import network.ApiResponse2
+import app.api.ZenithV3ResponseDto as ApiResponse2
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

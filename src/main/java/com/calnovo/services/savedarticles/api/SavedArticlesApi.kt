@@ -4,7 +4,7 @@ import com.calnovo.services.model.response.PaginatedMetadataDto
 import com.calnovo.services.savedarticles.request.CreateUserSavedArticleRequest
 import com.calnovo.services.savedarticles.response.SavedArticleDto
 import com.calnovo.services.savedarticles.response.SavedArticleEventDto
-import network.ApiResponse2
+import app.api.ZenithV3ResponseDto as ApiResponse2
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -9,7 +9,7 @@ import com.calnovo.services.savedarticles.request.CreateUserSavedArticleRequest
 import com.calnovo.services.savedarticles.response.SavedArticleDto
 import com.calnovo.services.savedarticles.response.SavedArticleEventDto
 
-import network.ApiResponse
+import app.api.ZenithV3ResponseDto as ApiResponse
 
 import java.util.Date
 import java.util.UUID

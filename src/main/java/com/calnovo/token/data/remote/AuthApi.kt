@@ -1,9 +1,9 @@
 package com.calnovo.token.data.remote
 
-import bb.ActivityRetainedComponentImpl
-import bb.DeviceMetadataMapper
-import bb.LibraryIssueEntity
-import d9.ApiResponse
+import authmodel.TrackingRequest as ActivityRetainedComponentImpl
+import authmodel.RenewalRequest as DeviceMetadataMapper
+import authmodel.AuthResponse as LibraryIssueEntity
+import app.api.ZenithResponse as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

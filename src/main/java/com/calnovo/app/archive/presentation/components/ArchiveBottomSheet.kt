@@ -16,9 +16,9 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import app.bookmark.IssueItem
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
-import bottomsheet.BottomSheetProperties.BottomSheetValue
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.calnovo.app.base.presentation.components.BottomSheet
 import com.calnovo.app.base.presentation.components.BottomSheetHeader
 import com.calnovo.app.base.presentation.util.WindowSize
@@ -38,7 +38,7 @@ fun ArchiveBottomSheet(
     // The sheet opens fully expanded, and every dismissal goes through onDismissRequest.
     BottomSheet(
         windowSize = windowSize,
-        sheetInitialState = BottomSheetValue.Expanded,
+        initialValue = BottomSheetBehaviorProperties.State.Expanded,
         onDismissRequest = onDismissRequest
     ) {
         Column(
@@ -50,7 +50,7 @@ fun ArchiveBottomSheet(
             // Header (title, description)
             BottomSheetHeader(
                 title = issue.publicationName,
-                description = issue.name
+                subtitle = issue.name
             )
 
             // Action options

@@ -34,6 +34,7 @@ fun ArchiveDialogs(viewModel: ArchiveViewModel) {
                     override fun onDialogClosed() = Unit
                 })
             }
+            else -> Unit
         }
         // ActionMarker entries are never confirmed here.
         if (dialog !is LibraryAction.ActionMarker) {

@@ -29,10 +29,10 @@ import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.library.presentation.components.LibraryIssueCard
 import com.calnovo.app.library.presentation.components.LibraryIssueShimmerCard
-import model.LibraryIssueItem
+import app.bookmark.IssueHolder as LibraryIssueItem
 import app.resources.DrawableResources
 import app.resources.IntegerResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 /**
  * Shows the archive as a fixed-column grid of issue cards, with pull-to-refresh, loading
@@ -86,14 +86,13 @@ fun ArchiveGrid(
                             // menu.
                             LibraryIssueCard(
                                 modifier = Modifier.animateItemPlacement(),
-                                item = issue,
+                                issue = issue,
                                 windowSize = windowSize,
-                                onCardPressed = { vm.onIssueClick(issue.issueItem) },
-                                isFavorite = false,
-                                isEditing = false,
+                                onClick = { vm.onIssueClick(issue.issueItem) },
+                                isNew = false,
+                                isEditMode = false,
                                 isSelected = false,
-                                onMoreOptionsClick = { vm.onMoreOptionsClick(issue.issueItem) },
-                                onFavoriteClick = { },
+                                onMenuClick = { vm.onMoreOptionsClick(issue.issueItem) },
                             )
                         }
                     }
@@ -104,7 +103,7 @@ fun ArchiveGrid(
                     EmptyScreen(
                         title = stringResource(StringRes.no_results_found_title),
                         message = stringResource(StringRes.no_results_found_message),
-                        icon = painterResource(DrawableResources.empty_state_search_no_results),
+                        imagePainter = painterResource(DrawableResources.empty_state_search_no_results),
                     )
                 }
 
@@ -133,10 +132,10 @@ fun ArchiveGrid(
             }
         }
         ArchiveState.NetworkError -> {
-            NoNetworkConnectionScreen(onRetryClick = vm::reload)
+            NoNetworkConnectionScreen(onRetry = vm::reload)
         }
         ArchiveState.UnexpectedError -> {
-            UnexpectedErrorScreen(onRetryClick = vm::reload)
+            UnexpectedErrorScreen(onRetry = vm::reload)
         }
     }
 }

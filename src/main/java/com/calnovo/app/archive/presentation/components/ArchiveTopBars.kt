@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.activity.compose.BackHandler
-import app.appbar.MainTopAppBar
-import app.resources.StringRes
+import app.ui.topappbar.MainTopAppBar
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
-import app.topappbar.TopAppBar
-import app.topappbar.TopAppBarActionIconSearch
-import app.topappbar.TopAppBarNavIconArrow
+import app.topappbar.AppTopAppBar as TopAppBar
+import app.topappbar.AppTopAppBarActionIconSearch as TopAppBarActionIconSearch
+import app.topappbar.AppTopAppBarNavIconArrow as TopAppBarNavIconArrow
 import com.calnovo.app.archive.presentation.viewmodel.ArchiveViewModel
 
 @Composable
@@ -30,9 +30,9 @@ internal fun ArchiveDefaultTopBar(
     val title = stringResource(StringRes.tab_title_archive)
     MainTopAppBar(
         title = title,
-        onUpClick = onUpClick,
-        showUpIcon = showUpIcon,
-        enabled = enabled,
+        onNavigationClick = onUpClick,
+        showNavigationIcon = showUpIcon,
+        showLogo = enabled,
         actions = {
             TopAppBarActionIconSearch(contentDescription = null, onClick = onSearchClick)
         },

@@ -11,7 +11,7 @@ import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ArchiveFragment : Fragment() {
+class ArchiveFragment : ArchiveFragmentBase() {
 
     /**
      * Read on each access rather than cached, so the value always matches the arguments bundle;

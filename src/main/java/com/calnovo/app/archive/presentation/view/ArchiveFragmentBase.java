@@ -8,11 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ArchiveFragmentBase extends Fragment implements nb.b_2 {
+public abstract class ArchiveFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
-    private volatile kb.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
@@ -31,7 +37,7 @@ public abstract class ArchiveFragmentBase extends Fragment implements nb.b_2 {
         // Rejects attaching to a different activity once componentContext is set, because a
         // retained fragment would keep a component built for the old activity. On the first attach
         // componentContext is still null, so the check passes.
-        nb.c_2.c(componentContext == null || kb.f_2.d(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -49,15 +55,15 @@ public abstract class ArchiveFragmentBase extends Fragment implements nb.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gets a context built from this fragment. Views inflated here are
         // therefore created with that context instead of the activity's plain one.
-        return inflater.cloneInContext(kb.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeComponentContext() {
         // Set only once. Later attaches keep the first wrapped context, which is why
         // onAttach(Activity) insists on the same activity.
         if (componentContext == null) {
-            componentContext = kb.f_2.b(super.getContext(), this);
-            disableGetContextFix = gb.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +81,7 @@ public abstract class ArchiveFragmentBase extends Fragment implements nb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -84,11 +90,11 @@ public abstract class ArchiveFragmentBase extends Fragment implements nb.b_2 {
         return getComponentManager().generatedComponent();
     }
 
-    protected kb.f_2 createComponentManager() {
-        return new kb.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public nb.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -97,11 +103,11 @@ public abstract class ArchiveFragmentBase extends Fragment implements nb.b_2 {
         if (!injected) {
             injected = true;
             ((ArchiveFragmentInjector) generatedComponent())
-                    .injectArchiveFragment((ArchiveFragment) nb.d_2.a(this));
+                    .injectArchiveFragment((ArchiveFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final kb.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field makes a manager built under the lock visible
         // to other threads.
         if (componentManager == null) {

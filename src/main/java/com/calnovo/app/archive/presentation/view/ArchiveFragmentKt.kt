@@ -28,10 +28,10 @@ fun ArchiveScreen(
     Scaffold(
         topBar = {
             ArchiveTopBar(
-                isInBottomBarFirstPosition = isInBottomBarFirstPosition,
-                hasUpAction = hasUpAction,
+                showUpIcon = hasUpAction,
+                enabled = isInBottomBarFirstPosition,
                 onUpClick = onUpClick,
-                viewModel = vm
+                vm = vm
             )
         },
         snackbarHost = {
@@ -46,10 +46,10 @@ fun ArchiveScreen(
                 vm.selectedIssue?.let {
                     ArchiveBottomSheet(
                         windowSize = windowSize,
-                        issueData = it,
+                        issue = it,
                         onDismissRequest = vm::onDismissRequest,
-                        onOpenClick = { vm.onReadIssueClick(it) },
-                        onTocClick = { vm.onViewTocClick(it) }
+                        onReadIssueClick = { vm.onReadIssueClick(it) },
+                        onViewTocClick = { vm.onViewTocClick(it) }
                     )
                 }
             }

@@ -3,11 +3,11 @@ package com.calnovo.app.archive.presentation.viewmodel
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import model.DownloadStatus
+import app.bookmark.DownloadStatus2
 import app.bookmark.IssueHolder
 import app.bookmark.IssueItem
 import app.bookmark.LibrarySelectionItem
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.archive.domain.ArchiveInteractor
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
@@ -23,11 +23,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import analytics.LibraryAnalytics
-import ui.SnackbarState
-import runtime.getValue
-import runtime.mutableStateValue
-import runtime.setValue
+import library.analytics.LibraryAnalytics
+import androidx.compose.material.SnackbarHostState as SnackbarState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf as mutableStateValue
+import androidx.compose.runtime.setValue
 import javax.inject.Inject
 
 class ArchiveViewModel @Inject constructor(
@@ -83,7 +83,7 @@ class ArchiveViewModel @Inject constructor(
                 // showing the full list.
                 search(query)
             }.onFailure { e ->
-                state = if (e.isNetworkError) ArchiveState.NetworkError else ArchiveState.UnexpectedError
+                state = if (e.isNetworkError()) ArchiveState.NetworkError else ArchiveState.UnexpectedError
             }
         }
     }
@@ -150,13 +150,13 @@ class ArchiveViewModel @Inject constructor(
                 val issueId = selectionItem.issueId
                 // The issue is marked NOT_DOWNLOADED before the SDK call, so the UI reflects the
                 // cancel even if cancelDownload fails; a success writes the same status again.
-                libraryItemsRepository.updateDownloadState(issueId, DownloadStatus.NOT_DOWNLOADED)
+                libraryItemsRepository.updateDownloadState(issueId, DownloadStatus2.NotDownloaded)
                 runCatching {
                     withContext(dispatchers.io) {
                         calnovoSdkInteractor.cancelDownload(issueId)
                     }
                 }.onSuccess {
-                    libraryItemsRepository.updateDownloadState(issueId, DownloadStatus.NOT_DOWNLOADED)
+                    libraryItemsRepository.updateDownloadState(issueId, DownloadStatus2.NotDownloaded)
                 }
             }
         }
@@ -171,17 +171,17 @@ class ArchiveViewModel @Inject constructor(
 
         // Only issues not yet downloaded are marked REQUESTED; a DOWNLOADED issue keeps its status
         // while the reader opens.
-        if (issueItem.downloadStatus != DownloadStatus.DOWNLOADED) {
-            libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus.REQUESTED)
+        if (issueItem.downloadStatus != DownloadStatus2.Downloaded) {
+            libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus2.Requested)
         }
 
         viewModelScope.launch {
             showLoading()
             runCatching {
                 calnovoSdkInteractor.openReader(
-                    publicationId = issueItem.publicationId,
-                    issueId = issueItem.issueId,
-                    isCheckout = issueItem.isCheckout,
+                    issueItem.publicationId,
+                    issueItem.issueId,
+                    issueItem.isCheckout,
                 )
             }.onSuccess {
                 hideLoading()
@@ -189,11 +189,11 @@ class ArchiveViewModel @Inject constructor(
                 hideLoading()
 
                 when {
-                    error.isMobileDataDownloadNotAllowed -> {
+                    error.isMobileDataDownloadNotAllowed() -> {
                         // While connected, the refusal is a mobile-data setting, so a
                         // ForbiddenDownload dialog is queued; otherwise it is shown as a network
                         // error with retry.
-                        if (issuesInteractor.isConnected()) {
+                        if (issuesInteractor.isConnected) {
                             dialogs = dialogs + LibraryAction.ForbiddenDownload(
                                 setOf(LibrarySelectionItem(issueItem.issueId)),
                             )
@@ -205,7 +205,7 @@ class ArchiveViewModel @Inject constructor(
                         }
                     }
 
-                    error.isNetworkError ->
+                    error.isNetworkError() ->
                         this@ArchiveViewModel.showSnackbarWithRetry(
                             StringIds.network_error,
                             { openIssue(issueItem) },
@@ -222,11 +222,11 @@ class ArchiveViewModel @Inject constructor(
                 if (error is MobileDataDownloadNotAllowed) return@onFailure
                 // Show the error state briefly, then reset the issue to not downloaded
                 launch {
-                    libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus.METADATA_ERROR)
+                    libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus2.MetadataError)
                     // The METADATA_ERROR status stays visible for STATUS_REMOVE_DELAY (3000 ms,
                     // three seconds) before the issue goes back to NOT_DOWNLOADED.
                     delay(STATUS_REMOVE_DELAY)
-                    libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus.NOT_DOWNLOADED)
+                    libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus2.NotDownloaded)
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.calnovo.app.issue.entitlements.validation.subscription.ValidationStat
 import javax.inject.Inject
 import navigation.DialogNavigator
 
-class AycrStartReadingActivity : TutorialAnalytics() {
+class AycrStartReadingActivity : AycrStartReadingActivityBase() {
 
     @Inject
     lateinit var dialogNavigator: DialogNavigator
@@ -43,12 +43,12 @@ class AycrStartReadingActivity : TutorialAnalytics() {
         /**
          * Entry point keyed by user and subscription state, with no publication or issue.
          */
-        fun getCallingIntent(context: Context, userId: Long, isSubscribed: Boolean): Intent {
+        fun getCallingIntent(context: Context, productId: Long, isFreeTrial: Boolean): Intent {
             return Intent(context, AycrStartReadingActivity::class.java).apply {
                 putExtras(
                     AycrStartReadingViewModel.getBundle(
-                        userId = userId,
-                        isSubscribed = isSubscribed,
+                        productId = productId,
+                        isFreeTrial = isFreeTrial,
                     )
                 )
             }
@@ -73,10 +73,10 @@ class AycrStartReadingActivity : TutorialAnalytics() {
                     AycrStartReadingViewModel.getBundle(
                         publicationId = publicationId,
                         issueId = issueId,
-                        subscriptionOffer = subscriptionOffer,
-                        validationState = validationState,
+                        aycrView = subscriptionOffer,
+                        subscriptionState = validationState,
                         issueDetail = issueDetail,
-                        source = source,
+                        campaignCode = source,
                     )
                 )
             }
@@ -89,8 +89,8 @@ class AycrStartReadingActivity : TutorialAnalytics() {
         setActivityContent {
             AycrStartReadingScreen(
                 viewModel = viewModel,
-                windowSizeClass = rememberWindowSizeClass(this),
-                onBackPress = ::onBackPressed,
+                windowSize = rememberWindowSizeClass(this),
+                goBack = ::onBackPressed,
             )
         }
     }

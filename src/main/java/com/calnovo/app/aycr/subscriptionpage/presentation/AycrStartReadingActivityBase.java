@@ -6,14 +6,21 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOld;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AycrStartReadingActivityBase extends BaseActivityOld implements nb.b_2 
+public abstract class AycrStartReadingActivityBase extends BaseActivityOld implements GeneratedComponentManagerHolder 
 {
 
-    private volatile kb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private kb.g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     AycrStartReadingActivityBase() 
     {
@@ -28,7 +35,7 @@ public abstract class AycrStartReadingActivityBase extends BaseActivityOld imple
     {
         addOnContextAvailableListener
         (
-            new e.b_2() 
+            new OnContextAvailableListener() 
             {
                 @Override
                 public void onContextAvailable(Context context) 
@@ -44,12 +51,12 @@ public abstract class AycrStartReadingActivityBase extends BaseActivityOld imple
     {
         // Runs only when the application itself supplies a component. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips it.
-        if (getApplication() instanceof nb.b_2) 
+        if (getApplication() instanceof GeneratedComponentManager) 
         {
-            savedStateHandleHolder = getComponentManager().b();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // c() is given the default creation extras only when b() returns true.
-            if (savedStateHandleHolder.b()) 
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) 
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -66,13 +73,13 @@ public abstract class AycrStartReadingActivityBase extends BaseActivityOld imple
         super.onDestroy();
         // This is null when the application check in initSavedStateHandleHolder failed.
         if (savedStateHandleHolder != null) 
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() 
     {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -81,12 +88,12 @@ public abstract class AycrStartReadingActivityBase extends BaseActivityOld imple
         return getComponentManager().generatedComponent();
     }
 
-    protected kb.a_2 createComponentManager() 
+    protected ActivityComponentManager createComponentManager() 
     {
-        return new kb.a_2(this);
+        return new ActivityComponentManager(this);
     }
 
-    public nb.b_2 componentManager() 
+    public GeneratedComponentManager<?> componentManager() 
     {
         return getComponentManager();
     }
@@ -97,12 +104,12 @@ public abstract class AycrStartReadingActivityBase extends BaseActivityOld imple
         {
             injected = true;
             ((AycrStartReadingActivityInjector) generatedComponent())
-                    .injectAycrStartReadingActivity((AycrStartReadingActivity) nb.d_2.a(this));
+                    .injectAycrStartReadingActivity((AycrStartReadingActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
-    public final kb.a_2 getComponentManager() 
+    public final ActivityComponentManager getComponentManager() 
     {
         // Double-checked locking. The volatile field makes a manager built under the lock visible
         // to other threads.

@@ -34,8 +34,8 @@ import com.calnovo.app.base.presentation.components.ToolbarWithClose
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.base.presentation.util.noRippleClickable
 import googleplay.GooglePlayErrorDialog
-import resources.R
-import resources.shared.R as SharedR
+import com.calnovo.app.R
+import com.calnovo.app.R as SharedR
 import app.styles.AppTheme
 
 @Composable
@@ -142,7 +142,7 @@ fun AycrStartReadingScreen(
     goBack: () -> Unit
 ) {
     // Compact windows get a full-screen scaffold with the close toolbar as its top bar.
-    if (windowSize.isCompact()) {
+    if (windowSize.isCompact) {
         Scaffold(
             topBar = {
                 ToolbarWithClose(

@@ -4,15 +4,16 @@ import com.calnovo.app.base.presentation.activity.BaseActivityOldMembersInjector
 
 import javax.inject.Provider;
 
-import dialog.DialogNavigator;
+import navigation.DialogNavigator;
 import app.navigation2.IntentDispatcher;
+import dagger.MembersInjector;
 
 /**
  * Each injectMembers call pulls a value from every provider. Whether that is the same object each
  * time depends on the provider.
  */
 public final class AycrStartReadingActivity_MembersInjector 
-        implements cb.b_2<AycrStartReadingActivity> {
+        implements MembersInjector<AycrStartReadingActivity> {
     private final Provider<IntentDispatcher> navigationDispatcherProvider;
     private final Provider<DialogNavigator> dialogNavigatorProvider;
 
@@ -22,7 +23,7 @@ public final class AycrStartReadingActivity_MembersInjector
         this.dialogNavigatorProvider = dialogNavigatorProvider;
     }
 
-    public static cb.b_2<AycrStartReadingActivity> create(
+    public static MembersInjector<AycrStartReadingActivity> create(
       Provider<IntentDispatcher> navigationDispatcherProvider,
       Provider<DialogNavigator> dialogNavigatorProvider) {
         return new AycrStartReadingActivity_MembersInjector(navigationDispatcherProvider, dialogNavigatorProvider);

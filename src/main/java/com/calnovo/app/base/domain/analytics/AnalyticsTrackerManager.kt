@@ -2,13 +2,13 @@ package com.calnovo.app.base.domain.analytics
 
 import android.app.Application
 import com.calnovo.analytics.domain.repository.AnalyticsRepository
-import configuration.ConfigurationRepository
-import consent.ConsentManager
+import app.configuration.ConfigurationRepository
+import app.telemetry.ConsentManager
 import javax.inject.Inject
 import javax.inject.Singleton
 import reflection.ReflectionManager
 import timber.log.Timber
-import user.UserManagerRepository
+import usermanager.UserManagerRepository
 
 @Singleton
 class AnalyticsTrackerManager @Inject constructor(

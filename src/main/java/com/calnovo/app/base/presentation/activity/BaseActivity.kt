@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.navigation2.IntentDispatcher
-import util.isTablet
+import app.textutil.isTablet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -19,7 +19,7 @@ open class BaseActivity : AppCompatActivity() {
      * Phones are locked to portrait; tablets keep their default orientation.
      */
     private fun lockOrientationOnPhone() {
-        if (!isTablet(this)) {
+        if (!isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
@@ -31,7 +31,7 @@ open class BaseActivity : AppCompatActivity() {
         // RESUMED and restarted on the next resume.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                for (command in navigationDispatcher.commands) {
+                for (command in navigationDispatcher.getCommands()) {
                     command(this@BaseActivity)
                 }
             }

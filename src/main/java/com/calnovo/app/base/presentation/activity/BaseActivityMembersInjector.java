@@ -2,20 +2,20 @@ package com.calnovo.app.base.presentation.activity;
 
 import javax.inject.Provider;
 
-import cb.b_2;
+import dagger.MembersInjector;
 import app.navigation2.IntentDispatcher;
 
 /**
  * Writes the dispatcher into a BaseActivity's navigationDispatcher field.
  */
-public final class BaseActivityMembersInjector implements b_2<BaseActivity> {
+public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
     private final Provider<IntentDispatcher> navigationDispatcherProvider;
 
     public BaseActivityMembersInjector(Provider<IntentDispatcher> provider) {
         this.navigationDispatcherProvider = provider;
     }
 
-    public static b_2<BaseActivity> create(Provider<IntentDispatcher> provider) {
+    public static MembersInjector<BaseActivity> create(Provider<IntentDispatcher> provider) {
         return new BaseActivityMembersInjector(provider);
     }
 

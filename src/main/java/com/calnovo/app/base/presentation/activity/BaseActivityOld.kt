@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import app.navigation2.IntentDispatcher
 import app.resources.IdResources
-import util.isTablet
+import app.textutil.isTablet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ abstract class BaseActivityOld: AppCompatActivity() {
     lateinit var navigationDispatcher: IntentDispatcher
 
     private fun lockOrientationOnPhone() {
-        if (!isTablet(this)) {
+        if (!isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
@@ -54,7 +54,7 @@ abstract class BaseActivityOld: AppCompatActivity() {
         // Same resumed-only command loop as BaseActivity.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                for (command in navigationDispatcher.commands) {
+                for (command in navigationDispatcher.getCommands()) {
                     command(this@BaseActivityOld)
                 }
             }

@@ -2,20 +2,20 @@ package com.calnovo.app.base.presentation.activity;
 
 import javax.inject.Provider;
 
-import cb.b_2;
+import dagger.MembersInjector;
 import app.navigation2.IntentDispatcher;
 
 /**
  * Writes the dispatcher into a BaseActivityOld's navigationDispatcher field.
  */
-public final class BaseActivityOldMembersInjector implements b_2<BaseActivityOld> {
+public final class BaseActivityOldMembersInjector implements MembersInjector<BaseActivityOld> {
     private final Provider<IntentDispatcher> navigationDispatcherProvider;
 
     public BaseActivityOldMembersInjector(Provider<IntentDispatcher> provider) {
         this.navigationDispatcherProvider = provider;
     }
 
-    public static b_2<BaseActivityOld> create(Provider<IntentDispatcher> provider) {
+    public static MembersInjector<BaseActivityOld> create(Provider<IntentDispatcher> provider) {
         return new BaseActivityOldMembersInjector(provider);
     }
 

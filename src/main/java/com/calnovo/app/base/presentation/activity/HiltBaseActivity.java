@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
-    private volatile kb.a_2 componentManager = null;
+public abstract class HiltBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private kb.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * The listener must be registered here, before any context exists, or inject() would never
@@ -20,7 +20,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltBaseActivity.this.inject();
@@ -30,21 +30,21 @@ public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
 
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application implements nb.b_2; otherwise it stays null.
-        if (getApplication() instanceof nb.b_2) {
-            kb.g_2 manager = activityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder manager = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = manager;
-            if (manager.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (manager.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((WebViewActivityComponent) generatedComponent()).injectWebViewActivity((WebViewActivity) nb.d_2.a(this));
+            ((WebViewActivityComponent) generatedComponent()).injectWebViewActivity((WebViewActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,9 +79,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
         // Releases the holder only if it was created, which matches the condition in
         // initSavedStateHandleHolder.
         super.onDestroy();
-        kb.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements nb.b_2 {
      * Double-checked locking: volatile plus the lock means only one manager is ever created per
      * activity, even across threads.
      */
-    public final kb.a_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -9,7 +9,7 @@ abstract class PresenterActivity : BaseActivityOld() {
     /**
      * A null presenter is allowed; onDestroy then has nothing to release.
      */
-    abstract val presenter: Presenter<out Any>?
+    abstract val presenter: Presenter?
 
     public override fun onDestroy() {
         super.onDestroy()

@@ -22,14 +22,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import com.calnovo.core.presentation.view.CalnovoToolbar
-import com.calnovo.sdk.ResourceIds
+import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.databinding.ActivityWebViewBinding
 import extensions.buildSnackbar
 import extensions.hideProgressDialog
-import extensions.showProgressDialog
+import app.textutil.showProgressDialog
 import timber.log.Timber
 
-open class WebViewActivity : BaseActivity() {
+open class WebViewActivity : HiltBaseActivity() {
 
     companion object {
         const val EXTRA_URL = "EXTRA_URL"

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TitledRecyclerViewBinding
 import app.resources.DimenResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.ui.SpacingItemDecoration
-import items.BaseItemList
+import common.SectionModel as BaseItemList
 import android.view.LayoutInflater
 
 /**

@@ -12,10 +12,10 @@ import app.binding.TocStoryItemBinding
 import app.model.BaseRecyclerItem
 import app.model.Issue2
 import app.resources.IdResources
-import app.resources.StringRes
-import imaging.loadRemoteImageSimple
+import com.calnovo.app.R.string as StringRes
+import app.textutil.loadRemoteImageSimple
 import imaging.parseUri
-import toc.TocStory
+import toc.model.TocStory
 import toc.story.TocStoryViewHolder
 
 class CalnovoItemAdapter(

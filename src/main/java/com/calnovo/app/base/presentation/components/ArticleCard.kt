@@ -31,12 +31,12 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.calnovo.sdk.R
-import images.DrawableIds
-import model.Article
-import model.Issue
-import model.SavedArticle
-import resources.IconIds
-import app.resourceids.StringIds
+import app.res.DrawableIds
+import app.model.Article
+import app.model.Issue
+import app.model.SavedArticle
+import com.calnovo.app.R.drawable as IconIds
+import com.calnovo.app.R.string as StringIds
 import app.styles.AppTheme
 import utils.isEmptyOrNull
 import java.text.SimpleDateFormat

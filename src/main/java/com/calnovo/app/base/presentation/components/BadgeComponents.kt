@@ -27,7 +27,7 @@ fun BadgeIcon(iconRes: Int, badgeCount: Int, contentDescription: String) {
                     Text(
                         modifier = Modifier.testTag("BadgeIconCount"),
                         text = badgeCount.toString(),
-                        color = Color.f()
+                        color = Color.White
                     )
                 }
             }

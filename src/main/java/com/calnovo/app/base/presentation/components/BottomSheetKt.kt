@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import com.holix.android.bottomsheetdialog.compose.BottomSheetDialog
 import com.holix.android.bottomsheetdialog.compose.BottomSheetDialogProperties
-import com.calnovo.app.base.R
+import com.calnovo.app.R
 import com.calnovo.app.base.presentation.util.WindowSize
 import app.styles.AppTheme
 

@@ -15,7 +15,7 @@ import app.styles.AppTheme
 
 @Composable
 fun MediumButton(
-    title: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     containerColor: Color = AppTheme.colors.primary,
@@ -36,7 +36,7 @@ fun MediumButton(
         // Only the background is themed through buttonColors. The label color comes from textColor
         // here, not from the button's content color.
         Text(
-            text = title,
+            text = text,
             color = textColor,
             style = AppTheme.typography.labelLarge,
             textAlign = TextAlign.Center,
@@ -46,7 +46,7 @@ fun MediumButton(
 
 @Composable
 fun OutlinedMediumButton(
-    title: String,
+    text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
@@ -66,6 +66,6 @@ fun OutlinedMediumButton(
     ) {
         // This unstyled Text takes the button's content color, which is chosen above by the same
         // enabled check as the border.
-        Text(title)
+        Text(text)
     }
 }

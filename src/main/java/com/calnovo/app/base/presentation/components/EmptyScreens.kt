@@ -18,8 +18,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
-import app.resourceids.DrawableIds
-import app.resourceids.StringIds
+import app.resources.DrawableResources as DrawableIds
+import com.calnovo.app.R.string as StringIds
 import app.styles.AppTheme
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:property-naming")
 object EmptyScreensSingletons {
   internal var lambda1: @Composable () -> Unit = {
-    NoNetworkConnectionScreen(onClickButton = { })
+    NoNetworkConnectionScreen(onRetry = { })
   }
 
   /**

@@ -4,6 +4,6 @@ package com.calnovo.app.base.presentation.components
  * A null action keeps the phrase highlighted but makes taps do nothing.
  */
 data class HyperLinkItem(
-    val linkText: String,
-    val action: (() -> Unit)? = null,
+    val text: String,
+    val onClick: (() -> Unit)? = null,
 )

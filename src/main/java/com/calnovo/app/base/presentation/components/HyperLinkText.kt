@@ -26,11 +26,11 @@ fun HyperLinkText(
             val startIndex = text
                 .lowercase()
                 .indexOf(
-                    string = clickableItem.linkText.lowercase(),
+                    string = clickableItem.text.lowercase(),
                     startIndex = 0
                 )
 
-            val endIndex = startIndex + clickableItem.linkText.length
+            val endIndex = startIndex + clickableItem.text.length
 
             // A linkText absent from text gives startIndex -1, so the lower bound drops it; only
             // the first match of each link is styled.
@@ -45,7 +45,7 @@ fun HyperLinkText(
                 // the item back by text.
                 addStringAnnotation(
                     tag = TAG_VALUE,
-                    annotation = clickableItem.linkText,
+                    annotation = clickableItem.text,
                     start = startIndex,
                     end = endIndex
                 )
@@ -63,7 +63,7 @@ fun HyperLinkText(
                 start = offset,
                 end = offset
             ).firstOrNull()?.let { annotation ->
-                links.find { it.linkText == annotation.item }?.action?.invoke()
+                links.find { it.text == annotation.item }?.onClick?.invoke()
             }
         }
     )

@@ -60,13 +60,13 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.placeholder
 import com.google.accompanist.placeholder.material.shimmer
 import com.calnovo.app.base.presentation.util.WindowSize
-import com.calnovo.app.base.presentation.viewgroup.ExpiredTransformation
-import domain.Issue
+import com.calnovo.app.base.presentation.viewgroup.GrayScaleTransformation as ExpiredTransformation
+import app.model.Issue
 import imageloading.imageSource
 import imageloading.loadImage
 import java.lang.ref.WeakReference
-import resources.R
-import sharedresources.R as SharedR
+import com.calnovo.app.R
+import com.calnovo.app.R as SharedR
 import theme.AppStyle
 import app.styles.AppTheme
 

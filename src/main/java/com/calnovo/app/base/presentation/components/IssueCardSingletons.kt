@@ -2,7 +2,7 @@ package com.calnovo.app.base.presentation.components
 
 import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.util.WindowSize
-import model.Issue
+import app.model.Issue
 
 /**
  * Preview-style card contents built on one placeholder issue. The two lambdas differ only in

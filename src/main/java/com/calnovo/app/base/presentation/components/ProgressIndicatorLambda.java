@@ -1,31 +1,31 @@
 package com.calnovo.app.base.presentation.components;
 
-import Eb.p_2;
-import Eb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import Z.m_2;
+import androidx.compose.runtime.Composer;
 
-import l0.j_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds progressIndicator's arguments so each invoke makes the same call again.
  */
-public final /* synthetic */ class ProgressIndicatorLambda implements p_2 {
+public final /* synthetic */ class ProgressIndicatorLambda implements Function2 {
     public final /* synthetic */ int f$0;
-    public final /* synthetic */ j_2 f$1;
+    public final /* synthetic */ Modifier f$1;
     public final /* synthetic */ long f$2;
     public final /* synthetic */ long f$3;
     public final /* synthetic */ float f$4;
-    public final /* synthetic */ q_2 f$5;
-    public final /* synthetic */ p_2 f$6;
-    public final /* synthetic */ p_2 f$7;
+    public final /* synthetic */ Function3 f$5;
+    public final /* synthetic */ Function2 f$6;
+    public final /* synthetic */ Function2 f$7;
     public final /* synthetic */ int f$8;
     public final /* synthetic */ int f$9;
 
     /**
      * The two longs and the float are stored as primitives, so they cannot be null.
      */
-    public /* synthetic */ ProgressIndicatorLambda(int value, j_2 modifier, long firstLong, long secondLong, float floatValue, q_2 content, p_2 firstSlot, p_2 secondSlot, int changed, int defaults) {
+    public /* synthetic */ ProgressIndicatorLambda(int value, Modifier modifier, long firstLong, long secondLong, float floatValue, Function3 content, Function2 firstSlot, Function2 secondSlot, int changed, int defaults) {
         this.f$0 = value;
         this.f$1 = modifier;
         this.f$2 = firstLong;
@@ -41,6 +41,6 @@ public final /* synthetic */ class ProgressIndicatorLambda implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer, or unboxing fails.
-        return ProgressComponentsKt.progressIndicator(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (m_2) obj, ((Integer) obj2).intValue());
+        return ProgressComponentsKt.progressIndicator(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, (Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -2,7 +2,7 @@ package com.calnovo.app.base.presentation.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import resources.R
+import com.calnovo.app.R
 import app.textutil.ImageUrlHelper
 import toc.model.IssueTocItem
 

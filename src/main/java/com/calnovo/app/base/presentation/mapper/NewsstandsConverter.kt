@@ -1,7 +1,7 @@
 package com.calnovo.app.base.presentation.mapper
 
-import app.common.model.Article
-import app.common.model.Issue
+import app.model.Article
+import app.model.Issue
 import app.home.model.ArticleList
 import app.home.model.Banner
 import app.home.model.BannerList
@@ -13,7 +13,7 @@ import app.home.model.PlaceholderBanner
 import app.home.model.PlainBanner
 import app.home.model.StubBanner
 import app.issue.IssueSection
-import app.list.model.ContentList
+import common.SectionModel as ContentList
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.calnovo.app.article.domain.SavedArticlesInteractor
@@ -150,7 +150,7 @@ class NewsstandsConverter @Inject constructor(
         list?.forEach {
             if ("issue".equals(it.type, ignoreCase = true)) {
                 // Issues built here have no follow state and are not marked as following.
-                Issue(it.id, it.parentId, itemTitle = it.title, itemImage = it.image, itemRootTitle = it.parentTitle, null, false).run {
+                Issue(it.id, it.parentId, issueName = it.title, coverImage = it.image, publicationName = it.parentTitle, null, false).run {
                     issues.add(this)
                 }
             }
@@ -174,11 +174,11 @@ class NewsstandsConverter @Inject constructor(
                 excerpt = it.meta?.excerpt ?: "",
                 thumbnail = it.image ?: "",
                 parentIssue = Issue(
-                    itemId = it.parentId,
-                    itemParentId = it.rootId,
-                    itemTitle = it.parentTitle ?: "",
-                    itemImage = it.image ?: "",
-                    itemRootTitle = it.rootTitle ?: "",
+                    issueId = it.parentId,
+                    publicationId = it.rootId,
+                    issueName = it.parentTitle ?: "",
+                    coverImage = it.image ?: "",
+                    publicationName = it.rootTitle ?: "",
                     null,
                     false
                 ),
@@ -376,21 +376,21 @@ class NewsstandsConverter @Inject constructor(
         list?.forEach {
             when {
                 "issue".equals(it.type, ignoreCase = true) -> {
-                    issues.add(Issue(it.id, it.parentId, itemTitle = it.title,
-                        itemImage = it.image, itemRootTitle = it.parentTitle, isFollowing = it.meta?.followedItemId, false
+                    issues.add(Issue(it.id, it.parentId, issueName = it.title,
+                        coverImage = it.image, publicationName = it.parentTitle, followItemId = it.meta?.followedItemId, false
                     ))
                 }
                 "publication".equals(it.type, ignoreCase = true) -> {
                     issues.add(
-                        Issue(it.actionObjectId?.toInt() ?: -1, it.id, itemTitle = it.subtitle,
-                            itemImage = it.image, itemRootTitle = it.title, isFollowing = it.meta?.followedItemId, false)
+                        Issue(it.actionObjectId?.toInt() ?: -1, it.id, issueName = it.subtitle,
+                            coverImage = it.image, publicationName = it.title, followItemId = it.meta?.followedItemId, false)
                     )
                 }
                 "recommendation".equals(it.type, ignoreCase = true) -> {
                     // Recommendations never carry a follow state, unlike issues and publications.
                     issues.add(
-                        Issue(it.actionObjectId?.toInt() ?: -1, it.id, itemTitle = it.subtitle,
-                            itemImage = it.image, itemRootTitle = it.title, null, false)
+                        Issue(it.actionObjectId?.toInt() ?: -1, it.id, issueName = it.subtitle,
+                            coverImage = it.image, publicationName = it.title, null, false)
                     )
                 }
             }
@@ -433,11 +433,11 @@ class NewsstandsConverter @Inject constructor(
                         // The related issue has no cover image, so the image is an empty string.
                         // An article without a related issue gets a null parentIssue.
                         Issue(
-                            itemId = issueId,
-                            itemParentId = publicationId,
-                            itemTitle = issueName,
-                            itemImage = "",
-                            itemRootTitle = publicationName,
+                            issueId = issueId,
+                            publicationId = publicationId,
+                            issueName = issueName,
+                            coverImage = "",
+                            publicationName = publicationName,
                             null,
                             false
                         )
@@ -470,11 +470,11 @@ class NewsstandsConverter @Inject constructor(
         // publicationId is converted with toInt, so a non-numeric value throws to the caller. The
         // XML flags are integers and any non-zero value means true.
         return Issue(
-            itemId = dto.id,
-            itemParentId = dto.publicationId.toInt(),
-            itemTitle = dto.name,
-            itemImage = dto.coverImage,
-            itemRootTitle = dto.publication.name,
+            issueId = dto.id,
+            publicationId = dto.publicationId.toInt(),
+            issueName = dto.name,
+            coverImage = dto.coverImage,
+            publicationName = dto.publication.name,
             null,
             false,
             hasXml = dto.isHasXml() != 0,
@@ -504,8 +504,8 @@ class NewsstandsConverter @Inject constructor(
                 // Here a bad actionObjectId only skips that publication, unlike
                 // transformCompactIssueList, where it throws to the caller.
                 try {
-                    Issue(it.actionObjectId?.toInt() ?: -1, it.id, itemTitle = it.subtitle,
-                        itemImage = it.image, itemRootTitle = it.title, null, false).run {
+                    Issue(it.actionObjectId?.toInt() ?: -1, it.id, issueName = it.subtitle,
+                        coverImage = it.image, publicationName = it.title, null, false).run {
                         issues.add(this)
                     }
                 } catch (e: Exception) {

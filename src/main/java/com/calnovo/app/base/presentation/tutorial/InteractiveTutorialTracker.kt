@@ -1,6 +1,6 @@
 package com.calnovo.app.base.presentation.tutorial
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 /**
@@ -12,7 +12,7 @@ class InteractiveTutorialTracker @Inject constructor(
     fun trackLibraryIssueCardActions() {
         analytics.trackEvent(
             eventName = EventInteractiveTutorialDisplayed,
-            attributes = getTutorialParam(ParamLibraryIssueCardActions)
+            params = getTutorialParam(ParamLibraryIssueCardActions)
         )
     }
 

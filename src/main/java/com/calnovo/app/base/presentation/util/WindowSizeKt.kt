@@ -30,7 +30,7 @@ fun Activity.rememberWindowSizeClass(): WindowSize {
     val windowSize = rememberWindowSize(this)
     // The pixel bounds are converted to dp with the current density before the breakpoints are
     // applied.
-    return getWindowSizeClass(LocalDensity.current.toDpSize(windowSize))
+    return getWindowSizeClass(with(LocalDensity.current) { windowSize.toDpSize() })
 }
 
 @Composable
@@ -44,3 +44,8 @@ private fun rememberWindowSize(activity: Activity): Size {
     // Gives the whole window bounds in pixels, not just the content area.
     return windowMetrics.bounds.toComposeRect().size
 }
+
+/** Same as [Activity.rememberWindowSizeClass], for callers that pass the activity. */
+@JvmName("rememberWindowSizeClassOf")
+@Composable
+fun rememberWindowSizeClass(activity: Activity): WindowSize = activity.rememberWindowSizeClass()

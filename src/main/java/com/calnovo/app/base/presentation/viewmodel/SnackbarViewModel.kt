@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnovo.app.base.presentation.util.getErrorFromResource
 import kotlinx.coroutines.launch
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 
 /**
  * Mixin for view models: extensions on ViewModel launch in that view model's scope, so queued
@@ -44,7 +44,7 @@ interface SnackbarViewModel {
      */
     fun ViewModel.showSnackbar(code: String, message: String) {
         viewModelScope.launch {
-            snackbarState.showSnackbar(getErrorFromResource(application, code, message))
+            snackbarState.showSnackbar(application.getErrorFromResource(code, message))
         }
     }
 
@@ -55,7 +55,7 @@ interface SnackbarViewModel {
         onDismiss: () -> Unit = {},
     ) {
         showSnackbarWithRetry(
-            message = getErrorFromResource(application, code, message),
+            message = application.getErrorFromResource(code, message),
             onAction = onAction,
             onDismiss = onDismiss,
         )

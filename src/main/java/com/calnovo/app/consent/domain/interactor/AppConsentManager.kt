@@ -1,6 +1,6 @@
 package com.calnovo.app.consent.domain.interactor
 
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 import repository.ConsentRepository
 

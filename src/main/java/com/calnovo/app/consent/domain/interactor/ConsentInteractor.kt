@@ -4,13 +4,13 @@ import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager.TrackerName
 import com.calnovo.app.consent.domain.model.ConsentCategory
 import com.calnovo.app.consent.domain.model.ConsentTechnology
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import model.ConsentSection
+import consent.state.ConsentSection
 import repository.ConsentRepository
 
 class ConsentInteractor @Inject constructor(
@@ -40,7 +40,7 @@ class ConsentInteractor @Inject constructor(
             with(configurationRepository) {
                 // Unknown names go through fromString; its result is used as the matching key
                 // against stored consents.
-                val category = ConsentCategory.fromString(key = categoryName(index))
+                val category = ConsentCategory.fromString(value = categoryName(index))
                 val isDefault = isDefaultEnabled(index)
                 val alwaysActive = isAlwaysActive(index)
                 ConsentSection(

@@ -5,21 +5,21 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import analytics.ConsentAnalytics
+import consent.ConsentAnalytics
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.consent.domain.model.ConsentChoiceOrigin
 import com.calnovo.app.consent.presentation.components.ConsentNavHost
 import com.calnovo.app.splash.domain.SplashInteractor
-import compose.setActivityContent
+import app.styles.setActivityContent
 import app.consent.ConsentNavigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.navigation.HomeNavigator
-import onboarding.OnboardingNavigator
-import resources.StringResources
+import app.navigation.OnboardingNavigator
+import com.calnovo.app.R.string as StringResources
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class ConsentActivity : BaseActivity() {
+internal class ConsentActivity : HiltConsentActivity() {
     private val viewModel: ConsentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

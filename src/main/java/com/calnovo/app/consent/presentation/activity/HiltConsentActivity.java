@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
 
-public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2 {
-    private volatile kb.a_2 componentManager = null;
+public abstract class HiltConsentActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private kb.g_2 savedStateHandleHolder;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Registering the listener in the constructor ensures inject() runs when the context first
@@ -22,7 +22,7 @@ public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HiltConsentActivity.this.inject();
@@ -33,21 +33,21 @@ public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2
     private void initSavedStateHandleHolder() {
         // The holder is created only when the application implements nb.b_2; otherwise onDestroy
         // sees null and skips cleanup.
-        if (getApplication() instanceof nb.b_2) {
-            kb.g_2 manager = activityComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder manager = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = manager;
-            if (manager.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (manager.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return activityComponentManager();
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -67,7 +67,7 @@ public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ConsentActivityComponent) generatedComponent()).injectConsentActivity((ConsentActivity) nb.d_2.a(this));
+            ((ConsentActivityComponent) generatedComponent()).injectConsentActivity((ConsentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,9 +81,9 @@ public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2
     protected void onDestroy() {
         // Releases the holder only if initSavedStateHandleHolder actually created it.
         super.onDestroy();
-        kb.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltConsentActivity extends BaseActivity implements nb.b_2
      * Double-checked locking: the volatile field and the lock ensure createComponentManager runs
      * at most once per activity.
      */
-    public final kb.a_2 activityComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.HyperLinkItem
 import com.calnovo.app.base.presentation.components.HyperLinkText
@@ -25,7 +25,7 @@ import com.calnovo.app.base.presentation.components.MediumButton
 import com.calnovo.app.base.presentation.components.OutlinedMediumButton
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.consent.domain.model.ConsentChoiceOrigin
-import consent.ConsentMainViewModel
+import app.consent.ui.ConsentMainViewModel
 
 /**
  * Consent entry screen: accept everything at once, or open settings to choose.
@@ -115,7 +115,7 @@ fun ConsentMainScreen(
         // Records acceptance in the view model before reporting AcceptAllMain, so whatever handles
         // onConsentDone sees the choice already applied.
         MediumButton(
-            label = stringResource(StringRes.appconsent_main_screen_accept_cta),
+            text = stringResource(StringRes.appconsent_main_screen_accept_cta),
             onClick = {
                 viewModel.onClickAccept()
                 onConsentDone(ConsentChoiceOrigin.AcceptAllMain)
@@ -124,7 +124,7 @@ fun ConsentMainScreen(
         // Settings only navigates; no consent choice is recorded here, so onConsentDone is not
         // called.
         OutlinedMediumButton(
-            label = stringResource(StringRes.appconsent_main_screen_settings_cta),
+            text = stringResource(StringRes.appconsent_main_screen_settings_cta),
             onClick = onSettingsClick
         )
     }

@@ -12,7 +12,7 @@ import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.consent.domain.model.ConsentChoiceOrigin
-import com.calnovo.app.consent.presentation.viewmodel.ConsentSettingsViewModel
+import app.consent.ui.ConsentSettingsViewModel
 
 /**
  * Hosts the consent flow: main, settings and a per-section detail, wired to one shared settings
@@ -45,7 +45,7 @@ internal fun ConsentNavHost(
         composable("main") {
             ConsentMainScreen(
                 windowSize = windowSize,
-                onClickShowSettings = { navController.navigate("settings") },
+                onSettingsClick = { navController.navigate("settings") },
                 onConsentDone = onConsentDone,
             )
         }
@@ -79,9 +79,9 @@ internal fun ConsentNavHost(
             }
         ) {
             ConsentSettingsScreen(
-                viewModel = settingsViewModel,
+                vm = settingsViewModel,
                 windowSize = windowSize,
-                onClose = {
+                onBack = {
                     // Settings is the start destination once consent was accepted, so closing leaves the host
                     if (hasAcceptedAppConsent) {
                         backDispatcher?.onBackPressedDispatcher?.onBackPressed()
@@ -89,7 +89,7 @@ internal fun ConsentNavHost(
                         navController.popBackStack()
                     }
                 },
-                onClickSection = { section ->
+                onNavigateToSection = { section ->
                     settingsViewModel.onClickSection(section)
                     navController.navigate("section")
                 },
@@ -131,9 +131,9 @@ internal fun ConsentNavHost(
                 ConsentSectionScreen(
                     section = section,
                     windowSize = windowSize,
-                    onToggleSection = settingsViewModel::toggleSection,
-                    onClickTechnology = settingsViewModel::onClickTechnology,
-                    onClose = navController::popBackStack,
+                    onSectionToggle = settingsViewModel::toggleSection,
+                    onTechnologyClick = settingsViewModel::onClickTechnology,
+                    onBack = navController::popBackStack,
                 )
             }
             // Clear the selected section when leaving this destination

@@ -25,11 +25,13 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.consent.domain.model.ConsentTechnology
 import com.calnovo.app.profile.preferences.main.presentation.components.getSwitchColors
-import labels.summary
-import labels.title
-import app.resources.StringRes
+import consent2.summary
+import consent2.title
+import com.calnovo.app.R.string as StringRes
 import consent.state.ConsentSection
 import app.styles.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Detail page for one consent section: a consent switch, or an always-active tag, then the
@@ -67,7 +69,7 @@ fun ConsentSectionScreen(
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(
-                            imageVector = S.a_2.a(Q.b_2.a.a()),
+                            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
                             contentDescription = stringResource(StringRes.a11y_back_button_search),
                         )
                     }

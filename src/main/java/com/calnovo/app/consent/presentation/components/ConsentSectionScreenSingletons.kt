@@ -7,7 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 /**
  * Holds composable lambdas as single instances so callers reuse the same object across

@@ -1,7 +1,7 @@
 package com.calnovo.app.consent.presentation.components
 
-import O8.R
-import Ya.AppTheme
+import com.calnovo.app.R
+import app.styles.AppTheme
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,6 +22,8 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,9 +36,9 @@ import com.calnovo.app.base.presentation.components.OutlinedMediumButton
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.consent.domain.model.ConsentChoiceOrigin
 import com.calnovo.app.profile.preferences.main.presentation.components.getSwitchColors
-import k7.ConsentSection
-import m7.title
-import n7.ConsentSettingsViewModel
+import consent.state.ConsentSection
+import consent2.title
+import app.consent.ui.ConsentSettingsViewModel
 
 /**
  * Screen where the user either opens a consent section or finishes with accept all, reject all or
@@ -88,7 +90,7 @@ fun ConsentSettingsScreen(
                     vertical = 20.dp,
                 ),
             verticalArrangement = Arrangement.spacedBy(20.dp),
-            horizontalAlignment = Alignment.g()
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The weight lets this column take all the height left over after the three buttons,
             // so the buttons stay at the bottom and only the text and sections scroll.
@@ -97,12 +99,12 @@ fun ConsentSettingsScreen(
                     .weight(1f)
                     .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalAlignment = Alignment.g()
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = stringResource(R.string.appconsent_settings_screen_text),
                     modifier = Modifier.padding(top = 16.dp),
-                    textAlign = c1.j_2.b.a(),
+                    textAlign = TextAlign.Center,
                     style = AppTheme.typography.body,
                 )
                 Text(
@@ -121,8 +123,8 @@ fun ConsentSettingsScreen(
                         modifier = Modifier
                             .heightIn(min = 48.dp)
                             .clickable { onNavigateToSection(section) },
-                        horizontalArrangement = Arrangement.e(),
-                        verticalAlignment = Alignment.i(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
                             text = title(section.category),
@@ -146,7 +148,7 @@ fun ConsentSettingsScreen(
                             )
                         }
                         Icon(
-                            imageVector = S.d_2.a(Q.b_2.a.a()),
+                            imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                             contentDescription = null,
                             tint = AppTheme.colors.iconTint,
                         )

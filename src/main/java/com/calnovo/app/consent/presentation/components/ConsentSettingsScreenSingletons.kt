@@ -4,8 +4,10 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /**
  * Shared composable lambdas kept in an object, so every use passes the same instance rather than
@@ -24,7 +26,7 @@ internal object ConsentSettingsScreenSingletons {
     @Suppress("ktlint:standard:property-naming")
     internal val lambda2: @Composable () -> Unit = {
         Icon(
-            S.a_2.a(Q.b_2.a.a()),
+            Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(StringRes.a11y_back_button_search),
         )
     }

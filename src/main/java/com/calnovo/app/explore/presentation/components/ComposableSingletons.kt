@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 /**
  * Kept as a shared lambda value so one back-arrow icon with its accessibility label can be passed

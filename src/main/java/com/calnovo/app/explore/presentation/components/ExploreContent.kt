@@ -39,7 +39,7 @@ fun ExploreContent(
         // it needs it instead of a snapshot taken at this composition.
         ExplorePager(
             tabs = viewModel.tabs,
-            selectedTab = viewModel::selectedTab,
+            selectedTabIndex = viewModel::selectedTab,
             savedArticleIds = viewModel.savedArticleIds,
             onTabSelected = viewModel::onTabSelected,
             onArticleClick = viewModel::onArticleClick,

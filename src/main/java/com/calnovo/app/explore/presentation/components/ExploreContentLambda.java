@@ -1,10 +1,10 @@
 package com.calnovo.app.explore.presentation.components;
 
-import D.z_2;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
 
-import Eb.l_2;
-import Eb.p_2;
-import Eb.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Set;
 
@@ -12,14 +12,14 @@ import java.util.Set;
  * Captures the grid's arguments so they can be passed as a one-argument function. invoke casts its
  * argument to z_2 and forwards everything to ExplorePageKt.gridContent.
  */
-public final class ExploreContentLambda implements l_2 {
+public final class ExploreContentLambda implements Function1 {
     public final boolean enabled;
-    public final m2.a_2 contentState;
+    public final androidx.paging.compose.LazyPagingItems contentState;
     public final Set expandedItems;
-    public final q_2 onAction;
-    public final p_2 onEvent;
+    public final Function3 onAction;
+    public final Function2 onEvent;
 
-    public ExploreContentLambda(boolean enabled, m2.a_2 contentState, Set expandedItems, q_2 onAction, p_2 onEvent) {
+    public ExploreContentLambda(boolean enabled, androidx.paging.compose.LazyPagingItems contentState, Set expandedItems, Function3 onAction, Function2 onEvent) {
         this.enabled = enabled;
         this.contentState = contentState;
         this.expandedItems = expandedItems;
@@ -29,6 +29,6 @@ public final class ExploreContentLambda implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ExplorePageKt.gridContent(this.enabled, this.contentState, this.expandedItems, this.onAction, this.onEvent, (z_2) obj);
+        return ExplorePageKt.gridContent(this.enabled, this.contentState, this.expandedItems, this.onAction, this.onEvent, (LazyStaggeredGridScope) obj);
     }
 }

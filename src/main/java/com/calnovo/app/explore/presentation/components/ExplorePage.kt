@@ -1,6 +1,6 @@
 package com.calnovo.app.explore.presentation.components
 
-import article.Article
+import app.model.Article
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -23,7 +23,7 @@ import com.calnovo.app.base.presentation.components.NoNetworkConnectionScreen
 import com.calnovo.app.profile.followeditem.presentation.FollowedItemsState
 import com.calnovo.app.profile.followeditem.presentation.toState
 import com.calnovo.core.presentation.coroutine.isNetworkError
-import explore.ExploreTab
+import com.calnovo.app.explore.model.ExploreTab2 as ExploreTab
 
 @Composable
 internal fun ExplorePage(

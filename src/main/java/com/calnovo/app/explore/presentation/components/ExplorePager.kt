@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.reflect.KProperty0
-import tab.ExploreTab
-import article.Article
+import com.calnovo.app.explore.model.ExploreTab2 as ExploreTab
+import app.model.Article
 
 /**
  * Keeps the pager and the caller's selected tab index in sync in both directions; tabs must not be
@@ -58,7 +58,7 @@ fun ExplorePager(
         beyondViewportPageCount = 10,
     ) { index ->
         ExplorePage(
-            posts = tabs[index],
+            tab = tabs[index],
             savedArticleIds = savedArticleIds,
             onArticleClick = onArticleClick,
             onSaveArticleClick = onSaveArticleClick,

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.ClusteredTabRow
 import com.calnovo.app.base.presentation.util.WindowSize
-import model.ExploreTab
+import com.calnovo.app.explore.model.ExploreTab2 as ExploreTab
 
 /**
  * Renders one Tab per entry in tabs and reports clicks by list index, so callers must keep the

@@ -26,7 +26,7 @@ internal fun ExploreViewAllTopBar(title: String, onBack: () -> Unit) {
                 // The content description is a fixed English string, so it is not localised like
                 // the other titles.
                 Icon(
-                    painter = painterResource(id = com.calnovo.app.base.resources.R.drawable.ic_back),
+                    painter = painterResource(id = com.calnovo.app.R.drawable.ic_back),
                     contentDescription = "Go back",
                     tint = AppTheme.colors.onPrimary,
                 )

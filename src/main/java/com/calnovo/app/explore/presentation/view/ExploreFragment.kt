@@ -17,11 +17,11 @@ import com.calnovo.app.explore.presentation.viewmodel.ExploreViewModel
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import styles.createComposeView
+import app.styles.createComposeView
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class ExploreFragment : Fragment() {
+class ExploreFragment : ExploreFragmentBase() {
     private val viewModel: ExploreViewModel by viewModels()
 
     /**
@@ -74,7 +74,7 @@ class ExploreFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = createComposeView {
-        val rememberWindowSizeClass = rememberWindowSizeClass(requireActivity())
+        val rememberWindowSizeClass = requireActivity().rememberWindowSizeClass()
         val lifecycleOwner = LocalLifecycleOwner.current
         // Ties the view model to the Compose lifecycle owner so it receives this view's lifecycle
         // events.
@@ -82,7 +82,7 @@ class ExploreFragment : Fragment() {
 
         ExploreScreen(
             viewModel = viewModel,
-            rememberWindowSizeClass = rememberWindowSizeClass,
+            windowSize = rememberWindowSizeClass,
             isInBottomBarFirstPosition = isInBottomBarFirstPosition
         )
     }

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Fragment base that wraps its context for the component and injects once, on the first attach.
  */
-public abstract class ExploreFragmentBase extends Fragment implements nb.b_2 {
+public abstract class ExploreFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile kb.f_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -29,17 +29,17 @@ public abstract class ExploreFragmentBase extends Fragment implements nb.b_2 {
     private void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and the first disableGetContextFix value.
         if (this.componentContext == null) {
-            this.componentContext = kb.f_2.b(super.getContext(), this);
-            this.disableGetContextFix = gb.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return resolveComponentManager();
     }
 
-    protected kb.f_2 createComponentManager() {
-        return new kb.f_2(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -60,13 +60,13 @@ public abstract class ExploreFragmentBase extends Fragment implements nb.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment((ExploreFragment) nb.d_2.a(this));
+            ((ExploreFragmentInjector) generatedComponent()).injectExploreFragment((ExploreFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class ExploreFragmentBase extends Fragment implements nb.b_2 {
         ContextWrapper contextWrapper = this.componentContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails the check.
-        nb.c_2.c(contextWrapper == null || kb.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -93,10 +93,10 @@ public abstract class ExploreFragmentBase extends Fragment implements nb.b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(kb.f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final kb.f_2 resolveComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager resolveComponentManager() {
         // Double-checked locking. The volatile read avoids the lock once set, and the lock makes
         // createComponentManager run only once.
         if (this.componentManager == null) {

@@ -9,10 +9,10 @@ import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.presentation.viewmodel.ExploreViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import styles.setActivityContent
+import app.styles.setActivityContent
 
 @AndroidEntryPoint
-class ExploreViewAllActivity : ComponentActivity() {
+class ExploreViewAllActivity : ExploreViewAllActivityBase() {
     private val viewModel: ExploreViewModel by viewModels()
 
     companion object {
@@ -20,7 +20,7 @@ class ExploreViewAllActivity : ComponentActivity() {
             // The tab goes in as an intent extra under EXPLORE_TAB, so ExploreTab must be storable
             // in an Intent.
             return Intent(context, ExploreViewAllActivity::class.java)
-                .apply { putExtra("EXPLORE_TAB", exploreTab) }
+                .apply { putExtra("EXPLORE_TAB", exploreTab as android.os.Parcelable) }
         }
     }
 
@@ -39,11 +39,11 @@ class ExploreViewAllActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActivityContent {
-            val rememberWindowSizeClass = rememberWindowSizeClass(this)
+            val rememberWindowSizeClass = rememberWindowSizeClass()
             ExploreViewAllScreen(
                 viewModel = viewModel,
-                rememberWindowSizeClass = rememberWindowSizeClass,
-                onBackPressed = ::onBackPressed
+                windowSize = rememberWindowSizeClass,
+                onBack = ::onBackPressed
             )
         }
     }

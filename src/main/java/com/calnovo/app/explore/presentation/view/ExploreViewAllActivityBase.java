@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ExploreViewAllActivity. It builds its component manager lazily, injects once, and
  * releases the saved-state holder in onDestroy.
  */
-public abstract class ExploreViewAllActivityBase extends AppCompatActivity implements nb.b_2 {
-    private volatile kb.a_2 componentManager;
-    private kb.g_2 savedStateHandleHolder;
+public abstract class ExploreViewAllActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class ExploreViewAllActivityBase extends AppCompatActivity imple
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 ExploreViewAllActivityBase.this.inject();
@@ -41,21 +41,21 @@ public abstract class ExploreViewAllActivityBase extends AppCompatActivity imple
     private void initSavedStateHandleHolder() {
         // Skipped unless the application implements nb.b_2, which leaves the holder null for
         // onDestroy.
-        if (getApplication() instanceof nb.b_2) {
-            kb.g_2 savedStateHandleHolder = resolveComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return resolveComponentManager();
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -65,14 +65,14 @@ public abstract class ExploreViewAllActivityBase extends AppCompatActivity imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag keeps injection to a single run per activity.
         if (!this.injected) {
             this.injected = true;
-            ((ExploreViewAllActivityInjector) generatedComponent()).injectExploreViewAllActivity((ExploreViewAllActivity) nb.d_2.a(this));
+            ((ExploreViewAllActivityInjector) generatedComponent()).injectExploreViewAllActivity((ExploreViewAllActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,13 +85,13 @@ public abstract class ExploreViewAllActivityBase extends AppCompatActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        kb.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final kb.a_2 resolveComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager resolveComponentManager() {
         // Double-checked locking on a volatile field. createComponentManager runs at most once.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

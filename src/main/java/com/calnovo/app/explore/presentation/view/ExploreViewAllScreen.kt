@@ -3,7 +3,7 @@ package com.calnovo.app.explore.presentation.view
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.explore.presentation.components.ExploreContent

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import article.Article
+import app.model.Article
 import com.calnovo.app.article.domain.ArticleSwipeInputExplore
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -24,7 +24,7 @@ import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.model.LatestNewsTab
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import config.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,11 +36,11 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import cydenex.NewsstandsRepository
-import app.resources.StringRes
-import snackbar.SnackbarState
-import tabs.ExploreTabItem
-import user.UserManagerRepository
+import app.repository.NewsstandsRepository
+import com.calnovo.app.R.string as StringRes
+import androidx.compose.material.SnackbarHostState as SnackbarState
+import com.calnovo.app.explore.model.ExploreTab2 as ExploreTabItem
+import usermanager.UserManagerRepository
 
 class ExploreViewModel @Inject constructor(
     override val application: Application,
@@ -84,9 +84,9 @@ class ExploreViewModel @Inject constructor(
             StringRes.tab_title_explore
         }
         tabs = exploreInteractor.getTabs(
-            coroutineScope = tabsScope,
-            isLatestNews = isLatestNews,
-            singleTab = singleTab
+            scope = tabsScope,
+            isTabChannelsActive = isLatestNews,
+            exploreTab = singleTab
         )
 
         savedArticlesInteractor.subscribeSavedArticleIds()
@@ -111,9 +111,9 @@ class ExploreViewModel @Inject constructor(
         tabsScope.cancel()
         tabsScope = CoroutineScope(Dispatchers.Main + Job())
         tabs = exploreInteractor.getTabs(
-            coroutineScope = tabsScope,
-            isLatestNews = isLatestNews,
-            singleTab = singleTab
+            scope = tabsScope,
+            isTabChannelsActive = isLatestNews,
+            exploreTab = singleTab
         )
         // The index is reset because the new list may be shorter or ordered differently, and the
         // old index could point past its end.
@@ -207,7 +207,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     internal fun getArticleTab(): ExploreTab = if (isLatestNews) {
-        LatestNewsTab(title = configurationRepository.latestNewsTitle())
+        LatestNewsTab(path = configurationRepository.latestNewsTitle())
     } else {
         ArticlesTab(
             title = tabs.getOrNull(selectedTab)?.titleRes?.let { application.getString(it) } ?: "",

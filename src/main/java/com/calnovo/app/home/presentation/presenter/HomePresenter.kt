@@ -1,12 +1,12 @@
 package com.calnovo.app.home.presentation.presenter
 
-import analytics.AnalyticsParams
+import com.calnovo.app.R.string as AnalyticsParams
 import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import com.calnovo.app.explore.model.ExploreTab
-import com.calnovo.app.home.presentation.view.activity.HomeContractPresenter
+import com.calnovo.app.home.presentation.view.activity.HomePresenter2 as HomeContractPresenter
 import com.calnovo.app.home.presentation.view.activity.HomeView
 import com.calnovo.app.home.service.HomeRefreshService
 import com.calnovo.app.issue.entitlements.CydenexInteractor
@@ -17,22 +17,22 @@ import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.presenter.BasePresenter
 import com.calnovo.sdk.article.domain.model.ArticleInformation
-import configuration.ConfigurationRepository
-import connectivity.ConnectivityServiceConnection
-import deeplink.DeeplinkNavigator
+import app.configuration.ConfigurationRepository
+import app.network2.ConnectivityServiceConnection
+import app.deeplink.DeeplinkNavigator
 import explore.ExploreNavigator
-import home.HomeAnalytics
-import home.HomeInteractor
+import app.home.HomeAnalytics
+import app.home.HomeInteractor
 import app.resources.IdResources
-import issue.Issue
+import app.model.Issue
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import library.LibraryIssueRepository
+import app.repository.LibraryIssueRepository
 import app.home.navigation.HomeNavigator
 import app.resources2.ResourceProvider
-import review.ReviewInteractor
+import app.review2.ReviewInteractor
 import usermanager.UserManagerRepository
 
 internal class HomePresenter @Inject constructor(
@@ -206,19 +206,19 @@ internal class HomePresenter @Inject constructor(
         // callbacks hide it.
         contractView.showBlockingProgress()
         runTask(
-            requestNetwork = {
+            block = {
                 calnovoSdkInteractor.openArticle(
                     issueId = issueId,
                     articleId = articleId,
                     source = resourcesRepository.getString(AnalyticsParams.an_param_article_counter_cta_source_deeplink)
                 )
             },
-            doOnSuccess = { contractView.hideBlockingProgress() },
-            doOnError = {
+            onSuccess = { contractView.hideBlockingProgress() },
+            onError = {
                 contractView.hideBlockingProgress()
                 contractView.showUnexpectedError()
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -259,14 +259,14 @@ internal class HomePresenter @Inject constructor(
         contractView.showBlockingProgress()
         if (userManagerRepository.isUserLogged()) {
             runTask(
-                requestNetwork = {
+                block = {
                     if (isIssueAlreadyInLibrary(issueId)) {
                         hasAccessToMagazine(publicationId, issueId)
                     } else {
                         false
                     }
                 },
-                doOnSuccess = { hasAccess ->
+                onSuccess = { hasAccess ->
                     contractView.hideBlockingProgress()
                     if (hasAccess) {
                         openReader(publicationId, issueId, page, position)
@@ -278,11 +278,11 @@ internal class HomePresenter @Inject constructor(
                         }
                     }
                 },
-                doOnError = {
+                onError = {
                     contractView.hideBlockingProgress()
                     contractView.showUnexpectedError()
                 },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         } else {
             contractView.hideBlockingProgress()

@@ -1,18 +1,18 @@
 package com.calnovo.app.initialization.domain.interactor
 
-import A7.SharingRepositoryInteractor
-import M7.mapIssueIdentifierToArchiveDto
-import Z8.UserManagerRepository
-import cb.a_2
+import sharing.SharingRepositoryInteractor
+import app.issues.mapping.mapIssueIdentifierToArchiveDto
+import usermanager.UserManagerRepository
+import dagger.Lazy as a_2
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.app.library.domain.ArchiveInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.sdk.CalnovoPro
-import k8.SyncLibraryServiceRepository
+import library.sync.SyncLibraryServiceRepository
 import kotlinx.coroutines.runBlocking
-import m8.PrivacyDataRepository
-import v8.CalnovoReaderInitializationRepository
+import privacy.PrivacyDataRepository
+import com.calnovo.app.reader.domain.CalnovoReaderInitializationRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -50,16 +50,16 @@ class CalnovoApplicationInteractor @Inject constructor(
         calnovoReaderInitializationRepository.initializeReader()
         // When the reader reports a thank-you issue, that issue's archive state is updated in the
         // background with the flag set to true.
-        calnovoReaderInitializationRepository.thankYouCallbackAction = { thankYouIssue ->
+        calnovoReaderInitializationRepository.setThankYouCallbackAction { thankYouIssue ->
             launchTask(
-                task = {
+                block = {
                     archiveInteractor.get().updateArchiveState(
                         listOf(
                             mapIssueIdentifierToArchiveDto(thankYouIssue, true)
                         )
                     )
                 },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }
@@ -77,10 +77,10 @@ class CalnovoApplicationInteractor @Inject constructor(
      */
     private fun downloadIssue(issueId: Int) {
         launchTask(
-            task = {
+            block = {
                 CalnovoPro.sdk().content.downloadIssue(issueId)
             },
-            coroutineDispatchers = CoroutineDispatchers()
+            dispatchers = CoroutineDispatchers()
         )
     }
 }

@@ -49,51 +49,51 @@ import com.calnovo.sdk.base.presentation.events.Event
 import com.calnovo.sdk.base.presentation.events.EventManager
 import com.calnovo.sdk.base.presentation.utils.UIUtilsSDK
 import com.calnovo.services.model.request.PurchaseMode
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import app.binding.CylaDorBinding
 import app.styles.AppTheme
-import designsystem.DesignColors
+import com.calnovo.app.R.color as DesignColors
 import app.resources.LayoutResources
-import designsystem.setThemedContent
+import app.styles.setViewContent as setThemedContent
 import app.issue.IssueDetail
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import lists.ItemList
-import models.BaseRecyclerItem
-import models.IssueView
+import app.model.BaseRecyclerItem
+import app.model.Issue as IssueView
 import navigation.DialogNavigator
 import app.resources.ColorResources
-import resources.DrawableResources
+import app.resources.LayoutResources as DrawableResources
 import app.resources.IdResources
 import app.resources.IntegerResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import shimmers.MagazineProfileButtonsShimmer
 import shimmers.MagazineProfileInfoShimmer
 import shimmers.MagazineProfileTocShimmer
 import status.ErrorType
 import status.MagazineProfileStatus
 import timber.log.Timber
-import toc.IssueTocItem
+import app.toc.model.IssueTocItem
 import app.res.DrawableIds
-import uiresources.UiColors
-import uiresources.UiDimens
+import com.calnovo.app.R.color as UiColors
+import com.calnovo.app.R.dimen as UiDimens
 import viewutils.createSnackbar
 import viewutils.getImageUrl
 import viewutils.hide
-import viewutils.hideLoadingDialog
+import app.textutil.dismissProgressDialogLater as hideLoadingDialog
 import viewutils.isGone
-import viewutils.isTablet
+import app.textutil.isTablet
 import viewutils.isVisible
 import viewutils.load
 import viewutils.loadCover
 import viewutils.recycleResizable
 import viewutils.show
-import viewutils.showLoadingDialog
+import app.textutil.showProgressDialog as showLoadingDialog
 
 class CylaDorActivity :
-    BaseMagazineActivity(),
+    Hilt_CylaDorActivity(),
     CylaDorView,
     BaseRecyclerAdapter.OnItemClickListener,
     SubscriptionResultListener,
@@ -106,7 +106,7 @@ class CylaDorActivity :
     private lateinit var cylaDorActivity: CylaDorBinding
 
     @Inject
-    override lateinit var presenter: CylaDorPresenter
+    override lateinit var presenter: CylaDorPresenter2
 
     @Inject
     lateinit var dialogNavigator: DialogNavigator
@@ -149,7 +149,7 @@ class CylaDorActivity :
         // presenter already has it when the detail request starts. On a first launch it is null.
         val purchaseMode = savedInstanceState?.get(EXTRA_PURCHASE_MODE)
         // The safe cast leaves the mode null when the saved value is missing or of another type.
-        presenter.purchaseMode = purchaseMode as? PurchaseMode
+        presenter.setPurchaseMode(purchaseMode as? PurchaseMode)
         getIssueDetail()
 
         // The flag lives outside repeatOnLifecycle, so it survives stop and start. The
@@ -180,7 +180,7 @@ class CylaDorActivity :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putSerializable(EXTRA_PURCHASE_MODE, presenter.purchaseMode)
+        outState.putSerializable(EXTRA_PURCHASE_MODE, presenter.getPurchaseMode())
     }
 
     /**
@@ -254,7 +254,7 @@ class CylaDorActivity :
         // Opening a story needs the issue from the intent. When the profile was opened by
         // publication id only, taps do nothing.
         issueViewFromIntent?.let {
-            presenter.openTocStory(
+            presenter.getOpenTocStory()(
                 issueTocItem.id,
                 issueTocItem.uniqueStoryId,
                 position,
@@ -367,7 +367,7 @@ class CylaDorActivity :
             cylaDorActivity.issueCategory.text = category.name
             cylaDorActivity.issueCategory.show()
             cylaDorActivity.issueCategoryContainer.setOnClickListener {
-                presenter.openIssueCategory(
+                presenter.getOpenIssueCategory()(
                     category.identifier,
                     category.name,
                     issueDetail.issueId.toString(),
@@ -462,7 +462,7 @@ class CylaDorActivity :
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
                     // The list code from the view-all callback must be numeric, because toInt
                     // throws on any other string. A missing intent issue sends publication id 0.
-                    presenter.openPublicationIssueList(code.toInt(), issueViewFromIntent?.publicationId ?: 0)
+                    presenter.getOpenPublicationIssueList()(code.toInt(), issueViewFromIntent?.publicationId ?: 0)
                 }
             })
             setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
@@ -475,7 +475,7 @@ class CylaDorActivity :
                     title: String
                 ) {
                     val sourceScreen = getString(StringRes.an_screen_issue_profile)
-                    presenter.openIssueDetail(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
+                    presenter.getOpenIssueDetail()(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
                 }
             })
         }
@@ -490,7 +490,7 @@ class CylaDorActivity :
             this@run.show()
             setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
-                    presenter.openPublicationIssueList(code.toInt(), issueViewFromIntent?.publicationId ?: 0)
+                    presenter.getOpenPublicationIssueList()(code.toInt(), issueViewFromIntent?.publicationId ?: 0)
                 }
             })
             setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
@@ -503,7 +503,7 @@ class CylaDorActivity :
                     title: String
                 ) {
                     val sourceScreen = getString(StringRes.an_screen_issue_profile)
-                    presenter.openIssueDetail(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
+                    presenter.getOpenIssueDetail()(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
                 }
             })
         }
@@ -520,7 +520,7 @@ class CylaDorActivity :
             this@run.show()
             setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
-                    issueViewFromIntent?.let { presenter.openTocList(it.issueId, it.publicationId) }
+                    issueViewFromIntent?.let { presenter.getOpenTocList()(it.issueId, it.publicationId) }
                 }
             })
             // Table-of-contents taps come back to this activity's onClickRecyclerItem, which casts
@@ -584,7 +584,7 @@ class CylaDorActivity :
             setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
                     val title = getString(StringRes.issue_profile_recommended_issues)
-                    presenter.openRecommendationsList(title, issueViewFromIntent?.publicationId ?: 0)
+                    presenter.getOpenRecommendationsList()(title, issueViewFromIntent?.publicationId ?: 0)
                 }
             })
             setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
@@ -597,7 +597,7 @@ class CylaDorActivity :
                     title: String
                 ) {
                     val sourceScreen = getString(StringRes.an_screen_issue_profile)
-                    presenter.openIssueDetail(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
+                    presenter.getOpenIssueDetail()(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
                 }
             })
         }
@@ -750,7 +750,7 @@ class CylaDorActivity :
     private fun onSubscribeSavedArticlesEvent() {
         // The event subscription is set up only when saved articles are enabled, and this check
         // runs once in onCreate.
-        if (presenter.hasSavedArticles) {
+        if (presenter.getHasSavedArticles()) {
             lifecycleScope.launch {
                 eventManager.subscribe(Event.SavedArticleEvent::class.java) {
                     presenter.refreshMagazineStatus()
@@ -807,7 +807,7 @@ class CylaDorActivity :
         }
 
         cylaDorActivity.issueImage.setOnClickListener {
-            presenter.openIssueCover(it, title.orEmpty(), coverImageUrl.orEmpty())
+            presenter.getOpenIssueCover()(it, title.orEmpty(), coverImageUrl.orEmpty())
         }
     }
 
@@ -864,10 +864,10 @@ class CylaDorActivity :
             setup(this@CylaDorActivity)
             hideText(true)
             showBack(true)
-            showShare(presenter.hasShareOption)
+            showShare(presenter.getHasShareOption())
             // The follow action shows only for users who are not logged in and only when the
             // presenter enables it. It always starts in the not-followed state.
-            showFollowPublication(presenter.hasFollowPublication && !presenter.isUserLogged)
+            showFollowPublication(presenter.getHasFollowPublication() && !presenter.isUserLogged())
             updateFollowPublication(false)
             setToolbarTitle(issueTitle)
             setNavigationOnClickListener { onBackPressed() }
@@ -893,16 +893,16 @@ class CylaDorActivity :
                     hideSubscriptionView()
                     cylaDorActivity.buttons.readAycrButton.show()
                     cylaDorActivity.buttons.readAycrButton.setOnClickListener {
-                        presenter.onClickSingleIssueButton(true)
+                        presenter.getOnClickSingleIssueButton()(true)
                     }
                 } else {
                     cylaDorActivity.buttons.readAycrButton.hide()
                 }
                 cylaDorActivity.buttons.singleIssueButton.setOnClickListener {
                     if (title == getString(StringRes.read_button)) {
-                        presenter.onClickSingleIssueButton(true)
+                        presenter.getOnClickSingleIssueButton()(true)
                     } else {
-                        presenter.onClickSingleIssueButton(false)
+                        presenter.getOnClickSingleIssueButton()(false)
                     }
                 }
                 // The price shows only when one is given and the issue is not marked free. A null
@@ -930,7 +930,7 @@ class CylaDorActivity :
 
                 // Reader-clause apps never show subscription prices, even when a single issue is
                 // for sale.
-                if (presenter.isReaderClausedApp) {
+                if (presenter.isReaderClausedApp()) {
                     hideSubscriptionView()
                 }
 
@@ -1069,7 +1069,7 @@ class CylaDorActivity :
                 text = title
                 show()
                 setOnClickListener {
-                    presenter.onClickSubscriptionButton(campaignCode)
+                    presenter.getOnClickSubscriptionButton()(campaignCode)
                 }
             }
         } ?: run {

@@ -2,7 +2,6 @@ package com.calnovo.app.issue.cylador.presentation;
 
 import app.navigation2.IntentDispatcher;
 
-import cb.b_2;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOldMembersInjector;
 
@@ -10,13 +9,14 @@ import com.calnovo.sdk.base.presentation.events.EventManager;
 
 import javax.inject.Provider;
 
-import dialog.DialogNavigator;
+import navigation.DialogNavigator;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CylaDorActivity_MembersInjector implements b_2<CylaDorActivity> {
+public final class CylaDorActivity_MembersInjector implements MembersInjector<CylaDorActivity> {
   // The four providers map one-to-one onto the fields set in injectMembers. The constructor and
   // create() take them in the same order.
   private final Provider<IntentDispatcher> navigationDispatcherProvider;
@@ -38,7 +38,7 @@ public final class CylaDorActivity_MembersInjector implements b_2<CylaDorActivit
     this.eventManagerProvider = eventManagerProvider;
   }
 
-  public static b_2<CylaDorActivity> create(
+  public static MembersInjector<CylaDorActivity> create(
       Provider<IntentDispatcher> navigationDispatcherProvider,
       Provider<CylaDorPresenter2> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider,

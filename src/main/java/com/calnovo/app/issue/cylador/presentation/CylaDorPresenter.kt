@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.cylador.presentation
 
 import android.view.View
-import aycr.AycrStartReadingInteractor
+import app.zalritia.AycrStartReadingInteractor
 import aycrnavigation.AycrSubscriptionPageNavigator
 import app.billing.OrderResult
 import app.billing.Price
@@ -32,24 +32,24 @@ import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
-import configuration.ConfigurationRepository
-import dialog.DialogNavigator
+import app.configuration.ConfigurationRepository
+import navigation.DialogNavigator
 import follow.FollowItem
 import follow.FollowItemEntity
 import app.issue.IssueDetail
 import app.issue.IssueSection
-import issues.Issue
-import payment.PaymentNavigator
+import app.model.Issue
+import app.purchase2.PaymentNavigator
 import profilestate.ErrorType
 import profilestate.MagazineProfileState
-import purchaseanalytics.PurchaseAnalytics
-import purchasemapper.ProductPurchaseViewMapper
+import app.analytics4.PurchaseAnalytics
+import app.purchase.mapping.ProductPurchaseViewMapper
 import purchasenavigation.PurchasesNavigator
 import app.resources2.ResourceProvider
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import timber.log.Timber
-import toc.IssueTocInformation
-import toc.IssueTocItem
+import toc.model.IssueTocInformation
+import app.toc.model.IssueTocItem
 import usermanager.UserManagerRepository
 import java.util.Date
 import java.util.Locale
@@ -68,7 +68,7 @@ class CylaDorPresenter @Inject constructor(
     private val aycrSubscriptionPageNavigator: AycrSubscriptionPageNavigator,
     private val issueListNavigator: IssueListNavigator,
     private val issueNavigator: IssueDetailNavigator,
-    private val validatorInteractor: ValidationInteractor,
+    internal val validatorInteractor: ValidationInteractor,
     private val configurationRepository: ConfigurationRepository,
     private val resources: ResourceProvider,
     private val followItemInteractor: FollowItemInteractor,
@@ -345,7 +345,7 @@ class CylaDorPresenter @Inject constructor(
     ) {
         runTask(
             taskInBackground = {
-                validatorInteractor.getSubscriptionState(issueDetail.publicationId)
+                CylaDorPresenterGetSubscriptionStatus1(issueDetail, this)()
             },
             taskOnSuccess = { subscriptionState ->
                 this.subscriptionState = subscriptionState

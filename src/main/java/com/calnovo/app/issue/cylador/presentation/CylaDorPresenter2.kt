@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.cylador.presentation
 
 import android.view.View
-import catalog.IssueItem
+import app.model.Issue as IssueItem
 import com.calnovo.app.issue.entitlements.validation.issue.IssueValidationState
 import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
 import com.calnovo.core.presentation.coroutine.CoroutineTask
@@ -10,31 +10,32 @@ import com.calnovo.services.model.request.PurchaseMode
 import app.issue.IssueDetail
 
 interface CylaDorPresenter2 : Presenter {
-    val isUserLogged: Boolean
-    val isReaderClausedApp: Boolean
-    val hasFollowPublication: Boolean
-    val isGooglePurchase: Boolean
-    val hasSavedArticles: Boolean
-    val hasShareOption: Boolean
+    fun isUserLogged(): Boolean
+    fun isReaderClausedApp(): Boolean
+    fun getHasFollowPublication(): Boolean
+    fun isGooglePurchase(): Boolean
+    fun getHasSavedArticles(): Boolean
+    fun getHasShareOption(): Boolean
     /**
      * Mutable so the purchase flow can switch mode before checkout starts.
      */
-    var purchaseMode: PurchaseMode
+    fun getPurchaseMode(): PurchaseMode?
+    fun setPurchaseMode(purchaseMode: PurchaseMode?)
     /**
      * Navigation actions are exposed as function values, letting the view pass them straight into
      * click handlers.
      */
-    val openIssueDetail: (IssueItem, View?, String, Int?, String?) -> Unit
-    val openIssueCover: (View?, String, String) -> Unit
-    val openIssueMoreInfo: (Int, Int) -> Unit
-    val openIssueCategory: (Int, String, String?, String?) -> Unit
-    val openPublicationIssueList: (Int, Int) -> Unit
-    val openTocList: (Int, Int) -> Unit
-    val openTocStory: (Int, String, Int, String?, Int?, Int?) -> Unit
-    val openRecommendationsList: (String, Int) -> Unit
-    val openReader: (Boolean) -> Unit
-    val onClickSubscriptionButton: (String?) -> Unit
-    val onClickSingleIssueButton: (Boolean) -> Unit
+    fun getOpenIssueDetail(): (IssueItem, View, String, Int, String) -> Unit
+    fun getOpenIssueCover(): (View, String, String) -> Unit
+    fun getOpenIssueMoreInfo(): (Int, Int) -> Unit
+    fun getOpenIssueCategory(): (Int, String, String, String) -> Unit
+    fun getOpenPublicationIssueList(): (Int, Int) -> Unit
+    fun getOpenTocList(): (Int, Int) -> Unit
+    fun getOpenTocStory(): (Int, String, Int, String, Int, Int) -> Unit
+    fun getOpenRecommendationsList(): (String, Int) -> Unit
+    fun getOpenReader(): (Boolean) -> Unit
+    fun getOnClickSubscriptionButton(): (String?) -> Unit
+    fun getOnClickSingleIssueButton(): (Boolean) -> Unit
 
     /**
      * Returns null when the frequency string has no mapping, so callers must handle an absent
@@ -76,8 +77,8 @@ interface CylaDorPresenter2 : Presenter {
         isPreorder: Boolean = false
     )
 
-    fun onClickSaveArticle(articleId: String, isSaved: Boolean)
+    fun onClickSaveArticle(uniqueArticleId: String, saved: Boolean)
     fun makeFreePurchase()
-    fun onParentalGateAnswerSuccess(storyId: String)
+    fun onParentalGateAnswerSuccess(sourceScreen: String?)
     fun onClickShareButton()
 }

@@ -1,6 +1,6 @@
 package com.calnovo.app.issue.cylador.presentation
 
-import analytics.AnalyticsParams
+import com.calnovo.app.R.string as AnalyticsParams
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 
 /**

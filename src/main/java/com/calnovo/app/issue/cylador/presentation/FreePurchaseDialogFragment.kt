@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.binding.AddIssueDialogBinding
-import imageloading.ImageLoader
-import imageloading.ImageUrlHelper
+import app.textutil.ImageLoader
+import app.textutil.ImageUrlHelper
 import app.issue.IssueDetail
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 internal class FreePurchaseDialogFragment : DialogFragment() {
 

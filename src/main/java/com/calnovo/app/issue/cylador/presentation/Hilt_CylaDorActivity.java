@@ -6,28 +6,31 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.PresenterActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.a_2;
-import kb.g_2;
 
-import nb.b_2;
-import nb.d_2;
 
-public abstract class Hilt_CylaDorActivity extends PresenterActivity implements b_2 {
+public abstract class Hilt_CylaDorActivity extends PresenterActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   /** Lazily generate the holder as a thread-safe singleton. */
-  private volatile a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /** Runs injection once a context becomes available to this activity. */
   private void _initHiltInternal() {
     // Registered in the constructor, so injection runs when the context becomes available. That is
     // before code that follows super.onCreate() in subclasses.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -45,13 +48,13 @@ public abstract class Hilt_CylaDorActivity extends PresenterActivity implements 
   private void initSavedStateHandleHolder() {
     // When the application is not a b_2, this is skipped and the holder stays null. onDestroy
     // checks for that.
-    if (getApplication() instanceof b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          componentManagerInternal().b();
-      if (!savedStateHandleHolder.b()) {
+          componentManagerInternal().getSavedStateHandleHolder();
+      if (!savedStateHandleHolder.isInvalid()) {
         return;
       }
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -63,11 +66,11 @@ public abstract class Hilt_CylaDorActivity extends PresenterActivity implements 
   /**
    * Returns the component manager used to reach the generated component that supports Hilt.
    */
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile read avoids the lock after the first call, and the
     // inner check stops a second manager from being created.
     if (componentManager == null) {
@@ -80,8 +83,8 @@ public abstract class Hilt_CylaDorActivity extends PresenterActivity implements 
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -95,13 +98,13 @@ public abstract class Hilt_CylaDorActivity extends PresenterActivity implements 
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((CylaDorActivityInjector) generatedComponent()).injectCylaDorActivity((CylaDorActivity) d_2.a(this));
+      ((CylaDorActivityInjector) generatedComponent()).injectCylaDorActivity((CylaDorActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,7 +113,7 @@ public abstract class Hilt_CylaDorActivity extends PresenterActivity implements 
 
     // Null if the application check failed or onCreate never reached this setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

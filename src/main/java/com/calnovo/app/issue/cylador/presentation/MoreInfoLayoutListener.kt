@@ -3,7 +3,7 @@ package com.calnovo.app.issue.cylador.presentation
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import extensions.appendReadMore
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 // Cuts the description to maxLine lines and appends a clickable "more" link
 class MoreInfoLayoutListener(

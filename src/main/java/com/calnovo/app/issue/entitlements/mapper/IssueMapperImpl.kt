@@ -13,12 +13,12 @@ import com.calnovo.services.model.response.ProductDto
 import com.calnovo.services.model.response.PublicationDetailsDto
 import com.calnovo.services.model.response.PublicationIssueDto
 import com.calnovo.services.model.response.SubscriptionDto
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import caldavan.CategoryMapper
 import app.issue.IssueDetail
 import javax.inject.Inject
-import model.Issue
-import newsstands.NewsstandsRepository
+import app.model.Issue
+import app.repository.NewsstandsRepository
 
 /**
  * Mapper that converts issue and publication DTOs to an IssueDetail, and subscriptions back to DTOs.

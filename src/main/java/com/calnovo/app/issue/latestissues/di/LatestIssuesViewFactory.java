@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import com.calnovo.app.issue.latestissues.presentation.ReadLatestIssueView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ob.c_2;
-import ob.f_2;
 
-public final class LatestIssuesViewFactory implements c_2<ReadLatestIssueView> {
+public final class LatestIssuesViewFactory implements Factory<ReadLatestIssueView> {
     private final Provider<Fragment> fragmentProvider;
 
     public LatestIssuesViewFactory(Provider<Fragment> fragmentProvider) {
@@ -30,6 +30,6 @@ public final class LatestIssuesViewFactory implements c_2<ReadLatestIssueView> {
      * Static, so a caller that already holds a Fragment can skip the provider.
      */
     public static ReadLatestIssueView provideView(Fragment fragment) {
-        return f_2.e(ReadLatestIssueModule.Companion.provideView(fragment));
+        return Preconditions.checkNotNullFromProvides(ReadLatestIssueModule.Companion.provideView(fragment));
     }
 }

@@ -8,15 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.f_2;
 
-import nb.b_2;
-import nb.c_2;
-import nb.d_2;
 
 /** Hilt base class that injects {@link ReadLatestIssueDialogFragment}. */
-public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
 
   /** Context wrapper created for this fragment's component. */
   private ContextWrapper componentContext;
@@ -27,7 +29,7 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
   private final Object componentManagerLock = new Object();
 
   /** Lazily generate the holder as a thread-safe singleton. */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -45,8 +47,8 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = gb.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,11 +57,11 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
     return componentManagerInternal().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,8 +72,8 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -84,9 +86,9 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
     ContextWrapper componentContext = this.componentContext;
     // True on first attach, when no wrapper exists yet, or when f_2.d of the existing wrapper is
     // this same activity.
-    c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained."
     );
@@ -109,7 +111,7 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone bound to the context from f_2.c and leaves the base inflater unchanged.
     return inflater.cloneInContext(
-        f_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -126,7 +128,7 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -135,7 +137,7 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
     // Guard keeps injection once-only per instance, including across repeated attaches.
     if (!injected) {
       injected = true;
-      ((ReadLatestIssueDialogFragmentInjector) generatedComponent()).injectReadLatestIssueDialogFragment((ReadLatestIssueDialogFragment) d_2.a(this));
+      ((ReadLatestIssueDialogFragmentInjector) generatedComponent()).injectReadLatestIssueDialogFragment((ReadLatestIssueDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

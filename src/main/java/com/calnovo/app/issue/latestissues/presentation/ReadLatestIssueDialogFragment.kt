@@ -13,17 +13,17 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ReadLatestIssueDialogBinding
-import extensions.hideLoading
+import app.textutil.dismissProgressDialogLater as hideLoading
 import extensions.load
-import extensions.showLoading
-import extensions.toUri
+import app.textutil.showProgressDialog as showLoading
+import androidx.core.net.toUri
 import app.issue.IssueDetail
-import app.res.RDimen
-import app.resources.StringRes
+import com.calnovo.app.R.dimen as RDimen
+import com.calnovo.app.R.string as StringRes
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReadLatestIssueDialogFragment : BaseReadLatestIssueDialogFragment(),
+class ReadLatestIssueDialogFragment : Hilt_ReadLatestIssueDialogFragment(),
     ReadLatestIssueView {
 
     @Inject

@@ -1,14 +1,14 @@
 package com.calnovo.app.issue.latestissues.presentation;
 
-import cb.b_2;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ReadLatestIssueDialogFragment_MembersInjector implements b_2<ReadLatestIssueDialogFragment> {
+public final class ReadLatestIssueDialogFragment_MembersInjector implements MembersInjector<ReadLatestIssueDialogFragment> {
   private final Provider<ReadLatestIssuePresenter> presenterProvider;
 
   public ReadLatestIssueDialogFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class ReadLatestIssueDialogFragment_MembersInjector implements b_2<
     this.presenterProvider = presenterProvider;
   }
 
-  public static b_2<ReadLatestIssueDialogFragment> create(
+  public static MembersInjector<ReadLatestIssueDialogFragment> create(
       Provider<ReadLatestIssuePresenter> presenterProvider) {
     return new ReadLatestIssueDialogFragment_MembersInjector(presenterProvider);
   }

@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.latestissues.presentation
 
-import views.ErrorView
-import views.LoadingView
+import viewcontracts.ErrorView
+import viewcontracts.LoadingView
 
 /**
  * Each error callback and hide are expected to close the dialog; loading is shown on the host

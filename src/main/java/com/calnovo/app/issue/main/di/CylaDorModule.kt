@@ -8,8 +8,8 @@ import com.calnovo.app.issue.cylador.presentation.CylaDorView
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import interactor.SharingRepositoryInteractor
-import repository.SharingRepository
+import sharing.SharingRepositoryInteractor
+import sharing.SharingRepository
 
 @Module
 interface CylaDorModule {

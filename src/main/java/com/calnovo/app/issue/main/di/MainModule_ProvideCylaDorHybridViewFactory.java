@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.calnovo.app.issue.cylador.presentation.CylaDorView;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ob.c_2;
-import ob.f_2;
 
-public final class MainModule_ProvideCylaDorHybridViewFactory implements c_2<CylaDorView> {
+public final class MainModule_ProvideCylaDorHybridViewFactory implements Factory<CylaDorView> {
     private final Provider<Activity> activityProvider;
 
     public MainModule_ProvideCylaDorHybridViewFactory(Provider<Activity> activityProvider) {
@@ -31,6 +31,6 @@ public final class MainModule_ProvideCylaDorHybridViewFactory implements c_2<Cyl
      * CylaDorModule without a Provider.
      */
     public static CylaDorView provideCylaDorHybridView(Activity activity) {
-        return f_2.e(CylaDorModule.Companion.provideCylaDorHybridView(activity));
+        return Preconditions.checkNotNullFromProvides(CylaDorModule.Companion.provideCylaDorHybridView(activity));
     }
 }

@@ -5,14 +5,14 @@ import billing.GoogleIapRepository;
 import com.calnovo.payments.domain.mapper.PriceMapper;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ob.c_2;
-import ob.f_2;
 
 /**
  * The name says MainModule, but it delegates to IssueMapperModule.providesPriceMapper.
  */
-public final class MainModule_ProvidePriceMapperFactory implements c_2<PriceMapper> {
+public final class MainModule_ProvidePriceMapperFactory implements Factory<PriceMapper> {
     private final Provider<GoogleIapRepository> googleIapRepositoryProvider;
 
     public MainModule_ProvidePriceMapperFactory(Provider<GoogleIapRepository> googleIapRepositoryProvider) {
@@ -31,6 +31,6 @@ public final class MainModule_ProvidePriceMapperFactory implements c_2<PriceMapp
     }
 
     public static PriceMapper providesPriceMapper(Provider<GoogleIapRepository> googleIapRepositoryProvider) {
-        return f_2.e(IssueMapperModule.Companion.providesPriceMapper(googleIapRepositoryProvider));
+        return Preconditions.checkNotNullFromProvides(IssueMapperModule.Companion.providesPriceMapper(googleIapRepositoryProvider));
     }
 }

@@ -1,15 +1,15 @@
 package com.calnovo.app.issue.main.di;
 
-import interactor.SharingRepositoryInteractor;
+import sharing.SharingRepositoryInteractor;
 
 import sharing.SharingRepository;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ob.c_2;
-import ob.f_2;
 
-public final class MainModule_ProvideSharingRepositoryFactory implements c_2<SharingRepository> {
+public final class MainModule_ProvideSharingRepositoryFactory implements Factory<SharingRepository> {
     private final Provider<SharingRepositoryInteractor> sharingRepositoryInteractorProvider;
 
     public MainModule_ProvideSharingRepositoryFactory(Provider<SharingRepositoryInteractor> sharingRepositoryInteractorProvider) {
@@ -32,6 +32,6 @@ public final class MainModule_ProvideSharingRepositoryFactory implements c_2<Sha
      * CylaDorModule without a Provider.
      */
     public static SharingRepository provideSharingRepository(SharingRepositoryInteractor sharingRepositoryInteractor) {
-        return f_2.e(CylaDorModule.Companion.provideSharingRepository(sharingRepositoryInteractor));
+        return Preconditions.checkNotNullFromProvides(CylaDorModule.Companion.provideSharingRepository(sharingRepositoryInteractor));
     }
 }

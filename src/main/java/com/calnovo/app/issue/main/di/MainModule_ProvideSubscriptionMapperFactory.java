@@ -8,14 +8,14 @@ import com.calnovo.payments.domain.mapper.PriceMapper;
 import com.calnovo.payments.domain.mapper.SubscriptionMapper;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import ob.c_2;
-import ob.f_2;
 
 /**
  * Builds a SubscriptionMapper through IssueMapperModule, even though the name says MainModule.
  */
-public final class MainModule_ProvideSubscriptionMapperFactory implements c_2<SubscriptionMapper> {
+public final class MainModule_ProvideSubscriptionMapperFactory implements Factory<SubscriptionMapper> {
     private final Provider<PriceMapper> priceMapperProvider;
     private final Provider<GoogleIapRepository> googleIapRepositoryProvider;
     private final Provider<ResourceProvider> resourcesRepositoryProvider;
@@ -43,6 +43,6 @@ public final class MainModule_ProvideSubscriptionMapperFactory implements c_2<Su
      * must still arrive as a Provider.
      */
     public static SubscriptionMapper provideSubscriptionMapper(PriceMapper priceMapper, Provider<GoogleIapRepository> googleIapRepositoryProvider, ResourceProvider resourcesRepository) {
-        return f_2.e(IssueMapperModule.Companion.provideSubscriptionMapper(priceMapper, googleIapRepositoryProvider, resourcesRepository));
+        return Preconditions.checkNotNullFromProvides(IssueMapperModule.Companion.provideSubscriptionMapper(priceMapper, googleIapRepositoryProvider, resourcesRepository));
     }
 }

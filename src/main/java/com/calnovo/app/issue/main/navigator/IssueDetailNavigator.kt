@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.main.navigator
 
 import app.issue.IssueDetail
-import ui.R
+import com.calnovo.app.R
 
 import android.app.ActivityOptions
 import android.app.Application
@@ -15,8 +15,8 @@ import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialogFragment
 import com.calnovo.app.issue.main.presentation.view.IssueCoverActivity
 import com.calnovo.app.issue.moreinfo.presentation.IssueMoreInfoActivity
-import domain.Issue2
-import navigation.IntentDispatcher
+import app.model.Issue as Issue2
+import app.navigation2.IntentDispatcher
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.main.navigator
 
-import strings.R
-import ui.R as UiR
+import com.calnovo.app.R
+import com.calnovo.app.R as UiR
 
 import android.app.ActivityOptions
 import android.app.Application
@@ -10,7 +10,7 @@ import android.view.View
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity
 import com.calnovo.app.issuelist.presentation.IssueListActivity
 import com.calnovo.app.profile.followeditem.presentation.FollowedItemsListViewModel
-import navigation.IntentDispatcher
+import app.navigation2.IntentDispatcher
 
 import javax.inject.Inject
 

@@ -6,23 +6,24 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import gb.a_2;
 
-import kb.f_2;
 
-import nb.b_2;
-import nb.c_2;
-import nb.d_2;
 
 /**
  * Base for ForbiddenDownloadDialogFragment. inject() casts to that class and to
  * ForbiddenDownloadDialogInjector, so this base serves that dialog alone.
  */
-public abstract class BaseDialogFragment extends n_2
-    implements b_2 {
+public abstract class BaseDialogFragment extends DialogFragment
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -31,7 +32,7 @@ public abstract class BaseDialogFragment extends n_2
    * This will be lazily initialized. Do not access it directly, or publicly expose it. Instead
    * access this via {@link #getComponentManager()}.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** Lock used to guard the componentManager lazy initialization. */
   private final Object componentManagerLock = new Object();
@@ -49,14 +50,14 @@ public abstract class BaseDialogFragment extends n_2
     // Runs at most once. Later attaches reuse the first wrapper, which is why onAttach(Activity)
     // checks that the activity still matches.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Creates the component manager for this fragment; subclasses may override it. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -65,7 +66,7 @@ public abstract class BaseDialogFragment extends n_2
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes a manager built on one thread visible to
     // others without taking the lock on every read.
     if (componentManager == null) {
@@ -85,8 +86,8 @@ public abstract class BaseDialogFragment extends n_2
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep a wrapper around the old one. This
     // check guards against that, as its message says.
-    c_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -94,7 +95,7 @@ public abstract class BaseDialogFragment extends n_2
   }
 
   /** Returns the component manager for this fragment. */
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -112,7 +113,7 @@ public abstract class BaseDialogFragment extends n_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         /* fragment= */ this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -120,7 +121,7 @@ public abstract class BaseDialogFragment extends n_2
     // Both onAttach overloads reach this. The flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      ((ForbiddenDownloadDialogInjector) generatedComponent()).injectForbiddenDownloadDialogFragment(((ForbiddenDownloadDialogFragment) d_2.a(this)));
+      ((ForbiddenDownloadDialogInjector) generatedComponent()).injectForbiddenDownloadDialogFragment(((ForbiddenDownloadDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -138,6 +139,6 @@ public abstract class BaseDialogFragment extends n_2
     // Cloning keeps the inflater's settings but swaps in the context from f_2.c, so inflated views
     // get that context.
     return superLayoutInflater.cloneInContext(
-        f_2.c(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }

@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import app.resources.StringRes
-import navigation.ProfileNavigator
+import com.calnovo.app.R.string as StringRes
+import app.profile.navigation.ProfileNavigator
 import viewutils.ActivityDialogUtils
 import javax.inject.Inject
 

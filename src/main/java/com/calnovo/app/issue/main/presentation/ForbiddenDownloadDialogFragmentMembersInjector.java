@@ -2,22 +2,22 @@ package com.calnovo.app.issue.main.presentation;
 
 import app.profile.navigation.ProfileNavigator;
 
-import cb.b_2;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the profileNavigator field of a dialog that already exists. The provider is asked again on
  * each injectMembers call, so each instance gets whatever it supplies at that moment.
  */
-public final class ForbiddenDownloadDialogFragmentMembersInjector implements b_2<ForbiddenDownloadDialogFragment> {
+public final class ForbiddenDownloadDialogFragmentMembersInjector implements MembersInjector<ForbiddenDownloadDialogFragment> {
   private final Provider<ProfileNavigator> profileNavigatorProvider;
 
   public ForbiddenDownloadDialogFragmentMembersInjector(Provider<ProfileNavigator> profileNavigatorProvider) {
     this.profileNavigatorProvider = profileNavigatorProvider;
   }
 
-  public static b_2<ForbiddenDownloadDialogFragment> create(
+  public static MembersInjector<ForbiddenDownloadDialogFragment> create(
       Provider<ProfileNavigator> profileNavigatorProvider) {
     return new ForbiddenDownloadDialogFragmentMembersInjector(profileNavigatorProvider);
   }

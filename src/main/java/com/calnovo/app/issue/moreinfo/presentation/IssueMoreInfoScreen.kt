@@ -21,7 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.ToolbarWithBack
 import com.calnovo.app.base.presentation.mapper.getCategoryIcon
-import resources.R
+import com.calnovo.app.R
 import app.styles.AppTheme
 
 @Composable

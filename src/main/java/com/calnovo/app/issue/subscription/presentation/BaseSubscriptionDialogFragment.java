@@ -6,18 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import nb.c_2;
-import nb.d_2;
 
 /**
  * Base for MultisubscriptionDialogFragment. inject() casts to that class and to
  * MultisubscriptionDialogFragmentInjector, so this base serves that dialog alone.
  */
-public abstract class BaseSubscriptionDialogFragment extends n_2
-    implements nb.b_2 {
+public abstract class BaseSubscriptionDialogFragment extends DialogFragment
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -26,7 +30,7 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
    * This will be lazily initialized. Do not access it directly, or publicly expose it. Instead
    * access this via {@link #getComponentManager()}.
    */
-  private volatile kb.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** Lock used to guard the componentManager lazy initialization. */
   private final Object componentManagerLock = new Object();
@@ -44,14 +48,14 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
     // Runs at most once. Later attaches reuse the first wrapper, which is why onAttach(Activity)
     // checks that the activity still matches.
     if (componentContext == null) {
-      componentContext = kb.f_2.b(super.getContext(), this);
-      disableGetContextFix = gb.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Creates the component manager for this fragment; subclasses may override it. */
-  protected kb.f_2 createComponentManager() {
-    return new kb.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -60,7 +64,7 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
   }
 
   /** Returns the component manager, creating it on first use. */
-  public final kb.f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field makes a manager built on one thread visible to
     // others without taking the lock on every read.
     if (componentManager == null) {
@@ -80,8 +84,8 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep a wrapper around the old one. This
     // check guards against that, as its message says.
-    c_2.c(
-        wrappedContext == null || kb.f_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();
@@ -89,7 +93,7 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
   }
 
   /** Returns the component manager for this fragment. */
-  public nb.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -107,7 +111,7 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         /* fragment= */ this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -115,7 +119,7 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
     // Both onAttach overloads reach this. The flag limits injection to once per instance.
     if (!injected) {
       injected = true;
-      ((MultisubscriptionDialogFragmentInjector) generatedComponent()).injectMultisubscriptionDialogFragment(((MultisubscriptionDialogFragment) d_2.a(this)));
+      ((MultisubscriptionDialogFragmentInjector) generatedComponent()).injectMultisubscriptionDialogFragment(((MultisubscriptionDialogFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -133,6 +137,6 @@ public abstract class BaseSubscriptionDialogFragment extends n_2
     // Cloning keeps the inflater's settings but swaps in the context from kb.f_2.c, so inflated
     // views get that context.
     return superLayoutInflater.cloneInContext(
-        kb.f_2.c(superLayoutInflater, this));
+        FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }

@@ -14,12 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.billing.Subscription
 import app.issue.IssueDetail
-import app.resources.StringRes
-import styles.createComposeView
-import extensions.hideLoading
-import extensions.makeSnackbar
-import extensions.showLoading
-import dialogs.DialogNavigator
+import com.calnovo.app.R.string as StringRes
+import app.styles.createComposeView
+import app.textutil.dismissProgressDialogLater as hideLoading
+import app.textutil.makeSnackbar
+import app.textutil.showProgressDialog as showLoading
+import navigation.DialogNavigator
 import com.calnovo.app.base.presentation.components.LoadingDialog
 import com.calnovo.app.base.presentation.extension.remove
 import com.calnovo.app.base.presentation.util.blockRotation

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.res.RDimen
+import com.calnovo.app.R.dimen as RDimen
 import app.resources.IdResources
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import imaging.ImageLoader
-import imaging.ImageUrlHelper
+import app.textutil.ImageLoader
+import app.textutil.ImageUrlHelper
 
 /**
  * Dialog whose whole body is a caller-supplied layout; it fills in only the views it finds by id,

@@ -8,7 +8,7 @@ import androidx.paging.PagingState
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import app.feed.model.FeedItem
-import issue.Issue
+import app.model.Issue
 
 /**
  * Shared paging, navigation and analytics flow for issue lists keyed by a feed item type;

@@ -1,18 +1,18 @@
 package com.calnovo.app.issuelist.domain.interactor
 
-import analytics.IssueListAnalytics
+import shop.analytics.IssueListAnalytics
 import android.view.View
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import com.calnovo.app.issuelist.domain.interactor.filter.CategoryFilterableInteractor
 import com.calnovo.app.issuelist.domain.interactor.filter.LanguageFilterableInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import app.feed.model.FeedItem
-import issue.Issue
+import app.model.Issue
 import mapper.mapSearchPublications
-import cydenex.NewsstandsRepository
-import res.IntegerResources
+import app.repository.NewsstandsRepository
+import com.calnovo.app.R.integer as IntegerResources
 import app.resources2.ResourceProvider
-import service.NewsstandsService
+import api.zenith.NewsstandsService
 import javax.inject.Inject
 
 /**

@@ -1,18 +1,18 @@
 package com.calnovo.app.issuelist.domain.interactor
 
-import newsstandsapi.NewsstandsService
-import app.resources.StringRes
-import integers.ZenithKeys
-import analytics.IssueListAnalytics
-import app.feed.model.FeedItem.CategoryFeedItem
-import newsstandmodels.Issue
-import repository.NewsstandsRepository
+import api.zenith.NewsstandsService
+import com.calnovo.app.R.string as StringRes
+import com.calnovo.app.R.integer as ZenithKeys
+import shop.analytics.IssueListAnalytics
+import app.feed.model.FeedItem.Category as CategoryFeedItem
+import app.model.Issue
+import app.repository.NewsstandsRepository
 import app.resources2.ResourceProvider
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import com.calnovo.app.issuelist.domain.interactor.filter.LanguageFilterableInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import javax.inject.Inject
-import mappers.mapSearchPublications
+import mapper.mapSearchPublications
 
 class CategoryIssueListInteractor @Inject constructor(
     private val newsstandsService: NewsstandsService,

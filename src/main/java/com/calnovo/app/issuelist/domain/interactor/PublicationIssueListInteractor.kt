@@ -1,10 +1,10 @@
 package com.calnovo.app.issuelist.domain.interactor
 
-import newsstandsapi.NewsstandsService
-import newsstandmodels.Issue
-import repository.NewsstandsRepository
-import analytics.IssueListAnalytics
-import app.feed.model.FeedItem.PublicationFeedItem
+import api.zenith.NewsstandsService
+import app.model.Issue
+import app.repository.NewsstandsRepository
+import shop.analytics.IssueListAnalytics
+import app.feed.model.FeedItem.Publication as PublicationFeedItem
 import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import javax.inject.Inject

@@ -1,12 +1,12 @@
 package com.calnovo.app.issuelist.domain.interactor
 
 import recommendationsmapping.RecommendationIssueMapper
-import recommendations.RecommendationService
-import newsstandmodels.Issue
-import configuration.ConfigurationRepository
+import app.recommendations.RecommendationService
+import app.model.Issue
+import app.configuration.ConfigurationRepository
 import usermanager.UserManagerRepository
-import analytics.IssueListAnalytics
-import app.feed.model.FeedItem.RelatedFeedItem
+import shop.analytics.IssueListAnalytics
+import app.feed.model.FeedItem.Related as RelatedFeedItem
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import javax.inject.Inject
 

@@ -1,11 +1,11 @@
 package com.calnovo.app.issuelist.domain.interactor
 
-import api.NewsstandsService
-import model.Issue
-import newsstands.NewsstandsRepository
-import user.UserManagerRepository
-import analytics.IssueListAnalytics
-import params.IssueListParams.Topic
+import api.zenith.NewsstandsService
+import app.model.Issue
+import app.repository.NewsstandsRepository
+import usermanager.UserManagerRepository
+import shop.analytics.IssueListAnalytics
+import app.feed.model.FeedItem.Topic
 import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import javax.inject.Inject
@@ -20,8 +20,10 @@ internal class TopicIssueListInteractor @Inject constructor(
     private val userManagerRepository: UserManagerRepository,
     private val issueListAnalytics: IssueListAnalytics,
     private val newsstandsConverter: NewsstandsConverter,
-    override val issueNavigator: IssueDetailNavigator
+    private val issueNavigator: IssueDetailNavigator
 ) : BaseIssueListInteractor<Topic>() {
+    override fun getIssueNavigator(): IssueDetailNavigator = issueNavigator
+
 
     override suspend fun getIssues(params: Topic, page: Int, pageSize: Int): List<Issue> {
         // The cydenex is read on every page request, so a cydenex change takes effect on the

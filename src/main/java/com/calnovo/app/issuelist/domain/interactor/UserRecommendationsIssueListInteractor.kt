@@ -1,12 +1,12 @@
 package com.calnovo.app.issuelist.domain.interactor
 
 import mapper.map
-import recommendations.RecommendationService
-import model.Issue
-import configuration.ConfigurationRepository
-import user.UserManagerRepository
-import analytics.IssueListAnalytics
-import params.IssueListParams.Recommendations
+import app.recommendations.RecommendationService
+import app.model.Issue
+import app.configuration.ConfigurationRepository
+import usermanager.UserManagerRepository
+import shop.analytics.IssueListAnalytics
+import app.feed.model.FeedItem.Recommendations
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import javax.inject.Inject
 
@@ -15,8 +15,10 @@ class UserRecommendationsIssueListInteractor @Inject constructor(
     private val recommendationService: RecommendationService,
     private val issueListAnalytics: IssueListAnalytics,
     private val configurationRepository: ConfigurationRepository,
-    override val issueNavigator: IssueDetailNavigator
+    private val issueNavigator: IssueDetailNavigator
 ) : BaseIssueListInteractor<Recommendations>() {
+    override fun getIssueNavigator(): IssueDetailNavigator = issueNavigator
+
 
     override suspend fun getIssues(
         params: Recommendations,

@@ -2,7 +2,7 @@ package com.calnovo.app.issuelist.presentation.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.BadgeIcon
 import com.calnovo.sdk.R
 

@@ -18,10 +18,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import app.resources.DrawableResources
 import app.resources.IntegerResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.EmptyScreen
 import com.calnovo.app.base.presentation.components.IssueCard
 import com.calnovo.app.base.presentation.components.NoNetworkConnectionScreen
@@ -31,7 +31,7 @@ import com.calnovo.app.issuelist.presentation.viewmodel.IssueListViewModel
 import com.calnovo.app.profile.followeditem.presentation.FollowedItemsState
 import com.calnovo.app.profile.followeditem.presentation.toState
 import com.calnovo.core.presentation.coroutine.isNetworkError
-import model.Issue
+import app.model.Issue
 
 @Composable
 private fun IssueItemsGrid(
@@ -163,9 +163,9 @@ internal fun IssueListContent(
         IssueListSortBottomSheet(
             windowSize = windowSize,
             sortOptions = viewModel.sortOptions,
-            selectedOption = viewModel.sort,
-            onSortItemClick = viewModel::applySort,
-            onBottomSheetDismiss = viewModel::onDismissBottomSheet,
+            initialValue = viewModel.sort,
+            onSelection = viewModel::applySort,
+            onDismissRequest = viewModel::onDismissBottomSheet,
         )
     }
     val newTabs = viewModel.filterOptions
@@ -173,10 +173,10 @@ internal fun IssueListContent(
     if (newTabs.isNotEmpty() && viewModel.showFilterBottomSheet) {
         IssueListFilterBottomSheet(
             windowSize = windowSize,
-            tabs = newTabs,
-            onValueChange = viewModel::updateCurrentFilter,
-            onResetFilters = viewModel::resetFilters,
-            onBottomSheetDismiss = viewModel::onDismissBottomSheet,
+            filterOptions = newTabs,
+            onFilterChanged = viewModel::updateCurrentFilter,
+            onReset = viewModel::resetFilters,
+            onDismissRequest = viewModel::onDismissBottomSheet,
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.calnovo.app.issuelist.presentation.components
 
-import Ya.v_2
+import app.styles.AppTheme
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,8 +28,8 @@ import com.calnovo.app.base.presentation.components.BottomSheetHeader
 import com.calnovo.app.base.presentation.components.BottomSheetRadioButton
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
-import filterui.iconRes
-import filterui.title
+import app.issuelist.util.iconRes
+import app.issuelist.util.title
 
 /**
  * Shows a bottom sheet with two levels: the list of filters, then the options of one filter.
@@ -86,7 +86,7 @@ private fun IssueListFilterMainContent(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The header's reset is handed straight to the caller, unlike the options view, where
         // reset only navigates back.
-        BottomSheetHeader(title = stringResource(strings.R.string.filter_list_title), onReset = onReset)
+        BottomSheetHeader(title = stringResource(com.calnovo.app.R.string.filter_list_title), onReset = onReset)
         Column(
             modifier = Modifier.padding(vertical = 16.dp),
             verticalArrangement = Arrangement.Top,
@@ -125,8 +125,8 @@ private fun IssueListFilterSubContent(
             // differs from it in any compared field shows no radio button as selected.
             items(filter.options) { option ->
                 BottomSheetRadioButton(
-                    title = option.title,
-                    isSelected = filter.selected == option,
+                    text = option.title,
+                    selected = filter.selected == option,
                     onClick = { onClick(option) }
                 )
             }
@@ -165,12 +165,12 @@ private fun IssueListFilterableItem(
         ) {
             Text(
                 text = label,
-                style = v_2.c.b
+                style = AppTheme.typography.body2
             )
             Text(
                 text = value,
-                color = v_2.a.v,
-                style = v_2.c.c
+                color = AppTheme.colors.textSecondary,
+                style = AppTheme.typography.body3
             )
         }
     }
@@ -208,20 +208,20 @@ private fun IssueListSelectionHeaderBottomSheet(
                 ) {
                     Text(
                         text = label,
-                        style = v_2.c.i
+                        style = AppTheme.typography.h4
                     )
                     Text(
                         text = value,
                         modifier = Modifier.padding(top = 12.dp),
-                        color = v_2.a.v,
-                        style = v_2.c.b
+                        color = AppTheme.colors.textSecondary,
+                        style = AppTheme.typography.body2
                     )
                 }
             }
             // The close icon only goes back to the filter list; it neither resets the filter nor
             // dismisses the sheet, despite being wired as onReset above.
             Icon(
-                painter = painterResource(icons.R.drawable.ic_close),
+                painter = painterResource(com.calnovo.app.R.drawable.ic_close),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(4.dp)
@@ -234,7 +234,7 @@ private fun IssueListSelectionHeaderBottomSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(0.5.dp),
-            color = v_2.a.A
+            color = AppTheme.colors.outline
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.BottomSheet
 import com.calnovo.app.base.presentation.components.BottomSheetHeader
 import com.calnovo.app.base.presentation.components.BottomSheetRadioButton
@@ -74,7 +74,7 @@ fun IssueListSortBottomSheet(
                 // onSelection; duplicate values would show several buttons checked together.
                 sortOptions.forEach { (titleRes, optionValue) ->
                     BottomSheetRadioButton(
-                        title = stringResource(titleRes),
+                        text = stringResource(titleRes),
                         selected = selection == optionValue,
                         onClick = remember(optionValue) { { selection = optionValue } }
                     )

@@ -14,7 +14,7 @@ import com.calnovo.app.issuelist.presentation.viewmodel.IssueListViewModel
  * Binds the view model to the stateless toolbar; the values are read once per recomposition.
  */
 @Composable
-fun IssueListToolbar(viewModel: IssueListViewModel, goBack: () -> Unit) {
+internal fun IssueListToolbar(viewModel: IssueListViewModel, goBack: () -> Unit) {
     IssueListToolbar(
         title = viewModel.params.title,
         filtersAppliedCount = viewModel.appliedFilters,

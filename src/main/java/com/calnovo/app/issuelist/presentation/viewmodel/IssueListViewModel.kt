@@ -16,7 +16,7 @@ import androidx.paging.cachedIn
 import com.calnovo.app.issuelist.domain.interactor.BaseIssueListInteractor
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import app.feed.model.FeedItem
-import issue.Issue
+import app.model.Issue
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import provider.IssueListInteractorProvider
-import app.resources.StringRes
-import snackbar.SnackbarState
+import com.calnovo.app.R.string as StringRes
+import androidx.compose.material.SnackbarHostState as SnackbarState
 
 internal class IssueListViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.bookmark.LibrarySelectionItem
-import app.resourceids.StringIds
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringRes
 import app.resources.StringResources
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.issue.main.presentation.ForbiddenDownloadDialogFragment
 import com.calnovo.app.library.presentation.model.LibraryTabId
 import com.calnovo.app.library.presentation.viewmodel.LibraryAction
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
-import dialogs.DialogNavigator
-import extensions.findActivity
+import navigation.DialogNavigator
+import com.calnovo.app.base.presentation.extension.findActivity
 
 @Composable
 fun LibraryDialogs(
@@ -136,10 +136,10 @@ fun LibraryDialogs(
             val analytics = viewModel.analytics
             val issue = dialog.issue
             LibraryIssueOptionsBottomSheet(
-                size = windowSize,
-                issue = dialog.issue,
-                tabId = LibraryTabId.LibraryMainTab.Magazines,
-                onDismiss = {
+                windowSize = windowSize,
+                issueItem = dialog.issue,
+                libraryTabId = LibraryTabId.V1.Magazines,
+                onDismissRequest = {
                     viewModel.confirmDialogShown(dialog)
                 }
             ) { option ->
@@ -206,11 +206,11 @@ fun LibraryDialogs(
         is LibraryAction.ResetSelection -> {
             // The sort sheet stays up across selections; only dismissing it confirms the action.
             LibrarySortBottomSheet(
-                size = windowSize,
-                options = viewModel.sortingOptions,
-                selected = viewModel.currentSorting,
-                onSelected = viewModel::setSorting,
-                onDismiss = {
+                windowSize = windowSize,
+                sortOptions = viewModel.sortingOptions,
+                initialValue = viewModel.currentSorting,
+                onSelection = viewModel::setSorting,
+                onDismissRequest = {
                     viewModel.confirmDialogShown(dialog)
                 }
             )

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.resources.DrawableRes
-import app.resources.StringRes
+import app.resources.DrawableResources as DrawableRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.MediumButton
 

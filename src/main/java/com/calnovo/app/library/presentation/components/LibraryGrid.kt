@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import app.bookmark.BookmarkedIssue
-import library.LibraryItem
+import app.bookmark.LibraryItem
 import app.bookmark.PublicationBookmarksView
 import app.bookmark.PublicationIssuesView
 import app.bookmark.SingleIssueView
@@ -31,7 +31,7 @@ import app.bookmark.SortField
 import app.resources.IntegerResources
 import com.calnovo.app.base.presentation.components.ArticleCard
 import com.calnovo.app.base.presentation.util.WindowSize
-import com.calnovo.app.library.presentation.model.LibraryTabId.LibraryMainTab
+import com.calnovo.app.library.presentation.model.LibraryTabId.V1 as LibraryMainTab
 import com.calnovo.app.library.presentation.viewmodel.LibraryArticlesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryTab
@@ -84,8 +84,8 @@ fun LibraryArticlesGrid(viewModel: LibraryArticlesViewModel, windowSize: WindowS
                         model = article,
                         onBookmarkClick = {
                             viewModel.toggleSaveArticle(
-                                articleId = article.articleId,
-                                saveArticle = true,
+                                uniqueArticleId = article.articleId,
+                                isSaved = true,
                             )
                         },
                         onCardClick = { viewModel.openArticle(i) },
@@ -270,7 +270,7 @@ private fun LibraryIssueGrid(
                         // cards.
                         items(Int.MAX_VALUE) {
                             LibraryIssueShimmerCard(
-                                size = windowSize,
+                                windowSize = windowSize,
                                 modifier = Modifier.padding(top = 16.dp),
                             )
                         }
@@ -283,8 +283,8 @@ private fun LibraryIssueGrid(
                                 ?: return@items
 
                             LibraryPublicationIssueCard(
-                                item = item,
-                                size = windowSize,
+                                issues = item,
+                                windowSize = windowSize,
                                 onClick = { viewModel.onClick(item) },
                                 modifier = Modifier.animateItemPlacement(),
                             )
@@ -376,7 +376,7 @@ private fun LibraryBookmarkGrid(
                     if (viewModel.isLoading && items.isEmpty()) {
                         items(Int.MAX_VALUE) {
                             LibraryIssueShimmerCard(
-                                size = windowSize,
+                                windowSize = windowSize,
                                 modifier = Modifier.padding(top = 16.dp),
                             )
                         }
@@ -389,8 +389,8 @@ private fun LibraryBookmarkGrid(
                                 ?: return@items
 
                             LibraryPublicationBookmarkCard(
-                                item = item,
-                                size = windowSize,
+                                issues = item,
+                                windowSize = windowSize,
                                 onClick = { viewModel.onClick(item) },
                             )
                         }

@@ -1,7 +1,7 @@
 package com.calnovo.app.library.presentation.components
 
-import B.p_2
-import D.m_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as p_2
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope as m_2
 import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.components.ArticleCardShimmer
 

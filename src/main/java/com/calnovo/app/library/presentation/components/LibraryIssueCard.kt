@@ -30,10 +30,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.bookmark.DownloadStatus
+import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.IssueHolder
-import app.resourceids.R as SharedR
-import app.resources.R
+import com.calnovo.app.R as SharedR
+import com.calnovo.app.R
 import app.styles.AppTheme
 import app.styles.AppThemeStyle
 import com.calnovo.app.base.presentation.components.IssueCard

@@ -3,8 +3,8 @@ package com.calnovo.app.library.presentation.components
 import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.util.WindowSize
 import java.util.Date
-import model.DownloadStatus
-import model.Issue
+import app.bookmark.DownloadStatus2 as DownloadStatus
+import app.model.Issue
 import model.LibraryIssueItem
 
 /** Sample content for the library issue card. */
@@ -16,7 +16,7 @@ internal object LibraryIssueCardComposables {
      */
     val lambda_1: @Composable () -> Unit = {
         LibraryIssueCard(
-            item = LibraryIssueItem(
+            issue = LibraryIssueItem(
                 issue = Issue(
                     id = 0,
                     publicationId = 0,
@@ -35,9 +35,9 @@ internal object LibraryIssueCardComposables {
                 ),
             ),
             windowSize = WindowSize.Compact,
-            isCardListActionEnabled = false,
-            showMoreIcon = false,
-            showHeader = false,
+            isSelected = false,
+            isEditMode = false,
+            isNew = false,
         )
     }
 

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.bookmark.DownloadStatus
+import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.IssueItem
 import app.bookmark.ToggleState
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.sheet.SheetState
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.BottomSheet
@@ -134,7 +134,7 @@ fun LibraryIssueOptionsBottomSheet(
                 }
                 // Remove from library is only offered on the Magazines tab and only when
                 // accessType is On; other tabs never show it.
-                if (libraryTabId == LibraryTabId.LibraryMainTab.Magazines) {
+                if (libraryTabId == LibraryTabId.V1.Magazines) {
                     if (vm.issueItem?.accessType == ToggleState.On) {
                         LibraryIssueOption(
                             titleRes = StringRes.my_library_issue_action_remove_from_library,

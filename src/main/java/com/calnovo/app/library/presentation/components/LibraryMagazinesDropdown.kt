@@ -34,11 +34,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import styles.AppShapes
 import app.styles.AppTheme
 import com.calnovo.app.library.presentation.model.LibraryTabId
-import com.calnovo.app.library.presentation.model.LibraryTabId.LibraryMainTab
+import com.calnovo.app.library.presentation.model.LibraryTabId.V1 as LibraryMainTab
 
 @Composable
 fun LibraryMagazinesDropdown(

@@ -159,9 +159,9 @@ fun LibraryPagerV2(
                 LibraryContentTab.Magazines -> {
                     Column {
                         LibraryMagazinesDropdown(
-                            selectedOptionId = magazinesViewModel.selectedTab?.id,
-                            isVisible = !magazinesViewModel.editMode,
-                            onOptionSelected = magazinesViewModel::onTabSelected,
+                            id = magazinesViewModel.selectedTab?.id,
+                            enabled = !magazinesViewModel.editMode,
+                            onRowClick = magazinesViewModel::onTabSelected,
                             modifier = Modifier.padding(bottom = 8.dp),
                         )
                         // No grid is drawn until the magazines view model has a selected sub-tab.

@@ -26,8 +26,8 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryRootViewModel
 import com.calnovo.app.profile.account.welcome.presentation.WelcomeAccountScreen
 import kotlinx.coroutines.launch
-import sync.SyncState
-import util.findActivity
+import app.archive.SyncState
+import com.calnovo.app.base.presentation.extension.findActivity
 
 @Composable
 fun LibraryScreen(
@@ -54,7 +54,7 @@ fun LibraryScreen(
         }
 
         else -> UnexpectedErrorScreen(
-          onTryAgainClick = magazinesViewModel::syncLibrary,
+          onRetry = magazinesViewModel::syncLibrary,
         )
       }
     }
@@ -150,9 +150,9 @@ fun LibraryMagazinesScreen(
           Surface(elevation = 2.dp) {
             LibraryTabs(
               tabs = viewModel.tabsState.tabs,
-              selectedTabIndex = viewModel.selectedTabIndex,
+              selectedIndex = viewModel.selectedTabIndex,
               windowSize = windowSize,
-              onTabSelected = viewModel::onTabSelected,
+              onTabClick = viewModel::onTabSelected,
             )
           }
         }
@@ -234,9 +234,9 @@ private fun LibraryMagazinesAndArticlesScreen(
           Surface(elevation = 2.dp) {
             LibraryTabs(
               tabs = state.tabs,
-              selectedTabIndex = state.selectedTabIndex,
+              selectedIndex = state.selectedTabIndex,
               windowSize = windowSize,
-              onTabSelected = { index ->
+              onTabClick = { index ->
                 coroutineScope.launch {
                   onTabSelected(index)
                 }

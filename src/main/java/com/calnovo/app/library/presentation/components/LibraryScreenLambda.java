@@ -1,39 +1,39 @@
 package com.calnovo.app.library.presentation.components;
 
-import Eb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import Q7.n_2;
 
-import Z.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.calnovo.app.base.presentation.util.WindowSize;
 
-import l0.j_2;
+import androidx.compose.ui.Modifier;
 
 // Lambda that passes its captured arguments, the composer and the change flags on to LibraryIssueCardEntry
-public final class LibraryScreenLambda implements p_2 {
+public final class LibraryScreenLambda implements Function2 {
 	/**
 	 * Field references are fixed at construction; every invoke reuses the same captured values.
 	 */
 	public final n_2 contextScope;
 	public final WindowSize windowSize;
-	public final j_2 state;
-	public final Eb.a_2 onDismiss;
-	public final Eb.l_2 onSearch;
-	public final Eb.a_2 onRetry;
+	public final Modifier state;
+	public final kotlin.jvm.functions.Function0 onDismiss;
+	public final kotlin.jvm.functions.Function1 onSearch;
+	public final kotlin.jvm.functions.Function0 onRetry;
 	public final boolean isCompact;
 	public final boolean isTablet;
 	public final boolean isLoading;
-	public final Eb.a_2 onFilterClick;
-	public final Eb.a_2 onSortClick;
+	public final kotlin.jvm.functions.Function0 onFilterClick;
+	public final kotlin.jvm.functions.Function0 onSortClick;
 	public final boolean showEmptyState;
 	public final int columnCount;
 	public final int rowCount;
 	public final int itemSpacing;
 
-	public LibraryScreenLambda(n_2 contextScope, WindowSize windowSize, j_2 state,
-							   Eb.a_2 onDismiss, Eb.l_2 onSearch, Eb.a_2 onRetry, boolean isCompact, boolean isTablet,
-							   boolean isLoading, Eb.a_2 onFilterClick, Eb.a_2 onSortClick, boolean showEmptyState,
+	public LibraryScreenLambda(n_2 contextScope, WindowSize windowSize, Modifier state,
+							   kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onRetry, boolean isCompact, boolean isTablet,
+							   boolean isLoading, kotlin.jvm.functions.Function0 onFilterClick, kotlin.jvm.functions.Function0 onSortClick, boolean showEmptyState,
 							   int columnCount, int rowCount, int itemSpacing) {
 		this.contextScope = contextScope;
 		this.windowSize = windowSize;
@@ -54,6 +54,6 @@ public final class LibraryScreenLambda implements p_2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		return LibraryIssueCardKt.LibraryIssueCardEntry(contextScope, windowSize, state, onDismiss, onSearch, onRetry, isCompact, isTablet, isLoading, onFilterClick, onSortClick, showEmptyState, columnCount, rowCount, itemSpacing, (m_2)p1, (Integer)p2);
+		return LibraryIssueCardKt.LibraryIssueCardEntry(contextScope, windowSize, state, onDismiss, onSearch, onRetry, isCompact, isTablet, isLoading, onFilterClick, onSortClick, showEmptyState, columnCount, rowCount, itemSpacing, (Composer)p1, (Integer)p2);
 	}
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import app.bookmark.SortField
 
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 import com.calnovo.app.base.presentation.components.BottomSheet
 import com.calnovo.app.base.presentation.components.BottomSheetHeader
@@ -62,7 +62,7 @@ fun LibrarySortBottomSheet(
             horizontalAlignment = Alignment.Start
         ) {
             BottomSheetHeader(
-                text = stringResource(StringRes.issue_list_sort_title),
+                title = stringResource(StringRes.issue_list_sort_title),
             )
             Column(
                 modifier = Modifier.padding(vertical = 16.dp),
@@ -79,7 +79,7 @@ fun LibrarySortBottomSheet(
                             }
                         ),
                         selected = selection.value == it,
-                        onSelect = { selection.value = it },
+                        onClick = { selection.value = it },
                     )
                 }
             }

@@ -2,10 +2,10 @@ package com.calnovo.app.library.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.k
-import androidx.compose.foundation.layout.t
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Icon
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
@@ -16,8 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import resources.R
-import z.M_2
+import com.calnovo.app.R
+import androidx.compose.foundation.layout.PaddingValues as M_2
 
 /** Content shown while the library is syncing. */
 internal object LibrarySyncingScreenComposables {
@@ -26,9 +26,9 @@ internal object LibrarySyncingScreenComposables {
      */
     val lambda_1: @Composable (M_2) -> Unit = {
         Column(
-            modifier = Modifier.f().x(Alignment.i),
+            modifier = Modifier.fillMaxSize().wrapContentHeight(Alignment.CenterVertically),
             verticalArrangement = Arrangement.spacedBy(8.dp),
-            horizontalAlignment = Alignment.g,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The content description repeats the syncing text, so screen readers announce the
             // same message the Text shows.
@@ -37,11 +37,11 @@ internal object LibrarySyncingScreenComposables {
                 stringResource(R.string.syncing_library),
             )
             // No progress value is passed, so the indicator runs indeterminately.
-            LinearProgressIndicator(modifier = Modifier.t(200.dp))
+            LinearProgressIndicator(modifier = Modifier.width(200.dp))
             Text(
                 text = stringResource(R.string.syncing_library),
-                modifier = Modifier.k(20.dp),
-                textAlign = TextAlign.a,
+                modifier = Modifier.padding(horizontal = 20.dp),
+                textAlign = TextAlign.Center,
             )
         }
     }

@@ -28,12 +28,12 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import appbar.MainTopAppBar
+import app.ui.topappbar.MainTopAppBar
 import app.bookmark.LibrarySelectionItem
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
-import com.calnovo.app.library.presentation.model.LibraryTabId.LibraryMainTab
+import com.calnovo.app.library.presentation.model.LibraryTabId.V1 as LibraryMainTab
 import com.calnovo.app.library.presentation.viewmodel.LibraryArticlesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.library.presentation.viewmodel.LibraryTab

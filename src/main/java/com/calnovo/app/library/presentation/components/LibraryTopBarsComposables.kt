@@ -4,9 +4,11 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import icons.R.drawable as IconIds
-import resources.R
+import com.calnovo.app.R.drawable as IconIds
+import com.calnovo.app.R
 import app.styles.AppTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 
 /** Icons used by the library top bars. */
 internal object LibraryTopBarsComposables {
@@ -15,7 +17,7 @@ internal object LibraryTopBarsComposables {
      */
     val lambda_1: @Composable () -> Unit = {
         Icon(
-            S.a_2.a(Q.b_2.a.a()),
+            Icons.AutoMirrored.Filled.ArrowBack,
             stringResource(R.string.a11y_back_button_search),
         )
     }
@@ -42,14 +44,14 @@ internal object LibraryTopBarsComposables {
 
     val lambda_4: @Composable () -> Unit = {
         Icon(
-            S.a_2.a(Q.b_2.a.a()),
+            Icons.AutoMirrored.Filled.ArrowBack,
             stringResource(R.string.a11y_back_button_search),
         )
     }
 
     val lambda_5: @Composable () -> Unit = {
         Icon(
-            S.a_2.a(Q.b_2.a.a()),
+            Icons.AutoMirrored.Filled.ArrowBack,
             stringResource(R.string.a11y_back_button_search),
         )
     }

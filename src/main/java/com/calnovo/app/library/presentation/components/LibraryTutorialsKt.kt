@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 import com.calnovo.app.base.presentation.tutorial.InteractiveTutorialBalloon
 import com.calnovo.app.base.presentation.util.WindowSize
@@ -26,8 +26,8 @@ fun TutorialScope.LibraryTutorials(
         // all others align it to the start.
         LibraryTutorialKeys.IssueCardActions -> {
             InteractiveTutorialBalloon(
-                title = stringResource(StringRes.tutorial_title_library_issue_card_actions),
-                text = stringResource(StringRes.tutorial_text_library_issue_card_actions),
+                textTitle = stringResource(StringRes.tutorial_title_library_issue_card_actions),
+                textDescription = stringResource(StringRes.tutorial_text_library_issue_card_actions),
                 modifier = Modifier.align(
                     if (windowSize == WindowSize.Expanded) ExpandedOffset else CompactOffset,
                     if (windowSize.isCompact)

@@ -1,7 +1,7 @@
 package com.calnovo.app.library.presentation.viewmodel
 
 import kotlinx.coroutines.withContext
-import library.DownloadStatus
+import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.LibrarySelectionItem
 
 internal suspend fun LibraryMagazinesViewModel.cancelIssue(item: LibrarySelectionItem) {

@@ -1,6 +1,6 @@
 package com.calnovo.app.library.presentation.viewmodel
 
-import issues.LibraryIssue
+import app.model.LibraryIssue
 
 /**
  * Returns whatever list the interactor reports after refreshing hidden issues.

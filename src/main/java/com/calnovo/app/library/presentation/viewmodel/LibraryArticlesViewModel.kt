@@ -1,8 +1,8 @@
 package com.calnovo.app.library.presentation.viewmodel
 
-import analytics.AnalyticsParams
-import snackbar.SnackbarState
-import savedarticles.SavedArticle
+import com.calnovo.app.R.string as AnalyticsParams
+import androidx.compose.material.SnackbarHostState as SnackbarState
+import app.model.SavedArticle
 import android.app.Application
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bookmark.filterBy
 import app.home.navigation.HomeNavigator
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import com.calnovo.sdk.ResourceIds
+import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository
 import javax.inject.Inject

@@ -52,7 +52,7 @@ class LibraryIssueOptionsViewModel @Inject constructor(
         val issueItem = this.issueItem ?: return
         // Errors are swallowed, leaving the last known item displayed.
         runTask(
-            body = {
+            block = {
                 issuesInteractor.getIssueItem(
                     publicationId = issueItem.publicationId,
                     issueId = issueItem.issueId

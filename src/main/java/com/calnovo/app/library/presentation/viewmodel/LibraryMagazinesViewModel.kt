@@ -1,6 +1,6 @@
 package com.calnovo.app.library.presentation.viewmodel
 
-import P.d1_2
+import androidx.compose.material.SnackbarHostState as d1_2
 import android.app.Application
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.LibraryAnalytics
+import library.analytics.LibraryAnalytics
 import app.bookmark.BookmarkItem
 import app.bookmark.BookmarkedIssue
 import app.bookmark.DownloadStatus2
@@ -24,17 +24,17 @@ import app.bookmark.SingleIssueView
 import app.bookmark.SortField
 import app.configuration.ConfigurationRepository
 import app.home.navigation.HomeNavigator
-import app.issues.Issue2
+import app.model.Issue2
 import app.navigation.LibraryNavigator
-import app.notification.PushNotificationManager
-import app.profile.CylaDorAnalytics
-import app.resourceids.StringIds
+import app.notifications.PushNotificationManager
+import app.issue.analytics.CylaDorAnalytics
+import com.calnovo.app.R.string as StringIds
 import app.resources.AttrResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.resources.StringResources
-import app.reveal.RevealState
-import app.sync.SyncState
-import app.user.UserManagerRepository
+import reveal.RevealState
+import app.archive.SyncState
+import usermanager.UserManagerRepository
 import com.calnovo.app.base.presentation.tutorial.InteractiveTutorialTracker
 import com.calnovo.app.base.presentation.tutorial.TutorialStatusStore
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -48,7 +48,7 @@ import com.calnovo.app.library.domain.LibraryRenewSubscriptionInteractor
 import com.calnovo.app.library.domain.LibrarySyncInteractor
 import com.calnovo.app.library.presentation.components.LibraryTutorialKeys
 import com.calnovo.app.library.presentation.model.LibraryTabId
-import com.calnovo.app.library.presentation.model.LibraryTabId.LibraryMainTab
+import com.calnovo.app.library.presentation.model.LibraryTabId.V1 as LibraryMainTab
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -73,12 +73,12 @@ class LibraryMagazinesViewModel @Inject constructor(
     override val application: Application,
     private val savedStateHandle: SavedStateHandle,
     private val userManagerRepository: UserManagerRepository,
-    private val syncLibraryInteractor: LibrarySyncInteractor,
-    private val libraryItemsRepository: LibraryItemsRepository,
-    private val issuesInteractor: LibraryIssuesInteractor,
-    private val calnovoSdkInteractor: CalnovoSdkInteractor,
-    private val archiveInteractor: ArchiveInteractor,
-    private val bookmarksInteractor: LibraryBookmarksInteractor,
+    internal val syncLibraryInteractor: LibrarySyncInteractor,
+    internal val libraryItemsRepository: LibraryItemsRepository,
+    internal val issuesInteractor: LibraryIssuesInteractor,
+    internal val calnovoSdkInteractor: CalnovoSdkInteractor,
+    internal val archiveInteractor: ArchiveInteractor,
+    internal val bookmarksInteractor: LibraryBookmarksInteractor,
     private val libraryRenewSubscriptionInteractor: LibraryRenewSubscriptionInteractor,
     private val pushNotificationManager: PushNotificationManager,
     val analytics: LibraryAnalytics,
@@ -366,11 +366,11 @@ class LibraryMagazinesViewModel @Inject constructor(
         isLoading = true
         viewModelScope.launch {
             runCatching {
-                calnovoSdkInteractor.openReader(
+                openReader(
                     publicationId = publicationId,
                     issueId = issueId,
-                    isUserCheckout = isCheckout,
-                    pdfIndex = pdfIndex,
+                    isCheckout = isCheckout,
+                    pageIndex = pdfIndex,
                     storyId = storyId
                 )
             }
@@ -623,7 +623,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                 // The checkout is released first and the local copy is deleted next; if the first
                 // call fails, the delete is skipped.
                 calnovoSdkInteractor.checkout(issueItem.publicationId, issueItem.issueId, false)
-                calnovoSdkInteractor.deleteIssue(issueId = issueItem.issueId, isUserCheckout = true)
+                calnovoSdkInteractor.deleteIssue(issueId = issueItem.issueId, force = true)
             }
             // On success loading stays on until refreshLibraryItems ends and clears it.
             if (result.isSuccess) {

@@ -1,7 +1,7 @@
 package com.calnovo.app.library.presentation.viewmodel
 
 import app.bookmark.IssueItem
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 
 /**
  * Queues the delete dialog for the selected issues, choosing the variant by whether any of them

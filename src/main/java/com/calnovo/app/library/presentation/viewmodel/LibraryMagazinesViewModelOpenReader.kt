@@ -1,7 +1,7 @@
 package com.calnovo.app.library.presentation.viewmodel
 
 import app.bookmark.LibrarySelectionItem
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import com.calnovo.core.domain.exception.CalnovoErrorType.CheckoutExpiredException
 import com.calnovo.core.domain.exception.CalnovoErrorType.MobileDataDownloadNotAllowed
 
@@ -30,25 +30,25 @@ internal suspend fun LibraryMagazinesViewModel.openReader(
             // opens at its default position.
             pageIndex != null -> {
                 calnovoSdkInteractor.openPdfByPage(
-                    mainPublicationId = publicationId,
-                    mainIssueId = issueId,
+                    publicationId = publicationId,
+                    issueId = issueId,
                     pageIndex = pageIndex,
-                    isCheckoutIssue = isCheckout,
+                    isUserCheckout = isCheckout,
                 )
             }
             storyId != null -> {
                 calnovoSdkInteractor.openStoryById(
-                    mainPublicationId = publicationId,
-                    mainIssueId = issueId,
+                    publicationId = publicationId,
+                    issueId = issueId,
                     storyId = storyId,
-                    isCheckoutIssue = isCheckout,
+                    isUserCheckout = isCheckout,
                 )
             }
             else -> {
                 calnovoSdkInteractor.openReader(
-                    mainPublicationId = publicationId,
-                    mainIssueId = issueId,
-                    isCheckoutIssue = isCheckout,
+                    publicationId = publicationId,
+                    issueId = issueId,
+                    isUserCheckout = isCheckout,
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.calnovo.app.library.presentation.viewmodel
 
-import sync.SyncState
+import app.archive.SyncState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 

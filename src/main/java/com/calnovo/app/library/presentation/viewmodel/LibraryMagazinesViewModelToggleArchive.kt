@@ -1,7 +1,7 @@
 package com.calnovo.app.library.presentation.viewmodel
 
 import app.bookmark.IssueItem
-import mapper.mapArchive
+import app.issues.mapping.mapArchive
 
 /**
  * Toggles the archive state for the provided issues and persists the change through [ArchiveInteractor].

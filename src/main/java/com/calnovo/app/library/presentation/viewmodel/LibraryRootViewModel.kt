@@ -1,6 +1,6 @@
 package com.calnovo.app.library.presentation.viewmodel
 
-import analytics.LibraryAnalytics
+import library.analytics.LibraryAnalytics
 import android.app.Application
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -9,14 +9,14 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnovo.app.library.presentation.model.LibraryTabId
-import config.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import app.resources.StringRes
-import user.UserManagerRepository
+import com.calnovo.app.R.string as StringRes
+import usermanager.UserManagerRepository
 
 class LibraryRootViewModel @Inject constructor(application: Application,
     configurationRepository: ConfigurationRepository,

@@ -7,9 +7,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.bookmark.LibraryItem2
 import app.bookmark.SortField
-import bookmark.filterArchived
-import bookmark.filterDownloaded
-import bookmark.filterNotArchived
+import app.bookmark.filterArchived
+import app.bookmark.filterDownloaded
+import app.bookmark.filterNotArchived
 import com.calnovo.app.library.presentation.model.LibraryTabId
 
 /**

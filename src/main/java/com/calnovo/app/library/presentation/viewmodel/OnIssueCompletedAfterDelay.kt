@@ -2,8 +2,8 @@ package com.calnovo.app.library.presentation.viewmodel
 
 import android.app.Application
 import kotlinx.coroutines.delay
-import library.DownloadStatus
-import app.resources.StringRes
+import app.bookmark.DownloadStatus2 as DownloadStatus
+import com.calnovo.app.R.string as StringRes
 
 internal suspend fun LibraryMagazinesViewModel.onIssueCompletedAfterDelay(issueId: Int, publicationId: Int) {
 	val issue = libraryItemsRepository.updateDownloadState(issueId, DownloadStatus.JustDownloaded)

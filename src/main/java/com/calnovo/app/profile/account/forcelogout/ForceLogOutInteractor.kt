@@ -1,8 +1,8 @@
 package com.calnovo.app.profile.account.forcelogout
 
-import com.calnovo.app.configuration.domain.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import com.calnovo.app.profile.account.main.domain.AccountInteractor
-import com.calnovo.app.user.domain.UserManagerRepository
+import usermanager.UserManagerRepository
 import com.calnovo.auth.domain.AuthAnalytics
 import javax.inject.Inject
 

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixCheck;
-import viewmodelfactory.FragmentContextWrapperFactory;
-import componentmanager.FragmentComponentHolder;
-import componentsupport.ArgumentChecks;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.UncheckedCaster;
 
 /**
  * Base class that injects {@link UserIdFragment}.
  */
-public abstract class BaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * The component context.
      */
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     /**
      * The component manager.
      */
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     /**
      * The component manager lock.
@@ -68,8 +68,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         // Built once, on the first attach or getContext call; later calls keep this wrapper and
         // the fix flag read at that time.
         if (componentContext == null) {
-            componentContext = FragmentComponentHolder.of(super.getContext(), this);
-            disableGetContextFix = ContextFixCheck.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,11 +78,11 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         return provideComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return provideComponentManager();
     }
 
-    public final FragmentComponentHolder provideComponentManager() {
+    public final FragmentComponentManager provideComponentManager() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, so
         // createComponentManager runs at most once per instance.
         if (componentManager == null) {
@@ -95,8 +95,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         return componentManager;
     }
 
-    protected FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         final ContextWrapper wrappedContext = componentContext;
         // Fails with the message below when a cached wrapper unwraps to an activity other than the
         // one now attaching.
-        ArgumentChecks.checkArgument(
-                wrappedContext == null || FragmentComponentHolder.unwrapActivity(wrappedContext) == fragment,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == fragment,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -128,7 +128,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the context from createLayoutInflater rather than
         // the plain host context.
-        return inflater.cloneInContext(FragmentComponentHolder.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -144,7 +144,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentContextWrapperFactory.wrapForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             // Set before injecting, so repeated or re-entrant calls do nothing; the cast throws
             // unless this instance is a UserIdFragment.
             injected = true;
-            ((UserIdFragmentInjector) generatedComponent()).injectUserIdFragment((UserIdFragment) UncheckedCaster.cast(this));
+            ((UserIdFragmentInjector) generatedComponent()).injectUserIdFragment((UserIdFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import styles.createComposeView
+import app.styles.createComposeView
 
 @AndroidEntryPoint
 class UserIdFragment : BaseFragment() {

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.calnovo.app.base.presentation.components.EmptyScreen
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 /**
  * Shown when the favorites list has finished loading with no items; the button action is supplied

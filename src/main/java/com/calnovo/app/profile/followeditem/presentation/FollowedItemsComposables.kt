@@ -1,11 +1,11 @@
 package com.calnovo.app.profile.followeditem.presentation
 
-import Q.b_2
-import S.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 internal object FollowedItemsComposables {
 
@@ -14,7 +14,7 @@ internal object FollowedItemsComposables {
      */
     private val lambda1: @Composable () -> Unit = {
         Icon(
-            imageVector = a_2.a(b_2.a.a()),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = stringResource(StringRes.a11y_back_button_search)
         )
     }

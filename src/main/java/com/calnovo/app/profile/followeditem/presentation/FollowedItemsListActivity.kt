@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.paging.compose.LazyPagingItems
-import model.Issue
-import styles.setActivityContent
+import app.model.Issue
+import app.styles.setActivityContent
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 
 class FollowedItemsListActivity : FollowedItemsListActivityBase() {

@@ -6,18 +6,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOld;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.ContextAvailableListener;
-import viewmodelfactory.FragmentContextWrapperFactory;
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHandleHolder;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.UncheckedCaster;
 
 /**
  * Base class that injects {@link FollowedItemsListActivity}.
  */
-public abstract class FollowedItemsListActivityBase extends BaseActivityOld implements GeneratedComponentHolder {
+public abstract class FollowedItemsListActivityBase extends BaseActivityOld implements GeneratedComponentManagerHolder {
     /**
      * The component manager.
      */
@@ -48,7 +49,7 @@ public abstract class FollowedItemsListActivityBase extends BaseActivityOld impl
      */
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(final Context context) {
                         // May fire more than once; the injected flag makes every later call a
@@ -63,7 +64,7 @@ public abstract class FollowedItemsListActivityBase extends BaseActivityOld impl
         return provideComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return provideComponentManager();
     }
 
@@ -113,7 +114,7 @@ public abstract class FollowedItemsListActivityBase extends BaseActivityOld impl
     private void initSavedStateHandleHolder() {
         // Only an application that holds a generated component supplies a holder; otherwise the
         // field stays null.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = provideComponentManager().getSavedStateHandleHolder();
             // An invalid holder is given the default view-model creation extras; a valid one keeps
             // what it has.
@@ -125,7 +126,7 @@ public abstract class FollowedItemsListActivityBase extends BaseActivityOld impl
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentContextWrapperFactory.wrapForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -136,7 +137,7 @@ public abstract class FollowedItemsListActivityBase extends BaseActivityOld impl
             // Set before injecting, so repeated calls do nothing; the cast throws unless this is a
             // FollowedItemsListActivity.
             injected = true;
-            ((FollowedItemsListActivityInjector) generatedComponent()).injectFollowedItemsListActivity((FollowedItemsListActivity) UncheckedCaster.cast(this));
+            ((FollowedItemsListActivityInjector) generatedComponent()).injectFollowedItemsListActivity((FollowedItemsListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -41,8 +41,8 @@ import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.core.presentation.coroutine.isNetworkError
-import model.Issue
-import resources.R
+import app.model.Issue
+import com.calnovo.app.R
 import app.styles.AppTheme
 
 @Composable

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.ItemSnapshotList
 import androidx.paging.cachedIn
 import com.calnovo.app.base.presentation.extension.runTask
-import com.calnovo.app.issue.main.navigator.IssueNavigator
+import com.calnovo.app.issue.main.navigator.IssueDetailNavigator as IssueNavigator
 import com.calnovo.app.profile.followeditem.domain.interactor.FollowItemInteractor
 import com.calnovo.app.profile.followeditem.domain.interactor.FollowedItemsListInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -24,9 +24,9 @@ import com.calnovo.sdk.R
 import app.home.navigation.HomeNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import model.Issue
-import app.resources.StringRes
-import user.UserManagerRepository
+import app.model.Issue
+import com.calnovo.app.R.string as StringRes
+import usermanager.UserManagerRepository
 
 class FollowedItemsListViewModel @Inject constructor(
     savedState: SavedStateHandle,

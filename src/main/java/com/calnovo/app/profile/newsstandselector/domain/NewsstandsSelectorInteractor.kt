@@ -2,10 +2,10 @@ package com.calnovo.app.profile.newsstandselector.domain
 
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import javax.inject.Inject
-import models.Language
-import models.NewsstandInfo
-import repositories.LanguageRepository
-import repositories.NewsstandsRepository
+import app.model.Language
+import app.model.CydenexInfo as NewsstandInfo
+import app.repository.LanguageRepository
+import app.repository.NewsstandsRepository
 import usermanager.UserManagerRepository
 
 class NewsstandsSelectorInteractor @Inject constructor(

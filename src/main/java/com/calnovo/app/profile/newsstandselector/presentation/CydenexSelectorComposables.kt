@@ -1,12 +1,12 @@
 package com.calnovo.app.profile.newsstandselector.presentation
 
-import Q.b_2
-import S.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 
 /**
@@ -25,7 +25,7 @@ object CydenexSelectorComposables {
 
     internal val lambda2: @Composable () -> Unit = {
         Icon(
-            imageVector = a_2.a(b_2.a.a()),
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
         )
     }

@@ -19,9 +19,9 @@ import com.calnovo.core.presentation.coroutine.launchTask
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.home.navigation.HomeNavigator
-import cydenex.CydenexInfo
-import app.resourceids.StringIds
-import app.resources.StringRes
+import app.model.CydenexInfo
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringRes
 
 class CydenexSelectorViewModel @Inject constructor(
     private val application: Application,

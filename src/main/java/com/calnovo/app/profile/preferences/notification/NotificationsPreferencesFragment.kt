@@ -19,12 +19,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
 import dagger.hilt.android.AndroidEntryPoint
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
-import styles.createComposeView
+import app.styles.createComposeView
 
 @AndroidEntryPoint
-class NotificationsPreferencesFragment: Fragment() {
+class NotificationsPreferencesFragment: BaseComposeFragment() {
     /**
      * The layout is built entirely in Compose; no XML is inflated and the container is not used.
      */

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import navigation.ProfileNavigator
+import app.profile.navigation.ProfileNavigator
 
 @HiltViewModel
 class NotificationsPreferencesViewModel @Inject constructor(

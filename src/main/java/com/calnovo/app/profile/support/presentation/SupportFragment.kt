@@ -8,11 +8,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.resources.StringRes
-import app.strings.StringResources
+import com.calnovo.app.R.string as StringRes
+import com.calnovo.app.R.string as StringResources
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.styles.createComposeView
+import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 
 /**
  * Support menu with four fixed rows: how to navigate, FAQ, an optional external link and contact
@@ -62,4 +68,20 @@ internal fun SupportScreen(
             }
         }
     )
+}
+
+class SupportFragment : SupportFragmentBase() {
+
+    /**
+     * The view is built entirely in Compose; no XML layout is inflated.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        // Window size is taken from the host activity, so the layout follows the whole window
+        // rather than this fragment's container.
+        SupportScreen(rememberWindowSizeClass(requireActivity()))
+    }
 }

@@ -4,17 +4,17 @@ import android.app.Application
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.ProfileAnalytics
+import analytics.ProfileAnalytics
 import app.configuration.ConfigurationRepository
-import app.interactor.ProfileInteractor
-import app.navigation.ProfileNavigator
-import app.resourceids.StringIds
-import app.resources.StringRes
+import profile.ProfileInteractor
+import app.profile.navigation.ProfileNavigator
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
-import app.strings.StringFlags
-import app.strings.StringResources
-import app.strings.ZendeskCategoryStrings
-import app.zendesk.ZendeskNavigator
+import com.calnovo.app.R.bool as StringFlags
+import com.calnovo.app.R.string as StringResources
+import com.calnovo.app.R.array as ZendeskCategoryStrings
+import app.support.ZendeskNavigator
 import com.calnovo.app.base.navigator.ExternalLinksNavigator
 import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.app.base.presentation.extension.runTask
@@ -59,24 +59,24 @@ class SupportViewModel @Inject constructor(
      */
     fun onFaqClick() {
         runTask(
-            task = { profileInteractor.getDeviceMetadata() },
-            success = {
+            block = { profileInteractor.getDeviceMetadata() },
+            onSuccess = {
                 if (profileInteractor.isConnectedToInternet()) {
                     zendeskNavigator.navigateToHelp(
-                        tableTitle = StringResources.zendesk_label,
-                        zendeskUrl = StringResources.zendesk_url,
-                        zendeskApplication = StringResources.application_name,
-                        zendeskApplicationId = StringResources.zendesk_application_id,
-                        zendeskOAuthClientId = StringResources.zendesk_oauth_client_id,
-                        categoriesList = ZendeskCategoryStrings.zendesk_category_list,
-                        contactUsButton = StringFlags.zendesk_show_contact_us,
-                        deviceMetadata = it,
+                        zendeskViewLabelNameRES = StringResources.zendesk_label,
+                        zendeskSdkDomainRES = StringResources.zendesk_url,
+                        appNameRES = StringResources.application_name,
+                        zendeskSdkAppIdRES = StringResources.zendesk_application_id,
+                        zendeskSdkClientIdRES = StringResources.zendesk_oauth_client_id,
+                        zendeskCategoryIdsRES = ZendeskCategoryStrings.zendesk_category_list,
+                        zendeskButtonVisibleFlagRES = StringFlags.zendesk_show_contact_us,
+                        dm = it,
                     )
                 } else {
                     showNetworkError()
                 }
             },
-            coroutineDispatchers = coroutineDispatchers,
+            dispatchers = coroutineDispatchers,
         )
     }
 
@@ -85,16 +85,16 @@ class SupportViewModel @Inject constructor(
         // that task fails.
         profileAnalytics.trackContactUsClick()
         runTask(
-            task = { profileInteractor.getDeviceMetadata() },
-            success = {
+            block = { profileInteractor.getDeviceMetadata() },
+            onSuccess = {
                 if (resources.getBoolean(StringFlags.zendesk_show_contact_us)) {
                     if (profileInteractor.isConnectedToInternet()) {
                         zendeskNavigator.navigateToContactUs(
-                            zendeskUrl = StringResources.zendesk_url,
-                            zendeskApplication = StringResources.application_name,
-                            zendeskApplicationId = StringResources.zendesk_application_id,
-                            zendeskOAuthClientId = StringResources.zendesk_oauth_client_id,
-                            deviceMetadata = it,
+                            zendeskSdkDomainRES = StringResources.zendesk_url,
+                            appNameRES = StringResources.application_name,
+                            zendeskSdkAppIdRES = StringResources.zendesk_application_id,
+                            zendeskSdkClientIdRES = StringResources.zendesk_oauth_client_id,
+                            dm = it,
                         )
                     } else {
                         showNetworkError()
@@ -103,25 +103,25 @@ class SupportViewModel @Inject constructor(
                     if (profileInteractor.hasContactUsUrl()) {
                         // Metadata becomes query parameters on the contact page URL.
                         webViewNavigator.navigateToContactUsUrl(
-                            titleId = StringRes.contact_us_item,
-                            url = StringResources.contact_us_url,
-                            queryParams = deviceMetadataMapper.mapDeviceMetadataToQueryParams(it),
+                            titleRes = StringRes.contact_us_item,
+                            urlRes = StringResources.contact_us_url,
+                            deviceMetadataQuery = deviceMetadataMapper.mapDeviceMetadataToQueryParams(it),
                         )
                     } else {
                         // Metadata becomes part of the email content.
                         externalLinksNavigator.navigateToContactUsEmail(
-                            emailContent = deviceMetadataMapper.mapDeviceMetadataToEmailContent(it),
+                            deviceMetadataContent = deviceMetadataMapper.mapDeviceMetadataToEmailContent(it),
                         )
                     }
                 }
             },
-            coroutineDispatchers = coroutineDispatchers,
+            dispatchers = coroutineDispatchers,
         )
     }
 
     fun onExternalUrlClick() {
         webViewNavigator.navigateToExternalUrl(
-            titleId = StringResources.external_url_title,
+            title = StringResources.external_url_title,
             url = StringResources.external_url,
         )
     }

@@ -1,10 +1,10 @@
 package com.calnovo.app.purchases.main.domain
 
 import app.billing.Price
-import service.NewsstandsService
-import model.NewsstandInfo
-import repository.NewsstandsRepository
-import user.UserManagerRepository
+import api.zenith.NewsstandsService
+import app.model.CydenexInfo as NewsstandInfo
+import app.repository.NewsstandsRepository
+import usermanager.UserManagerRepository
 import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor
 import com.calnovo.payments.domain.mapper.PriceMapper
 import com.calnovo.services.model.request.PurchaseMode

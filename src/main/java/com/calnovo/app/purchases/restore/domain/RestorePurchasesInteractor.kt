@@ -2,8 +2,8 @@ package com.calnovo.app.purchases.restore.domain
 
 import com.calnovo.payments.domain.interactors.GoogleInAppPurchaseInteractor
 import javax.inject.Inject
-import librarysync.SyncLibraryServiceRepository
-import purchaseanalytics.PurchaseAnalytics
+import library.sync.SyncLibraryServiceRepository
+import app.analytics4.PurchaseAnalytics
 
 class RestorePurchasesInteractor @Inject constructor(
     private val googleInAppPurchaseInteractor: GoogleInAppPurchaseInteractor,

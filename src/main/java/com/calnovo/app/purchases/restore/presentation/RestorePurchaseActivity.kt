@@ -6,18 +6,19 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.core.presentation.view.CalnovoToolbar
-import commonres.StringResources
+import com.calnovo.app.R.string as StringResources
 import javax.inject.Inject
+import com.calnovo.app.base.presentation.activity.PresenterActivity
 import app.binding.RestorePurchasesBinding
-import app.res.ViewIds
-import purchasesres.PurchasesStrings
-import uiextensions.hideLoadingDialog
-import uiextensions.showLoadingDialog
+import com.calnovo.app.R.id as ViewIds
+import com.calnovo.app.R.string as PurchasesStrings
+import app.textutil.dismissProgressDialogLater as hideLoadingDialog
+import app.textutil.showProgressDialog as showLoadingDialog
 import uiextensions.showSnackbar
 
-class RestorePurchaseActivity : BaseRestorePurchaseActivity(), RestorePurchasesView {
+class RestorePurchaseActivity : PresenterActivity(), RestorePurchasesView {
 
     @Inject
     override lateinit var presenter: RestorePurchasesPresenterContract

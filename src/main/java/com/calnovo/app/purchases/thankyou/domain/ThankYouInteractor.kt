@@ -1,9 +1,9 @@
 package com.calnovo.app.purchases.thankyou.domain
 
 import com.calnovo.services.model.response.ExchangeRateDto
-import commerce.CommerceService
+import api.zenith.CommerceService
 import javax.inject.Inject
-import mappers.toExchangeRate
+import app.currency.toExchangeRate
 import timber.log.Timber
 import usermanager.UserManagerRepository
 

@@ -28,10 +28,10 @@ import com.calnovo.app.base.presentation.components.OutlinedMediumButton
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.components.ToolbarWithBack
 import com.calnovo.app.base.presentation.util.WindowSize
-import appresources.StringResources
+import com.calnovo.app.R.string as StringResources
 import app.res.DrawableIds
 import images.getFullUrl
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 
 @OptIn(ExperimentalGlideComposeApi::class)

@@ -1,6 +1,5 @@
 package com.calnovo.app.purchases.thankyou.presentation;
 
-import cb.b_2;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOldMembersInjector;
 import com.calnovo.sdk.base.presentation.events.EventManager;
@@ -8,12 +7,13 @@ import com.calnovo.sdk.base.presentation.events.EventManager;
 import javax.inject.Provider;
 
 import app.navigation2.IntentDispatcher;
+import dagger.MembersInjector;
 
 /**
  * Fills ThankYouActivity's fields. Providers are stored, and each one is asked for a value once
  * per injectMembers call.
  */
-public final class ThankYouActivity_MembersInjector implements b_2<ThankYouActivity> {
+public final class ThankYouActivity_MembersInjector implements MembersInjector<ThankYouActivity> {
   private final Provider<IntentDispatcher> navigationDispatcherProvider;
 
   private final Provider<EventManager> eventManagerProvider;
@@ -24,7 +24,7 @@ public final class ThankYouActivity_MembersInjector implements b_2<ThankYouActiv
     this.eventManagerProvider = eventManagerProvider;
   }
 
-  public static b_2<ThankYouActivity> create(
+  public static MembersInjector<ThankYouActivity> create(
       Provider<IntentDispatcher> navigationDispatcherProvider,
       Provider<EventManager> eventManagerProvider) {
     return new ThankYouActivity_MembersInjector(navigationDispatcherProvider, eventManagerProvider);

@@ -6,17 +6,24 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOld;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ThankYouActivity. Fields are injected from the context-available callback, so they are
  * set before ThankYouActivity's own onCreate code runs after super.onCreate.
  */
-public abstract class ThankYouBaseActivity extends BaseActivityOld implements nb.b_2 {
+public abstract class ThankYouBaseActivity extends BaseActivityOld implements GeneratedComponentManagerHolder {
   /**
    * Volatile, so the double-checked lock in getComponentManager never hands out a partly built
    * instance.
    */
-  private volatile kb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,10 +33,10 @@ public abstract class ThankYouBaseActivity extends BaseActivityOld implements nb
     _initHiltInternal();
   }
 
-  private kb.g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,20 +46,20 @@ public abstract class ThankYouBaseActivity extends BaseActivityOld implements nb
 
   private void initSavedStateHandleHolder() {
     // Check to register ViewModel with CreationExtras.
-    if (getApplication() instanceof nb.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public nb.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  protected kb.a_2 createComponentManager() {
-    return new kb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,7 +69,7 @@ public abstract class ThankYouBaseActivity extends BaseActivityOld implements nb
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +78,7 @@ public abstract class ThankYouBaseActivity extends BaseActivityOld implements nb
     // retried.
     if (!injected) {
       injected = true;
-      ((ThankYouActivityComponent) generatedComponent()).injectThankYouActivity((ThankYouActivity) nb.d_2.a(this));
+      ((ThankYouActivityComponent) generatedComponent()).injectThankYouActivity((ThankYouActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,11 +94,11 @@ public abstract class ThankYouBaseActivity extends BaseActivityOld implements nb
     // The holder is only assigned when the application implements nb.b_2, so it can still be null
     // here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final kb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

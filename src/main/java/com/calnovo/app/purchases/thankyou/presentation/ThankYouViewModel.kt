@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.OrderResult
 import app.home.navigation.HomeNavigator
 import app.order.BundleOrderResult
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.base.presentation.extension.runTask
 import com.calnovo.app.base.presentation.util.formatPrice
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -26,7 +26,7 @@ import com.calnovo.core.presentation.coroutine.isNetworkError
 import com.calnovo.services.model.PromotionType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import P.d1_2
+import androidx.compose.material.SnackbarHostState as d1_2
 import timber.log.Timber
 
 class ThankYouViewModel @Inject constructor(

@@ -1,11 +1,11 @@
 package com.calnovo.app.reader.domain.interactor
 
-import entitlement.EntitlementService
-import app.resources.StringRes
+import api.zenith.EntitlementService
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
-import user.UserManagerRepository
+import usermanager.UserManagerRepository
 import shortcuts.LauncherShortcutsInteractor
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import com.calnovo.core.domain.exception.CalnovoErrorType.CheckoutExpiredException
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
@@ -16,7 +16,7 @@ import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import checkout.IssueCheckoutState
-import sdk.ZinioSdkRepository
+import sdkrepository.CalnovoSdkRepository as ZinioSdkRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -69,8 +69,8 @@ class CalnovoSdkInteractor @Inject constructor(
     suspend fun getIssuesInformation(): List<IssueInformation> =
         calnovoSdkRepository.getIssuesInformation()
 
-    suspend fun hasBookmarks(issueId: Int, articleId: Int): Boolean =
-        calnovoSdkRepository.hasBookmarks(issueId, articleId)
+    suspend fun hasBookmarks(publicationId: Int, issueId: Int): Boolean =
+        calnovoSdkRepository.hasBookmarks(publicationId, issueId)
 
     fun isNotificationsEnabled(): Boolean =
         calnovoSdkRepository.isNotificationsEnabled()
@@ -110,48 +110,48 @@ class CalnovoSdkInteractor @Inject constructor(
     }
 
     suspend fun openPdfByPage(
+        publicationId: Int,
         issueId: Int,
-        articleId: Int,
-        pageId: Int,
-        checkCheckoutExpiry: Boolean = false,
+        pageIndex: Int,
+        isUserCheckout: Boolean = false,
     ) {
         // Runs before the last-read shortcut is updated, so a rejected open leaves the shortcut
         // and review count untouched.
-        if (checkCheckoutExpiry && !verifyUserOnlineIn(30)) {
+        if (isUserCheckout && !verifyUserOnlineIn(30)) {
             throw CheckoutExpiredException()
         }
         // The issue id only feeds the launcher shortcut; the reader itself is opened by article
         // and page.
-        launcherShortcutsInteractor.setLastReadIssue(issueId, articleId)
-        calnovoSdkRepository.openPdfByPage(articleId, pageId)
+        launcherShortcutsInteractor.setLastReadIssue(publicationId, issueId)
+        calnovoSdkRepository.openPdfByPage(issueId, pageIndex)
         // Counted only after the open call returns without throwing.
         trackPlayStoreReviewCount()
     }
 
     suspend fun openReader(
+        publicationId: Int,
         issueId: Int,
-        articleId: Int,
-        checkCheckoutExpiry: Boolean = false,
+        isUserCheckout: Boolean = false,
     ) {
-        if (checkCheckoutExpiry && !verifyUserOnlineIn(30)) {
+        if (isUserCheckout && !verifyUserOnlineIn(30)) {
             throw CheckoutExpiredException()
         }
-        launcherShortcutsInteractor.setLastReadIssue(issueId, articleId)
-        calnovoSdkRepository.openReader(articleId)
+        launcherShortcutsInteractor.setLastReadIssue(publicationId, issueId)
+        calnovoSdkRepository.openReader(issueId)
         trackPlayStoreReviewCount()
     }
 
     suspend fun openStoryById(
+        publicationId: Int,
         issueId: Int,
-        articleId: Int,
         storyId: Int,
-        checkCheckoutExpiry: Boolean = false,
+        isUserCheckout: Boolean = false,
     ) {
-        if (checkCheckoutExpiry && !verifyUserOnlineIn(30)) {
+        if (isUserCheckout && !verifyUserOnlineIn(30)) {
             throw CheckoutExpiredException()
         }
-        launcherShortcutsInteractor.setLastReadIssue(issueId, articleId)
-        calnovoSdkRepository.openStoryById(articleId, storyId)
+        launcherShortcutsInteractor.setLastReadIssue(publicationId, issueId)
+        calnovoSdkRepository.openStoryById(issueId, storyId)
         trackPlayStoreReviewCount()
     }
 

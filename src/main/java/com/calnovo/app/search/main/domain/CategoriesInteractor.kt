@@ -1,8 +1,8 @@
 package com.calnovo.app.search.main.domain
 
-import model.Category
-import repository.CategoryRepository
-import repository.NewsstandsRepository
+import app.model.Category
+import app.repository.CategoryRepository
+import app.repository.NewsstandsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach

@@ -1,6 +1,6 @@
 package com.calnovo.app.search.main.domain
 
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 
 class SearchCategoryVisibility @Inject constructor(

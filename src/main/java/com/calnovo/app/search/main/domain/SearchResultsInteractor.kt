@@ -1,10 +1,10 @@
 package com.calnovo.app.search.main.domain
 
-import network.NewsstandsService
-import model.Article
-import model.Issue
-import repository.NewsstandsRepository
-import configuration.ConfigurationRepository
+import api.zenith.NewsstandsService
+import app.model.Article
+import app.model.Issue
+import app.repository.NewsstandsRepository
+import app.configuration.ConfigurationRepository
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

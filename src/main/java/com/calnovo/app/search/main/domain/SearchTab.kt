@@ -1,7 +1,7 @@
 package com.calnovo.app.search.main.domain
 
-import model.Article
-import model.Issue
+import app.model.Article
+import app.model.Issue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import androidx.paging.Pager

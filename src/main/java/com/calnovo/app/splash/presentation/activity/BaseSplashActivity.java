@@ -11,12 +11,12 @@ import com.calnovo.app.base.presentation.activity.PresenterActivity;
  * Base for SplashActivity. Fields are injected from the context-available callback, so they are
  * set before SplashActivity's own onCreate code runs after super.onCreate.
  */
-public abstract class BaseSplashActivity extends PresenterActivity implements nb.b_2 {
+public abstract class BaseSplashActivity extends PresenterActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile, so the double-checked lock in getComponentManager never hands out a partly built
    * instance.
    */
-  private volatile kb.a_2 componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,10 +26,10 @@ public abstract class BaseSplashActivity extends PresenterActivity implements nb
     _initHiltInternal();
   }
 
-  private kb.g_2 savedStateHandleHolder;
+  private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -39,20 +39,20 @@ public abstract class BaseSplashActivity extends PresenterActivity implements nb
 
   private void initSavedStateHandleHolder() {
     // Check to register ViewModel with CreationExtras.
-    if (getApplication() instanceof nb.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public nb.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  protected kb.a_2 createComponentManager() {
-    return new kb.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class BaseSplashActivity extends PresenterActivity implements nb
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +71,7 @@ public abstract class BaseSplashActivity extends PresenterActivity implements nb
     // retried.
     if (!injected) {
       injected = true;
-      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) nb.d_2.a(this));
+      ((SplashActivityComponent) generatedComponent()).injectSplashActivity((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,11 +87,11 @@ public abstract class BaseSplashActivity extends PresenterActivity implements nb
     // The holder is only assigned when the application implements nb.b_2, so it can still be null
     // here.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final kb.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

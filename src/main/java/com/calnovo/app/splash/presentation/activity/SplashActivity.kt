@@ -1,19 +1,19 @@
 package com.calnovo.app.splash.presentation.activity
 
-import appresources.ColorResources
-import appresources.StringResources
+import app.resources.ColorResources
+import com.calnovo.app.R.string as StringResources
 import branchio.BranchIoSession
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.resourceids.StringIds
-import uiresources.RString
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as RString
 import com.calnovo.app.splash.presentation.presenter.SplashPresenter
 import com.calnovo.firebase_notifications.FirebaseNotifications
 import java.util.Optional
 import javax.inject.Inject
-import uiutils.ActivityDialogUtils
-import dialogs.DialogNavigator
+import dialogs.ActivityDialogUtils
+import navigation.DialogNavigator
 
 /**
  * Splash screen that starts the initial data check and hosts Branch deep-link handling.

@@ -1,13 +1,13 @@
 package com.calnovo.app.splash.presentation.activity;
 
-import branch.BranchIoSession;
+import branchio.BranchIoSession;
 
-import cb.b_2;
+import dagger.MembersInjector;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOldMembersInjector;
 import com.calnovo.app.splash.presentation.presenter.SplashPresenter;
 
-import dialog.DialogNavigator;
+import navigation.DialogNavigator;
 
 import j$.util.Optional;
 
@@ -19,7 +19,7 @@ import app.navigation2.IntentDispatcher;
  * Fills SplashActivity's fields. Providers are stored, and each one is asked for a value once per
  * injectMembers call.
  */
-public final class SplashActivity_MembersInjector implements b_2<SplashActivity> {
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<IntentDispatcher> navigationDispatcherProvider;
 
   private final Provider<SplashPresenter> presenterProvider;
@@ -41,7 +41,7 @@ public final class SplashActivity_MembersInjector implements b_2<SplashActivity>
     this.branchIoSessionProvider = branchIoSessionProvider;
   }
 
-  public static b_2<SplashActivity> create(
+  public static MembersInjector<SplashActivity> create(
       Provider<IntentDispatcher> navigationDispatcherProvider,
       Provider<SplashPresenter> presenterProvider,
       Provider<DialogNavigator> dialogNavigatorProvider,

@@ -9,8 +9,8 @@ import com.calnovo.core.domain.exception.CalnovoErrorType.AndroidVersionExceptio
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.presenter.BasePresenter
 import javax.inject.Inject
-import deeplink.DeeplinkNavigator
-import onboarding.OnboardingNavigator
+import app.deeplink.DeeplinkNavigator
+import app.navigation.OnboardingNavigator
 
 class SplashPresenterImpl @Inject constructor(
     private val view: SplashView,
@@ -50,8 +50,8 @@ class SplashPresenterImpl @Inject constructor(
      */
     override fun getInitialData() {
         runTask(
-            worker = { splashInteractor.checkInitialData() },
-            doAfterFailure = { error ->
+            block = { splashInteractor.checkInitialData() },
+            onError = { error ->
                 when (error) {
                     is AndroidVersionException -> {
                         // A version failure blocks the app instead of offering a retry.
@@ -62,7 +62,7 @@ class SplashPresenterImpl @Inject constructor(
                     }
                 }
             },
-            doAfterSuccess = {
+            onSuccess = {
                 if (view.branchIoSession.isPresent) {
                     // Branch either opens a deep link or, through the second callback, falls back
                     // to common navigation.

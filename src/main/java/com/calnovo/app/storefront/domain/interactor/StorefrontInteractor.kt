@@ -1,11 +1,11 @@
 package com.calnovo.app.storefront.domain.interactor
 
-import newsstands.NewsstandsService
-import app.resources.StringRes
-import content.Category
-import content.Issue
-import repository.NewsstandsRepository
-import user.UserManagerRepository
+import api.zenith.NewsstandsService
+import com.calnovo.app.R.string as StringRes
+import app.model.Category
+import app.model.Issue
+import app.repository.NewsstandsRepository
+import usermanager.UserManagerRepository
 import app.analytics.storefront.StorefrontTracker
 import app.home.model.BannerList
 import app.home.model.CategoryList
@@ -24,7 +24,7 @@ import com.calnovo.services.model.response.CompactListItemDto
 import com.calnovo.services.model.response.StorefrontDto
 import feed.StorefrontItem
 import javax.inject.Inject
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 
 class StorefrontInteractor @Inject constructor(
     private val newsstandsService: NewsstandsService,

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.resourceids.StringIds
-import styles.createComposeView
+import com.calnovo.app.R.string as StringIds
+import app.styles.createComposeView
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.issue.subscription.presentation.MultisubscriptionDialogFragment
 import com.calnovo.app.issue.subscription.presentation.SubscriptionResultListener
@@ -95,7 +95,7 @@ class StorefrontFragment : BaseStorefrontFragment(), SubscriptionResultListener 
     }
 
     fun onProductPageDeeplinkOpened(id: Long) {
-        viewModel.onProductPageDeeplink(id = id)
+        viewModel.onProductPageDeeplink(productId = id)
     }
 
     fun onSubscriptionDeeplinkOpened(id: Int) {

@@ -1,6 +1,6 @@
 package com.calnovo.app.storefront.presentation.viewmodel
 
-import items.Section
+import common.SectionModel as Section
 
 /**
  * The screen is in exactly one state: sections, failure cause, or loading.

@@ -10,10 +10,10 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import aycr.AycrSubscriptionPageNavigator
-import catalog.Article
-import catalog.Category
-import catalog.Issue
+import aycrnavigator.AycrSubscriptionPageNavigator
+import app.model.Article
+import app.model.Category
+import app.model.Issue
 import com.calnovo.app.article.domain.ArticleSwipeInputExplore
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.base.navigator.ExternalLinksNavigator
@@ -28,7 +28,7 @@ import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.app.storefront.domain.interactor.StorefrontInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.services.model.response.BundleStatus
-import config.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import app.home.model.ArticleList
 import app.home.model.Banner
 import app.home.model.BlankBanner
@@ -39,13 +39,13 @@ import app.home.model.NullBanner
 import app.home.model.PlaceholderBanner
 import app.home.model.PlainBanner
 import app.home.model.StubBanner
-import deeplink.DeeplinkNavigator
+import app.deeplink.DeeplinkNavigator
 import explore.ExploreNavigator
 import app.home.navigation.HomeNavigator
 import app.issue.IssueSection
-import resources.R
-import user.UserManagerRepository
-import com.calnovo.app.base.presentation.SnackbarState
+import com.calnovo.app.R
+import usermanager.UserManagerRepository
+import androidx.compose.material.SnackbarHostState as SnackbarState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn

@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * A source for retrieving and caching data from remote sources.
  */
-abstract class CacheSource<T>(private val maxAge: Duration) {
+abstract class CacheSource<T>(private val period: Duration) {
     /**
      * A null mark means no successful refresh yet, so the cache counts as expired.
      */
@@ -27,7 +27,7 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
 
         // The comparison is strict, so with a maxAge of 5 minutes, exactly 5 minutes elapsed is
         // still fresh.
-        return expiry.elapsedNow().compareTo(maxAge) > 0
+        return expiry.elapsedNow().compareTo(period) > 0
     }
 
     /**
@@ -38,8 +38,8 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
     private suspend fun refreshCache(): T {
         // If fetch throws, the store and expiry are left untouched, so the next retrieve fetches
         // again.
-        val result = fetch()
-        writeToStore(result)
+        val result = cacheCreate()
+        writeCache(result)
         // The expiry is marked only after the write succeeds, so a failed write never looks fresh.
         updateExpiry(false)
 
@@ -58,7 +58,7 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
     /**
      * Stores updated data for the source.
      */
-    protected abstract suspend fun writeToStore(data: T)
+    protected abstract suspend fun writeCache(t: T)
 
     /**
      * Obtains observable and caches remote data for the source.
@@ -68,7 +68,7 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
     /**
      * Obtains source data from the network.
      */
-    protected abstract suspend fun fetch(): T
+    protected abstract suspend fun cacheCreate(): T
 
     /**
      * Gets the expiry for the source.
@@ -81,7 +81,7 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
      *
      * @return data of type [T]; otherwise None if no data exists
      */
-    protected abstract suspend fun readFromStore(): Result<T, Unit>
+    protected abstract suspend fun cacheRead(): Result<T, Unit>
 
     /**
      * Reads cached data from store for the source. If no data from cache is present, returns [Result.None]
@@ -89,7 +89,7 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
     suspend fun read(): Result<T, Unit> {
         // This shares the lock with retrieve, so a read never sees a half-finished refresh.
         mutex.withLock {
-            return readFromStore()
+            return cacheRead()
         }
     }
 
@@ -109,11 +109,11 @@ abstract class CacheSource<T>(private val maxAge: Duration) {
             }
 
             // An unexpired mark with an empty store still triggers a network fetch.
-            return when (val result = readFromStore()) {
+            return when (val result = cacheRead()) {
                 is Result.Success -> {
-                    result.data
+                    result.value
                 }
-                is Result.None -> {
+                is Result.Failure -> {
                     refreshCache()
                 }
             }

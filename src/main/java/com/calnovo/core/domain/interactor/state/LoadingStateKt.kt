@@ -59,8 +59,8 @@ fun <S, F> LoadingStateFlow(
             val failureValue = it.completedOrNull()?.failureOrNull()
             lastState = lastState.copy(
                 isLoading = isLoading,
-                successValue = successValue,
-                failureValue = failureValue,
+                success = successValue,
+                failure = failureValue,
             )
             emit(lastState)
         }

@@ -62,10 +62,10 @@ fun FeedContent(vm: FeedViewModel) {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                FeedCategories(
-                    categories = successVal.availableCategories,
+                FeedTabs(
+                    tabs = successVal.availableCategories,
                     selectedIndex = successVal.selectedIndex,
-                    onCategorySelected = { category ->
+                    onTabClick = { category ->
                         vm.onCategorySelect(category)
                     }
                 )
@@ -77,13 +77,13 @@ fun FeedContent(vm: FeedViewModel) {
                     contentKey = { target -> target?.availableSubcategories }
                 ) { target ->
                     target?.let { category ->
-                        if (category.isMultiple) {
-                            FeedSubcategories(
+                        if (category.hasMultiple) {
+                            FeedSubTabs(
                                 modifier = Modifier
                                     .padding(top = 16.dp),
-                                categories = category.availableSubcategories,
+                                tabs = category.availableSubcategories,
                                 selectedIndex = category.selectedIndex,
-                                onCategorySelected = { subcategory ->
+                                onTabClick = { subcategory ->
                                     vm.onSubcategorySelect(subcategory)
                                 }
                             )

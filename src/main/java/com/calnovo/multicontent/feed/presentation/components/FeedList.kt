@@ -12,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.model.Article
 import time.toEpochMillis
-import resources.R
+import com.calnovo.app.R
 import com.calnovo.app.base.presentation.components.ArticleCard
-import app.model.BaseRecyclerItem
+import model.RssChannelItem as BaseRecyclerItem
 
 /**
  * Composable function that renders a scrollable grid layout for a list of feed items.
@@ -45,8 +45,8 @@ public fun FeedList(
             val model = item.toArticle()
             // The click hands back the original item rather than the mapped Article.
             ArticleCard(
-                model = model,
-                onItemClick = { onItemClick(item) },
+                article = model,
+                onClick = { onItemClick(item) },
             )
         }
     }
@@ -59,12 +59,12 @@ public fun FeedList(
  */
 @Composable
 private fun BaseRecyclerItem.toArticle(): Article =
-    Article.Companion.empty.copy(
+    Article.EMPTY.copy(
         title = title ?: "",
-        publicationName = publicationName,
+        publicationName = "",
         author = author?.let { "${stringResource(id = R.string.feeds_by)} $it" } ?: "",
-        imageUrl = image?.toString() ?: "",
-        articleUrl = storyUrl?.toString() ?: "",
+        image = image?.toString() ?: "",
+        storyUrl = link?.toString() ?: "",
         category = category ?: "",
-        fromPublicationDate = publicationDate?.toEpochMillis() ?: 0L,
+        publicationDate = pubDatetime?.toEpochMillis() ?: 0L,
     )

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.styles.AppTheme
-import resources.R
+import com.calnovo.app.R
 
 /**
  * Composable function that renders a horizontally scrollable row of subtabs (filter chips).
@@ -34,7 +34,7 @@ import resources.R
 @Composable
 public fun FeedSubTabs(
     modifier: Modifier = Modifier,
-    tabs: Set<String>,
+    tabs: Set<String?>,
     selectedIndex: Int,
     onTabClick: (String?) -> Unit,
 ) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.ScrollableCenteredTabRow
-import resources.R
+import com.calnovo.app.R
 
 /**
  * Tabs are a Set, so duplicate labels collapse and null appears at most once.

@@ -6,7 +6,7 @@ import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.multicontent.feed.domain.FeedAnalytics
 import com.calnovo.multicontent.feed.domain.FeedInteractor
-import model.FeedItem
+import model.RssChannelItem as FeedItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class FeedViewModel @Inject constructor(
     private val subcategoryEvents = MutableSharedFlow<String?>()
     
     // Uses the base view model's stateIn with its default stop timeout
-    val state = interactor.observeState(
+    val state = interactor(
         reloadEvents,
         categoryEvents,
         subcategoryEvents
@@ -55,13 +55,13 @@ class FeedViewModel @Inject constructor(
 
     fun onItemClick(item: FeedItem) {
         // Items without a uri are ignored entirely: no navigation and no tracking.
-        item.uri?.also { url ->
+        item.link?.also { url ->
             webViewNavigator.navigateToWebView(
                 title = "",
                 url = url.toString()
             )
-            val categoryId = item.categoryId
-            val articleId = item.articleId
+            val categoryId = item.category
+            val articleId = item.title
 
             // Navigation has already happened, so only tracking depends on both ids being present.
             if (categoryId != null && articleId != null)

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.article.presentation.activity
 
-import P.z0_2
+import androidx.compose.material.MaterialTheme
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -16,8 +16,8 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.article.domain.model.ArticleInformation
 import com.calnovo.sdk.article.domain.model.ArticleSwipeInput
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import com.calnovo.sdk.article.domain.model.asFullType
-import com.calnovo.sdk.article.domain.model.asPreviewType
+import com.calnovo.sdk.article.domain.model.ArticleInformationKt.asFullType
+import com.calnovo.sdk.article.domain.model.ArticleInformationKt.asPreviewType
 import com.calnovo.sdk.article.presentation.ArticleReaderContract
 import com.calnovo.sdk.article.presentation.ArticleReaderInterface
 import com.calnovo.sdk.article.presentation.components.UnlockArticleCard
@@ -38,12 +38,12 @@ import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.gone
-import extensions.isVisible
-import extensions.toArrayList
+import androidx.core.view.isVisible
+import app.textutil.toArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import share.ArticleShareInput
-import styles.setViewContent
+import app.styles.setViewContent
 
 @AndroidEntryPoint
 internal class ArticleReaderActivity :
@@ -110,7 +110,7 @@ internal class ArticleReaderActivity :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setViewContent {
-                z0_2.a {
+                MaterialTheme {
                     UnlockArticleCard(unlockArticleCardViewModel)
                 }
             }
@@ -174,6 +174,7 @@ internal class ArticleReaderActivity :
             publisherName = publicationName,
             isFeaturedArticle = isFeaturedArticle,
             uniqueStoryId = uniqueStoryId,
+            articleName = title,
         )
     }
 
@@ -351,7 +352,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun showPreviewDialog() {
-        currentArticle?.asPreviewType()?.let { preview ->
+        asPreviewType(currentArticle)?.let { preview ->
             unlockArticleCardViewModel.show(
                 articleView = preview,
                 theme = currentReaderTheme,
@@ -497,7 +498,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun clickOnNavigateToIssueProfile(isPreview: Boolean) {
-        val currentArticle = currentArticle?.asFullType() ?: return
+        val currentArticle = asFullType(currentArticle) ?: return
 
         CalnovoPro.sdk().preferences.conversionBoxActionListener?.onConversionBoxClicked(
             this,

@@ -9,7 +9,7 @@ import com.calnovo.sdk.article.domain.ArticleInteractor
 import com.calnovo.sdk.article.domain.ArticleReaderInteractor
 import com.calnovo.sdk.article.domain.model.ArticleInformation
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import com.calnovo.sdk.article.domain.model.asFullType
+import com.calnovo.sdk.article.domain.model.ArticleInformationKt.asFullType
 import com.calnovo.sdk.article.navigator.ArticleNavigator
 import com.calnovo.sdk.article.presentation.ArticleReaderContract
 import com.calnovo.sdk.article.presentation.model.EmptyArticleViewItem

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a NetworkCache per get() call; it does no caching of its own, so any sharing is up to the

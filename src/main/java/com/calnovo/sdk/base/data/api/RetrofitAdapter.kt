@@ -8,7 +8,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.calnovo.sdk.CalnovoApiConfiguration
 import auth.AuthInterceptors
-import logger.ZinioLogger
+import logging.CalnovoLogger as ZinioLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit

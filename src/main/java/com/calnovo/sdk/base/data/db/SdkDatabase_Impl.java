@@ -37,12 +37,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t2.AutoMigrationSpec;
-import t2.Migration;
-import u2.DBUtil;
-import u2.TableInfo;
-import w2.SupportSQLiteDatabase;
-import w2.SupportSQLiteOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * This class owns the twelve tables, their schema check and one lazily created DAO per table.

@@ -6,13 +6,13 @@ import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * The receiver is built directly with its constructor rather than through a module method. Each
  * get() call creates a new NetworkChangeReceiver.
  */
-public final class NetworkChangeReceiver_Factory implements c_2<NetworkChangeReceiver> {
+public final class NetworkChangeReceiver_Factory implements Factory<NetworkChangeReceiver> {
   private final Provider<DownloadServiceInteractor> downloadServiceInteractorProvider;
 
   private final Provider<BookmarkInteractor> bookmarkInteractorProvider;

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.base.presentation.utils
 
-import f5.f_2
+import com.google.android.gms.tasks.OnFailureListener as f_2
 import java.util.Locale
 import kotlin.coroutines.Continuation
 

@@ -3,7 +3,7 @@ package com.calnovo.sdk.base.presentation.utils
 import android.content.Context
 import android.os.Build
 import com.calnovo.core.domain.ContextHelper
-import j6.c_2
+import com.google.mlkit.nl.languageid.LanguageIdentifier as c_2
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
 
@@ -60,8 +60,8 @@ class LanguageIdentifierManager(
      */
     suspend fun identifyLanguage(text: String?) = suspendCoroutine<Locale> { continuation ->
         languageIdentifier?.let {
-            it.q0(text)
-                .f(
+            it.identifyLanguage(text)
+                .addOnSuccessListener(
                     LanguageSuccessCallback(
                         LanguageTagCallback(
                             continuation = continuation,
@@ -69,7 +69,7 @@ class LanguageIdentifierManager(
                         )
                     )
                 )
-                .d(
+                .addOnFailureListener(
                     LanguageFailureCallback(continuation)
                 )
         } ?: continuation.resumeWith(Result.success(firstLocale))

@@ -16,11 +16,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.styles.AppTheme
 import app.styles.ReaderColors
-import styles.ReaderTheme
-import styles.dark
-import styles.gray
-import styles.light
-import styles.sepia
+import app.styles.ReaderTheme
+import app.styles.dark
+import app.styles.gray
+import app.styles.light
+import app.styles.sepia
 
 @Composable
 fun HowToNavigateItemRow(title: String, subtitle: String, icon: Painter) {
@@ -55,9 +55,9 @@ fun HowToNavigateItemPreview() {
     // Same content rendered under each reader theme
     val content: @Composable () -> Unit = {}
     Column {
-        ReaderTheme(colors = ReaderColors.light()) { Surface(content = content) }
-        ReaderTheme(colors = ReaderColors.sepia()) { Surface(content = content) }
-        ReaderTheme(colors = ReaderColors.gray()) { Surface(content = content) }
-        ReaderTheme(colors = ReaderColors.dark()) { Surface(content = content) }
+        ReaderTheme(colors = ReaderColors.light) { Surface(content = content) }
+        ReaderTheme(colors = ReaderColors.sepia) { Surface(content = content) }
+        ReaderTheme(colors = ReaderColors.gray) { Surface(content = content) }
+        ReaderTheme(colors = ReaderColors.dark) { Surface(content = content) }
     }
 }

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.reader.domain.analytics
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import androidx.annotation.VisibleForTesting
 import com.calnovo.sdk.base.domain.model.IssueInformation
 import com.calnovo.sdk.texttools.presentation.ReadMode
@@ -104,8 +104,8 @@ internal class ReaderAnalytics @Inject constructor(
 
     fun trackActionAdIsShown(publicationId: Int, issueId: Int) {
         analyticsRepository.trackEvent(
-            actionName = ActionTextAdDisplayed,
-            parameters = getIssueInformationRelatedTrackParams(
+            eventName = ActionTextAdDisplayed,
+            params = getIssueInformationRelatedTrackParams(
                 publicationId,
                 issueId,
             ),
@@ -122,7 +122,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackActionChangePDFtoTextToolbar(publicationId: Int, issueId: Int, page: Int) {
         analyticsRepository.trackAction(
             actionName = ActionChangePDFtoTextToolbar,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId).toMutableMap()
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId).toMutableMap()
                 .apply {
                     put(ParamPage, page.toString())
                 },
@@ -132,7 +132,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackActionChangePdfToTextPopUp(publicationId: Int, issueId: Int, page: Int) {
         analyticsRepository.trackAction(
             actionName = ActionChangePDFtoTextPopUp,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId).toMutableMap()
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId).toMutableMap()
                 .apply {
                     put(ParamPage, page.toString())
                     // This tags the switch as coming from the dialog. Apart from the page, it is
@@ -150,7 +150,7 @@ internal class ReaderAnalytics @Inject constructor(
     ) {
         analyticsRepository.trackAction(
             actionName = ActionChangePDFtoTextPopUp,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId).toMutableMap()
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId).toMutableMap()
                 .apply {
                     put(ParamPage, page.toString())
                     // This uses the same action name as the dialog variant but sends the article
@@ -162,8 +162,8 @@ internal class ReaderAnalytics @Inject constructor(
 
     fun trackActionReaderClosing(issueInformation: IssueInformation, readingMode: ReadMode) {
         analyticsRepository.trackEvent(
-            actionName = ActionReaderClosing,
-            parameters = getIssueCompleteInformationRelatedTrackParams(issueInformation).toMutableMap()
+            eventName = ActionReaderClosing,
+            params = getIssueCompleteInformationRelatedTrackParams(issueInformation).toMutableMap()
                 .apply {
                     // On closing, the mode is the one passed by the caller rather than the stored
                     // last mode. That lets the event reflect a switch made during the session.
@@ -176,8 +176,8 @@ internal class ReaderAnalytics @Inject constructor(
 
     fun trackActionReaderOpening(issueInformation: IssueInformation) {
         analyticsRepository.trackEvent(
-            actionName = ActionReaderOpening,
-            parameters = getIssueCompleteInformationRelatedTrackParams(issueInformation).toMutableMap()
+            eventName = ActionReaderOpening,
+            params = getIssueCompleteInformationRelatedTrackParams(issueInformation).toMutableMap()
                 .apply {
                     // On opening, the mode comes from the stored last reader mode, so a null value
                     // is reported as PDF.
@@ -188,8 +188,8 @@ internal class ReaderAnalytics @Inject constructor(
 
     fun trackActionReaderSearch(issueInformation: IssueInformation, keyword: String, numOfResults: Int) {
         analyticsRepository.trackEvent(
-            actionName = ActionReaderSearch,
-            parameters = getIssueCompleteInformationRelatedTrackParams(issueInformation).toMutableMap()
+            eventName = ActionReaderSearch,
+            params = getIssueCompleteInformationRelatedTrackParams(issueInformation).toMutableMap()
                 .apply {
                     put(ParamReadingMode, issueInformation.lastReaderMode.toValue())
                     put(ParamKeyword, keyword)
@@ -201,7 +201,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackAddPdfBookmark(publicationId: Int, issueId: Int, pageNumber: Int) {
         analyticsRepository.trackAction(
             actionName = ActionAddPDFBookmark,
-            parameters = getTrackingParamsForPdfBookmarks(
+            params = getTrackingParamsForPdfBookmarks(
                 publicationId = publicationId,
                 issueId = issueId,
                 pageNumber = pageNumber,
@@ -211,7 +211,7 @@ internal class ReaderAnalytics @Inject constructor(
 
     fun trackChangeArticle(publicationId: Int, issueId: Int, articleId: Int) {
         analyticsRepository.trackEvent(
-            actionName = ActionChangeArticle, parameters = getIssueInformationRelatedTrackParams(
+            eventName = ActionChangeArticle, params = getIssueInformationRelatedTrackParams(
                 publicationId,
                 issueId,
             )
@@ -243,8 +243,8 @@ internal class ReaderAnalytics @Inject constructor(
             }
 
         analyticsRepository.trackEvent(
-            actionName = ActionChangeContrastMode,
-            parameters = parameters,
+            eventName = ActionChangeContrastMode,
+            params = parameters,
         )
     }
 
@@ -272,14 +272,14 @@ internal class ReaderAnalytics @Inject constructor(
             }
 
         analyticsRepository.trackEvent(
-            actionName = ActionChangeFontSize, parameters = parameters,
+            eventName = ActionChangeFontSize, params = parameters,
         )
     }
 
     fun trackChangeToPdf(publicationId: Int, issueId: Int, page: Int, articleId: Int) {
         analyticsRepository.trackAction(
             actionName = ActionChangeTextToPDF,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId)
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId)
                 .toMutableMap().apply {
                     put(ParamPage, page.toString())
                     put(ParamArticleId, articleId.toString())
@@ -290,7 +290,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackClickArticleOverview(issueInformation: IssueInformation, pageNumber: Int) {
         analyticsRepository.trackAction(
             actionName = ClickArticleOverview,
-            parameters = getIssueInformationRelatedTrackParams(
+            params = getIssueInformationRelatedTrackParams(
                 issueId = issueInformation.issueId,
                 publicationId = issueInformation.publicationId,
             )
@@ -304,7 +304,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackClickOverview(publicationId: Int, issueId: Int, mode: ReadMode?) {
         analyticsRepository.trackAction(
             actionName = ClickOverview,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId)
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId)
                 .toMutableMap().apply {
                     // Without a mode the ReadingMode key is omitted rather than defaulted. That
                     // differs from toValue(), which would report PDF for null.
@@ -316,7 +316,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackClickPageThumbnailBar(publicationId: Int, issueId: Int) {
         analyticsRepository.trackAction(
             actionName = ClickPageThumbnailBar,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId),
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId),
         )
     }
 
@@ -331,7 +331,7 @@ internal class ReaderAnalytics @Inject constructor(
     ) {
         analyticsRepository.trackAction(
             actionName = ActionClickReaderHyperlink,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId)
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId)
                 .toMutableMap().apply {
                     put(ParamArticleId, articleId.toString())
                     put(ParamPage, page.toString())
@@ -350,7 +350,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackDeletePdfBookmark(publicationId: Int, issueId: Int, pageNumber: Int) {
         analyticsRepository.trackAction(
             actionName = ActionDeletePDFBookmark,
-            parameters = getTrackingParamsForPdfBookmarks(
+            params = getTrackingParamsForPdfBookmarks(
                 publicationId = publicationId,
                 issueId = issueId,
                 pageNumber = pageNumber,
@@ -369,8 +369,8 @@ internal class ReaderAnalytics @Inject constructor(
         readingTime: Long,
     ) {
         analyticsRepository.trackEvent(
-            actionName = ActionEventArticleRead,
-            parameters = getIssueCompleteInformationRelatedTrackParams(issueInformation)
+            eventName = ActionEventArticleRead,
+            params = getIssueCompleteInformationRelatedTrackParams(issueInformation)
                 .toMutableMap().apply {
                     put(ParamArticleId, articleId.toString())
                     put(ParamArticleName, articleName)
@@ -383,8 +383,8 @@ internal class ReaderAnalytics @Inject constructor(
 
     fun trackEventPageRead(issueInformation: IssueInformation, pageNumbers: String, readingTime: Long) {
         analyticsRepository.trackEvent(
-            actionName = ActionEventPageRead,
-            parameters = getIssueCompleteInformationRelatedTrackParams(issueInformation)
+            eventName = ActionEventPageRead,
+            params = getIssueCompleteInformationRelatedTrackParams(issueInformation)
                 .toMutableMap().apply {
                     put(ParamPageNumber, pageNumbers)
                     // As with article reads, readingTime is turned into the seconds elapsed since
@@ -397,14 +397,14 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackEventPdfIssueStart(publicationId: Int, issueId: Int) {
         analyticsRepository.trackAction(
             actionName = ActionEventPDFIssueStart,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId),
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId),
         )
     }
 
     fun trackHtmlBookmarkAdded(publicationId: Int, issueId: Int, articleId: Int) {
         analyticsRepository.trackAction(
             actionName = ActionAddArticleBookmark,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId)
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId)
                 .toMutableMap().apply {
                     put(ParamArticleId, articleId.toString())
                 },
@@ -414,7 +414,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackHtmlBookmarkRemoved(publicationId: Int, issueId: Int, articleId: Int) {
         analyticsRepository.trackAction(
             actionName = ActionDeleteArticleBookmark,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId)
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId)
                 .toMutableMap().apply {
                     put(ParamArticleId, articleId.toString())
                     put(ParamSourceScreen, ValueSourceScreenReader)
@@ -425,7 +425,7 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackNavigateToHowToNavigate(isPdfReader: Boolean = true) {
         analyticsRepository.trackAction(
             actionName = ClickHowToNavigate,
-            parameters = mapOf(
+            params = mapOf(
                 ParamSourceScreen to if (isPdfReader) ValueSourceScreenPdfReader else ValueSourceScreenHtmlReader,
             ),
         )
@@ -458,7 +458,7 @@ internal class ReaderAnalytics @Inject constructor(
             }
         }
         analyticsRepository.trackAction(
-            actionName = ClickTextTools, parameters = params,
+            actionName = ClickTextTools, params = params,
         )
     }
 
@@ -469,9 +469,9 @@ internal class ReaderAnalytics @Inject constructor(
     fun trackScreenPdfIssueStart(publicationId: Int, issueId: Int) {
         // This is the only screen-tracking call. It is grouped under the Reader screen group.
         analyticsRepository.trackScreen(
-            screenGroupName = ScreenGroupReader,
+            screenGroup = ScreenGroupReader,
             screenName = ScreenReaderPDFIssueStart,
-            parameters = getIssueInformationRelatedTrackParams(publicationId, issueId),
+            params = getIssueInformationRelatedTrackParams(publicationId, issueId),
         )
     }
 

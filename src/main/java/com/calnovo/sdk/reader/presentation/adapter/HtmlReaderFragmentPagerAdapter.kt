@@ -2,7 +2,7 @@ package com.calnovo.sdk.reader.presentation.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.Q_2
+import androidx.fragment.app.FragmentStatePagerAdapter as Q_2
 import com.calnovo.sdk.article.presentation.model.ArticleViewItem
 import com.calnovo.sdk.article.presentation.model.EmptyArticleViewItem
 import com.calnovo.sdk.article.presentation.model.PreviewArticleViewItem
@@ -14,7 +14,7 @@ import com.calnovo.sdk.story.presentation.model.StoryAdViewItem
 import com.calnovo.sdk.story.presentation.model.StoryViewItem
 import com.calnovo.sdk.story.presentation.newInstanceOfAdFragment
 import com.calnovo.sdk.thankyouforreading.presentation.ThankYouViewItem
-import com.calnovo.sdk.thankyouforreading.presentation.newInstanceOfThankYouForReadingFragment
+import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingFragmentKt.newInstanceOfThankYouForReadingFragment
 
 class HtmlReaderFragmentPagerAdapter(
     fm: FragmentManager,

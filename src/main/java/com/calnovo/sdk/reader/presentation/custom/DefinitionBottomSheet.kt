@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.calnovo.sdk.ResourceIds
+import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.databinding.BottomSheetDefinitionBinding
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.texttools.presentation.getReaderTheme

@@ -5,17 +5,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import kb.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import nb.GeneratedComponentHolder;
-import nb.TypeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects Hilt dependencies as soon as construction finishes; subclasses can use
  * injected fields after super() returns.
  */
-public abstract class Hilt_ReaderWebView extends WebView implements GeneratedComponentHolder {
-  private ComponentManager componentManager;
+public abstract class Hilt_ReaderWebView extends WebView implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   /**
    * Guards inject() so repeated calls from several constructors or subclasses inject only once.
@@ -65,7 +66,7 @@ public abstract class Hilt_ReaderWebView extends WebView implements GeneratedCom
     }
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -74,15 +75,15 @@ public abstract class Hilt_ReaderWebView extends WebView implements GeneratedCom
     return getComponentManager().generatedComponent();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this, false);
+  protected ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   /**
    * Created lazily on first use rather than in a field initializer, because inject() runs from the
    * constructor and needs it then.
    */
-  public final ComponentManager getComponentManager() {
+  public final ViewComponentManager getComponentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
@@ -95,7 +96,7 @@ public abstract class Hilt_ReaderWebView extends WebView implements GeneratedCom
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ReaderWebView_GeneratedInjector) generatedComponent()).injectReaderWebView(TypeCasts.cast(this));
+      ((ReaderWebView_GeneratedInjector) generatedComponent()).injectReaderWebView(UnsafeCasts.<ReaderWebView>unsafeCast(this));
     }
   }
 }

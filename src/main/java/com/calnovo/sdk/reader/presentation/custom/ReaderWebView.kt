@@ -45,7 +45,7 @@ private const val GALLERY_PROTOCOL_PREFIX = "calnovo-reader://imageClicked"
  * This webView contains script to react to user selecting options in a text
  */
 @AndroidEntryPoint
-class ReaderWebView : WebView, ReaderWebViewContract.View {
+class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
 
     constructor(context: Context) : super(context)
 

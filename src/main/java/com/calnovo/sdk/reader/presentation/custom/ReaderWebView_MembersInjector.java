@@ -1,6 +1,6 @@
 package com.calnovo.sdk.reader.presentation.custom;
 
-import cb.MembersInjector;
+import dagger.MembersInjector;
 
 import com.calnovo.sdk.reader.presentation.ReaderWebViewContract;
 

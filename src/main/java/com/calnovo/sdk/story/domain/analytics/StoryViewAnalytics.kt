@@ -1,6 +1,6 @@
 package com.calnovo.sdk.story.domain.analytics
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import com.calnovo.sdk.article.presentation.model.ArticleViewItem
 import com.calnovo.sdk.story.presentation.model.BaseStoryViewItem
 import com.calnovo.sdk.texttools.presentation.ReadMode
@@ -33,7 +33,7 @@ class StoryViewAnalytics @Inject constructor(private val analyticsRepository: An
         }
 
         this.analyticsRepository.logEvent(
-            actionName = ActionClickReaderHyperlink,
+            event = ActionClickReaderHyperlink,
             params = map
         )
     }
@@ -60,7 +60,7 @@ class StoryViewAnalytics @Inject constructor(private val analyticsRepository: An
             ParamUniqueStoryId to uniqueStoryId
         )
         this.analyticsRepository.logEvent(
-            actionName = actionName,
+            event = actionName,
             params = params
         )
     }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import java.io.File
 
 @Parcelize
-internal data class TTSAudioFile(
+data class TTSAudioFile(
     val utteranceKey: String,
     private val outputDir: File,
     val text: String,

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class TTSAudioList(val list: MutableList<TTSAudioFile> = mutableListOf()) :
+data class TTSAudioList(val list: MutableList<TTSAudioFile> = mutableListOf()) :
     Parcelable {
 
     fun add(file: TTSAudioFile) {

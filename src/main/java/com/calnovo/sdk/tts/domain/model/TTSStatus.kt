@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable objects, so a status survives in a parcelled TTSAudioFile; compare with == as it is
  * done in TTSAudioList.
  */
-internal sealed class TTSStatus : Parcelable {
+sealed class TTSStatus : Parcelable {
     @Parcelize
     object Pending : TTSStatus()
 

@@ -2,11 +2,11 @@ package com.calnovo.sdk.tts.presentation.presenter
 
 import android.graphics.Bitmap
 import android.net.Uri
-import com.google.android.exoplayer2.D0_2
-import com.google.android.exoplayer2.J0_2
-import com.google.android.exoplayer2.Z_2
-import com.google.android.exoplayer2.w0_2
-import com.google.android.exoplayer2.x0_2
+import com.google.android.exoplayer2.ExoPlayer as D0_2
+import com.google.android.exoplayer2.Tracks as J0_2
+import com.google.android.exoplayer2.MediaItem as Z_2
+import com.google.android.exoplayer2.PlaybackParameters as w0_2
+import com.google.android.exoplayer2.Player as x0_2
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -19,16 +19,15 @@ import com.calnovo.sdk.tts.domain.model.TTSAudioFile
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
 import com.calnovo.sdk.tts.presentation.model.Speed
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
-import e4.F_2
-import e4.g_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource as F_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource as g_2
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.MediaUris
-import r4.j_2
-import s4.q_2
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as j_2
+import com.google.android.exoplayer2.upstream.DataSource.Factory as q_2
 
 internal class ArticlePlayerPresenter @Inject constructor(
     view: ArticlePlayerContract.View,
@@ -51,10 +50,10 @@ internal class ArticlePlayerPresenter @Inject constructor(
     override var currentSpeed: Speed = Speed.Normal
 
     private val audioAttributes by lazy {
-        com.google.android.exoplayer2.audio.a_2.e_2()
-            .f(1)
-            .c(2)
-            .a()
+        com.google.android.exoplayer2.audio.AudioAttributes.Builder()
+            .setUsage(1)
+            .setContentType(2)
+            .build()
     }
 
     /**
@@ -65,7 +64,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
     private val updateProgressJob by lazy {
         CoroutineScope(coroutineDispatchers.getDefaultDispatcher()).launch {
             while (true) {
-                if (player.P()) {
+                if (player.isPlaying) {
                     updateProgressCallbackTask()
                 }
                 delay(1000)
@@ -79,7 +78,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
         resourceManager.getDataSourceFactory()
     }
 
-    private val playerListener = object : x0_2.d_2 {
+    private val playerListener = object : x0_2.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // state 4: the end of the playlist was reached
             if (playbackState == 4) playbackFinished = true
@@ -89,7 +88,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
             // New tracks mean new audio was appended, so an earlier end-of-playlist state no
             // longer applies; playback restarts if it had stopped.
             playbackFinished = false
-            if (!player.P()) {
+            if (!player.isPlaying) {
                 playTrack()
             }
         }
@@ -105,11 +104,11 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
     private fun initPlayer() {
         player = resourceManager.getPlayer()
-        player.M(playerListener)
-        player.u0(audioAttributes, false)
-        player.g(0)
-        player.v0(playlist)
-        player.e()
+        player.addListener(playerListener)
+        player.setAudioAttributes(audioAttributes, false)
+        player.repeatMode = 0
+        player.setMediaSource(playlist)
+        player.prepare()
         view.get()?.setPlayer(player)
         view.get()?.setTheme(userRepository.getReaderTheme().getReaderTheme())
     }
@@ -117,12 +116,12 @@ internal class ArticlePlayerPresenter @Inject constructor(
     private fun loadMediaFiles(files: List<TTSAudioFile>) {
         // Each file is appended to audioList before its media source is built, so
         // updateTotalDuration sees the new files when it rebuilds the duration table.
-        playlist.N(files
+        playlist.addMediaSources(files
             .onEach { audioList.add(it) }
             .map {
                 F_2
-                    .b_2(dataSourceFactory)
-                    .b(Z_2.c(MediaUris.toUri(it.file)))
+                    .Factory(dataSourceFactory)
+                    .createMediaSource(Z_2.fromUri(Uri.fromFile(it.file)))
             }
         )
         updateTotalDuration()
@@ -134,7 +133,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
     private fun playTrack() {
         startUpdatingCallbackWithPosition()
-        if (!player.P()) {
+        if (!player.isPlaying) {
             // After the end of the playlist was reached, playing again rewinds to the first item
             // at position 0 instead of staying at the end.
             if (playbackFinished) {
@@ -145,7 +144,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
             // Playback is started only from the focus callback, so it does not begin unless audio
             // focus is granted.
             resourceManager.requestAudioFocus {
-                player.s(true)
+                player.playWhenReady = true
             }
             checkVolume()
         }
@@ -169,11 +168,11 @@ internal class ArticlePlayerPresenter @Inject constructor(
         resourceManager.releaseMediaSession()
         player.stop()
         resourceManager.abandonAudioFocus()
-        player.t0()
+        player.release()
     }
 
     private fun releaseNotification() {
-        notificationManager?.v(null)
+        notificationManager?.setPlayer(null)
         resourceManager.cancelNotification()
     }
 
@@ -181,7 +180,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
         val playbackParameters = w0_2(currentSpeed.speed)
         // The label shows the raw multiplier, e.g. 1.5 becomes "1.5x".
         view.get()?.setSpeedLabel("${currentSpeed.speed}x")
-        player.h(playbackParameters)
+        player.playbackParameters = playbackParameters
     }
 
     private fun startUpdatingCallbackWithPosition() {
@@ -191,8 +190,8 @@ internal class ArticlePlayerPresenter @Inject constructor(
     }
 
     private fun updateProgressCallbackTask() {
-        val media = player.W()
-        val currentIndex = player.Z()
+        val media = player.currentPosition
+        val currentIndex = player.currentMediaItemIndex
         // Seek position is relative to the current item, so the summed duration of all earlier
         // items is added to give progress across the whole story; an index past the table counts
         // as 0.
@@ -217,7 +216,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
     override fun destroyPresenter() {
         // Interactor release runs as a background task, while the player and media session are
         // torn down at once.
-        launchTask { ttsInteractor.release() }
+        launchTask(block = { ttsInteractor.release() })
         release()
         view.clear()
         updateProgressJob.cancel()
@@ -226,10 +225,10 @@ internal class ArticlePlayerPresenter @Inject constructor(
     internal fun initializeNotification() {
         notificationManager = resourceManager.createNotificationManager(notificationDescription)
             .apply {
-                s(true)
-                w(false)
-                v(player)
-                u(resourceManager.mediaToken)
+                setColorized(true)
+                setUseChronometer(false)
+                setPlayer(player)
+                setMediaSessionToken(resourceManager.mediaToken)
             }
     }
 
@@ -278,20 +277,20 @@ internal class ArticlePlayerPresenter @Inject constructor(
         // Ducks to LOW_VOLUME only when the current volume is above it; otherwise the player is
         // muted. Current volume is saved first so recoverVolume can restore it.
         val newVolume = if (previousVolume - LOW_VOLUME > 0F) LOW_VOLUME else 0F
-        player.w0(newVolume)
+        player.volume = newVolume
     }
 
     override fun onPlayNextClicked() {
         // Skips only when a next item exists; progress is refreshed right away instead of waiting
         // for the next tick.
-        if (player.d0()) {
-            player.m0()
+        if (player.hasNextMediaItem()) {
+            player.seekToNextMediaItem()
         }
         updateProgressCallbackTask()
     }
 
     override fun onPlayPauseClicked() {
-        if (player.P()) {
+        if (player.isPlaying) {
             pauseTrack()
         } else {
             playTrack()
@@ -300,16 +299,16 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
     override fun onPlayPreviousClicked() {
         // With no previous item, the current item restarts from position 0.
-        if (player.e0()) {
-            player.q0()
+        if (player.hasPreviousMediaItem()) {
+            player.seekToPreviousMediaItem()
         } else {
-            player.h0(0L)
+            player.seekTo(0L)
         }
         updateProgressCallbackTask()
     }
 
     override fun onReplayClicked() {
-        player.C(0, 0L)
+        player.seekTo(0, 0L)
         updateProgressCallbackTask()
     }
 
@@ -318,9 +317,9 @@ internal class ArticlePlayerPresenter @Inject constructor(
     }
 
     override fun pauseTrack(keepAudioFocus: Boolean) {
-        if (player.P()) {
+        if (player.isPlaying) {
             resourceManager.unsetMediaSession()
-            player.s(false)
+            player.playWhenReady = false
             // keepAudioFocus lets a transient loss of focus pause playback without giving focus
             // up, so it can resume later.
             if (!keepAudioFocus) {
@@ -330,7 +329,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
     }
 
     override fun recoverVolume() {
-        player.w0(previousVolume)
+        player.volume = previousVolume
     }
 
     override fun resetSpeed() {
@@ -359,7 +358,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
         private val issueName: String,
         private val storyName: String,
         private val cover: Uri?
-    ) : j_2.e_2 {
+    ) : j_2.MediaDescriptionAdapter {
 
         private var readyCover: Bitmap? = null
 
@@ -367,7 +366,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
         override fun getCurrentLargeIcon(
             player: x0_2,
-            callback: j_2.b_2
+            callback: j_2.BitmapCallback
         ): Bitmap? {
             // The cover is loaded once in the background and delivered through the callback; until
             // then the placeholder is shown, and every later call returns the cached bitmap.
@@ -377,7 +376,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
                     { resourceManager.getCover(cover) },
                     onSuccess = {
                         readyCover = it
-                        callback.a(it)
+                        callback.onBitmap(it)
                     },
                     onError = { e -> e.printStackTrace() },
                     dispatchers = coroutineDispatchers

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.tts.presentation.view
 
 import android.net.Uri
-import com.google.android.exoplayer2.D0_2
+import com.google.android.exoplayer2.ExoPlayer as D0_2
 import com.calnovo.sdk.base.navigator.StoryType
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
@@ -23,10 +23,10 @@ interface ArticlePlayerContract {
             publicationId: Int,
             issueId: Int,
             storyId: Int,
-            theme: String?,
-            language: String?,
-            defaultLanguage: String?,
-            mechanicalTurkFile: Uri?
+            storyTitle: String,
+            issueTitle: String,
+            publicationTitle: String,
+            cover: Uri?
         )
 
         fun onPlayPauseClicked()
@@ -40,8 +40,7 @@ interface ArticlePlayerContract {
         fun onUpdatedProgress(position: Long)
         fun onReplayClicked()
 
-        fun setCurrentSpeed(speed: Speed)
-        fun getCurrentSpeed(): Speed
+        var currentSpeed: Speed
 
         fun synthFile(
             storyType: StoryType,
@@ -50,8 +49,7 @@ interface ArticlePlayerContract {
             storyId: Int
         )
 
-        fun setAudioList(audioList: TTSAudioList)
-        fun getAudioList(): TTSAudioList
+        var audioList: TTSAudioList
 
         /**
          * autoNext defaults to false, so a plain call pauses without moving on to the next track.

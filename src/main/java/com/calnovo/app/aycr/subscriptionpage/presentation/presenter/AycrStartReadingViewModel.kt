@@ -1,6 +1,6 @@
 package com.calnovo.app.aycr.subscriptionpage.presentation.presenter
 
-import P.d1
+import androidx.compose.material.SnackbarHostState as d1
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.getValue
@@ -8,8 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import aycranalytics.AycrStartReadingAnalytics
-import aycrinteractor.AycrStartReadingInteractor
+import app.analytics.tracking.AycrStartReadingAnalytics
+import app.zalritia.AycrStartReadingInteractor
 import app.subscription.SubscriptionOffer
 import app.billing.OrderResult
 import app.billing.Price
@@ -17,15 +17,15 @@ import app.billing.PriceFormatter
 import app.billing.Product
 import app.billing.Subscription
 import app.billing2.BillingService
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import app.issue.IssueDetail
-import payment.PaymentNavigator
-import purchaseanalytics.PurchaseAnalytics
-import purchasemapper.ProductPurchaseViewMapper
+import app.purchase2.PaymentNavigator
+import app.analytics4.PurchaseAnalytics
+import app.purchase.mapping.ProductPurchaseViewMapper
 import purchasenavigation.PurchasesNavigator
 import app.order.BundleOrderResult
 import app.resources2.ResourceProvider
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.extension.runTask
 import com.calnovo.app.base.presentation.util.formatPrice
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -33,7 +33,7 @@ import com.calnovo.app.issue.entitlements.CydenexInteractor
 import com.calnovo.app.issue.entitlements.mapper.IssueMapper
 import com.calnovo.app.issue.entitlements.validation.ValidationInteractor
 import com.calnovo.app.issue.entitlements.validation.subscription.BundleAccessType
-import com.calnovo.app.issue.entitlements.validation.subscription.SubscriptionState
+import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState as SubscriptionState
 import com.calnovo.app.purchases.main.domain.ProductPriceInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.isMobileDataDownloadNotAllowed
@@ -143,8 +143,8 @@ class AycrStartReadingViewModel @Inject constructor(
             cydenexInteractor.getIssueAndPublicationDetails(publicationId, issueId, campaignCode)
 
         val issue = issueMapper.mapToIssueDetailView(
-            issueDetailsDto = issueDetailsDto,
-            publicationDetailsDto = publicationDetailsDto
+            issueDetails = issueDetailsDto,
+            publicationDetails = publicationDetailsDto
         )
         // Stored before mapping so the purchase flow can read the default subscription from it
         // later.
@@ -158,7 +158,7 @@ class AycrStartReadingViewModel @Inject constructor(
 
         return aycrStartReadingInteractor.mapIssueViewToAycrView(
             issueDetail = issue,
-            validationState = subscriptionState!!
+            subscriptionState = subscriptionState!!
         )
     }
 
@@ -292,7 +292,7 @@ class AycrStartReadingViewModel @Inject constructor(
         // With a product id the free-trial flag comes from the launch bundle; otherwise it is read
         // from the subscription state, which must be an Access state here or the cast throws.
         val isFree = productId?.let { isFreeTrial } ?: run {
-            val state = (subscriptionState as SubscriptionState.Access).typeBundle
+            val state = (subscriptionState as SubscriptionState.AccessState).typeBundle
             state == BundleAccessType.FreeTrial
         }
 
@@ -347,9 +347,9 @@ class AycrStartReadingViewModel @Inject constructor(
         // Purchase completion is tracked before the order is posted, so it is recorded even when
         // the order request fails.
         purchaseAnalytics.trackPaymentPurchaseCompleted(
-            analyticsValue = publicationId,
-            analyticsName = issue.publicationName,
-            productSku = StringRes.an_param_item_type_access_bundle
+            publicationId = publicationId,
+            publicationName = issue.publicationName,
+            itemTypeRes = StringRes.an_param_item_type_access_bundle
         )
 
         runTask(
@@ -400,10 +400,10 @@ class AycrStartReadingViewModel @Inject constructor(
 
                 isLoading = false
                 purchaseAnalytics.trackErrorOrderEndpoint(
-                    analyticsValue = publicationId,
-                    analyticsName = issue.publicationName,
-                    productSku = StringRes.an_param_item_type_access_bundle,
-                    throwable = it
+                    publicationId = publicationId,
+                    publicationName = issue.publicationName,
+                    itemTypeRes = StringRes.an_param_item_type_access_bundle,
+                    error = it
                 )
                 if (isNetworkError(it)) {
                     showSnackbar(application.getString(StringIds.network_error))
@@ -469,10 +469,10 @@ class AycrStartReadingViewModel @Inject constructor(
             false,
             publicationId = issue.publicationId,
             issueId = issue.issueId,
-            legacyIssueId = issue.issueLegacyId,
+            issueLegacyId = issue.issueLegacyId,
             publicationName = issue.publicationName,
             issueName = issue.latestIssueName ?: "",
-            issueCover = issue.latestIssueCover ?: "",
+            coverImage = issue.latestIssueCover ?: "",
             numberOfIssues = quantity,
             orderAmount = orderResponse.total,
             currencyCode = orderResponse.currency?.code ?: ""
@@ -501,7 +501,7 @@ class AycrStartReadingViewModel @Inject constructor(
             issueId = issueId,
             publicationId = publicationId,
             publicationName = publicationName,
-            isFreeTrial = isFreeTrial
+            hasFreeTrial = isFreeTrial
         )
     }
 

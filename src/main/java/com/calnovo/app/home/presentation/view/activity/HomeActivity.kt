@@ -26,20 +26,20 @@ import connection.ConnectionAware
 import dialogs.ActivityDialogUtils
 import javax.inject.Inject
 import app.home.navigation.HomeNavigator.NavigationTab
-import recentsearch.RecentSearchRepository
-import res.AnimRes
-import app.resourceids.StringIds
+import app.search.RecentSearchRepository
+import com.calnovo.app.R.anim as AnimRes
+import com.calnovo.app.R.string as StringIds
 import app.resources.IdResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import ui.CoordinatorLayoutProvider
 
-class HomeActivity : BaseActivity(),
+class HomeActivity : HomeActivityBase(),
     BottomNavigationView.OnNavigationItemSelectedListener,
     HomeView,
     CoordinatorLayoutProvider {
 
     @Inject
-    override lateinit var presenter: HomePresenter
+    override lateinit var presenter: HomePresenter2
 
     @Inject
     lateinit var recentSearchRepository: RecentSearchRepository
@@ -343,8 +343,8 @@ class HomeActivity : BaseActivity(),
         getLibraryFragment()?.openReader(
             issueId = issueId,
             publicationId = publicationId,
-            pageIndex = pageIndex,
-            featuredArticleId = featuredArticleId
+            page = pageIndex,
+            articleId = featuredArticleId
         )
     }
 

@@ -11,9 +11,9 @@ import com.calnovo.app.base.presentation.activity.PresenterActivity;
  * Base for HomeActivity. It builds its component manager lazily, injects once, and owns the
  * saved-state holder until onDestroy.
  */
-public abstract class HomeActivityBase extends PresenterActivity implements nb.b_2 {
-    private volatile kb.a_2 componentManager;
-    private kb.g_2 savedStateHandleHolder;
+public abstract class HomeActivityBase extends PresenterActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    private dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -22,7 +22,7 @@ public abstract class HomeActivityBase extends PresenterActivity implements nb.b
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 HomeActivityBase.this.inject();
@@ -33,21 +33,21 @@ public abstract class HomeActivityBase extends PresenterActivity implements nb.b
     private void initSavedStateHandleHolder() {
         // Skipped unless the application implements nb.b_2, so savedStateHandleHolder may stay
         // null.
-        if (getApplication() instanceof nb.b_2) {
-            kb.g_2 savedStateHandleHolder = resolveComponentManager().b();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.b()) {
-                this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return resolveComponentManager();
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -57,14 +57,14 @@ public abstract class HomeActivityBase extends PresenterActivity implements nb.b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         // The flag keeps the component from injecting this activity more than once.
         if (!this.injected) {
             this.injected = true;
-            ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) nb.d_2.a(this));
+            ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -81,13 +81,13 @@ public abstract class HomeActivityBase extends PresenterActivity implements nb.b
     @Override
     public void onDestroy() {
         super.onDestroy();
-        kb.g_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
-    public final kb.a_2 resolveComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager resolveComponentManager() {
         // Double-checked locking. The volatile field plus the lock make createComponentManager run
         // only once.
         if (this.componentManager == null) {

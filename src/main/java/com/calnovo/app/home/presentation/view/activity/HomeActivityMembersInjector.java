@@ -9,7 +9,7 @@ import com.calnovo.app.base.presentation.activity.BaseActivityOldMembersInjector
 /**
  * Fills HomeActivity fields from providers. Every injectMembers call asks each provider anew.
  */
-public final class HomeActivityMembersInjector implements cb.b_2<HomeActivity> {
+public final class HomeActivityMembersInjector implements dagger.MembersInjector<HomeActivity> {
   private final Provider<IntentDispatcher> navigationDispatcherProvider;
 
   private final Provider<HomePresenter2> presenterProvider;
@@ -24,7 +24,7 @@ public final class HomeActivityMembersInjector implements cb.b_2<HomeActivity> {
     this.recentSearchRepositoryProvider = recentSearchRepositoryProvider;
   }
 
-  public static cb.b_2<HomeActivity> create(
+  public static dagger.MembersInjector<HomeActivity> create(
       Provider<IntentDispatcher> navigationDispatcherProvider,
       Provider<HomePresenter2> presenterProvider,
       Provider<RecentSearchRepository> recentSearchRepositoryProvider) {

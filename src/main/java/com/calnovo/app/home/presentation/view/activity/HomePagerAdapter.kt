@@ -2,7 +2,7 @@ package com.calnovo.app.home.presentation.view.activity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.N_2
+import androidx.fragment.app.FragmentPagerAdapter as N_2
 
 import app.home.navigation.HomeNavigator.NavigationTab
 import com.calnovo.app.explore.presentation.view.ExploreFragment

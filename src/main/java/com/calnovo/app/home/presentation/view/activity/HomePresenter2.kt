@@ -7,7 +7,7 @@ import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.core.presentation.coroutine.CoroutineTask
 import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.sdk.article.domain.model.ArticleInformation
-import connectivity.ServiceBroadcastHost
+import app.network.ServiceBroadcastHost
 
 /**
  * Presenter for the home screen. It also acts as a ServiceBroadcastHost, so it receives connection

@@ -1,17 +1,17 @@
 package com.calnovo.app.issue.cylador.domain.interactor
 
-import analytics.CylaDorAnalytics
+import app.issue.analytics.CylaDorAnalytics
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.issuelist.domain.interactor.SimilaritiesRecommendationsIssueListInteractor
 import com.calnovo.core.presentation.coroutine.LaunchOptions
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.SubscriptionDto
-import configuration.ConfigurationRepository
-import network.NewsstandsService
-import newsstands.NewsstandsRepository
+import app.configuration.ConfigurationRepository
+import api.zenith.NewsstandsService
+import app.repository.NewsstandsRepository
 import app.resources3.ResourceAccess
-import review.ReviewInteractor
+import app.review2.ReviewInteractor
 import sdk.ZinioSdkRepository
 import share.ShareContent
 import sharing.SharingRepository

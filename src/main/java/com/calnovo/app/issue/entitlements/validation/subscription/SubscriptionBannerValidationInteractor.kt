@@ -1,8 +1,8 @@
 package com.calnovo.app.issue.entitlements.validation.subscription
 
-import services.EntitlementService
+import api.zenith.EntitlementService
 import services.FulfillmentService
-import repository.UserManagerRepository
+import usermanager.UserManagerRepository
 import com.calnovo.services.model.response.BundleStatus
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.entitlements.validation.subscription
 
 import services.FulfillmentService
-import repository.UserManagerRepository
+import usermanager.UserManagerRepository
 
 abstract class SubscriptionValidationInteractor(
     private val userManagerRepository: UserManagerRepository,

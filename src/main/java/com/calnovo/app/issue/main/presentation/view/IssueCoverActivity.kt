@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.binding.IssueCoverBinding
-import app.res.ViewIds
+import com.calnovo.app.R.id as ViewIds
 import com.calnovo.core.presentation.view.CalnovoToolbar
-import viewutils.ImageLoader
-import viewutils.ImageUrlHelper
+import app.textutil.ImageLoader
+import app.textutil.ImageUrlHelper
 
 /**
  * Full-screen view of an issue cover image, with the publication name shown as the toolbar title.

@@ -6,20 +6,26 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOld;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.g_2;
 
 /**
  * Base for IssueCoverActivity. inject() casts to that class and to IssueCoverActivityInjector, so
  * only it should extend this.
  */
 public abstract class IssueCoverBaseActivity extends BaseActivityOld
-    implements nb.b_2 {
+    implements GeneratedComponentManagerHolder {
 
-  private g_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   // Do not refer to componentManager directly. Use {@link #getComponentManager()} instead.
-  private volatile kb.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   // Used to guard componentManager's lazy creation without synchronizing all state.
   private final Object componentManagerLock = new Object();
@@ -33,12 +39,12 @@ public abstract class IssueCoverBaseActivity extends BaseActivityOld
   }
 
   /** Creates the component manager for this activity; subclasses may override it. */
-  protected kb.a_2 createComponentManager() {
-    return new kb.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Get the component manager which manages the creation of the Hilt component. */
-  public final kb.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,7 +60,7 @@ public abstract class IssueCoverBaseActivity extends BaseActivityOld
     // The flag makes a repeated context callback a no-op.
     if (!injected) {
       injected = true;
-      ((IssueCoverActivityInjector) generatedComponent()).injectIssueCoverActivity(((IssueCoverActivity) nb.d_2.a(this)));
+      ((IssueCoverActivityInjector) generatedComponent()).injectIssueCoverActivity(((IssueCoverActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -65,16 +71,16 @@ public abstract class IssueCoverBaseActivity extends BaseActivityOld
   private void initSavedStateHandleHolder() {
     // When the application has no generated component, no holder is made, and onDestroy then skips
     // clearing it.
-    if (this.getApplication() instanceof nb.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    if (this.getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
 
   /** Returns the component manager for this activity. */
-  public nb.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -89,12 +95,12 @@ public abstract class IssueCoverBaseActivity extends BaseActivityOld
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,7 +111,7 @@ public abstract class IssueCoverBaseActivity extends BaseActivityOld
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();

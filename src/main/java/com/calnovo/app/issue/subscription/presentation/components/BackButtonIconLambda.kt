@@ -1,11 +1,11 @@
 package com.calnovo.app.issue.subscription.presentation.components
 
-import P.s0_2
-import Q.b_2
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
-import res.RString
+import com.calnovo.app.R.string as RString
 
 /**
  * Composable lambda for the back arrow; its content description comes from the search back-button
@@ -13,13 +13,8 @@ import res.RString
  */
 internal val BackButtonIconLambda: @Composable () -> Unit = {
     // Back arrow icon; modifier and tint keep their defaults
-    s0_2.b(
-        S.b_2.a(b_2.a.a()),
-        stringResource(RString.a11y_back_button_search),
-        null,
-        0L,
-        currentComposer,
-        0,
-        12
+    Icon(
+        Icons.AutoMirrored.Filled.ArrowBack,
+        stringResource(RString.a11y_back_button_search)
     )
 }

@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.subscription.presentation.components
 
 import androidx.compose.runtime.Composable
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
 import com.calnovo.app.issue.subscription.presentation.viewmodel.SubscriptionViewState
 import kotlin.collections.emptyList

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import app.billing.Subscription
 import app.styles.AppTheme
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.auth.resources.AuthStringIds
 import com.calnovo.app.base.presentation.components.HyperLinkItem
 import com.calnovo.app.base.presentation.components.HyperLinkText

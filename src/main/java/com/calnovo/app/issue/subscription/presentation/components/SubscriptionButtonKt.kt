@@ -26,8 +26,8 @@ import billing.formatPeriod
 import com.calnovo.app.base.presentation.util.formatPrice
 import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
 import com.calnovo.payments.domain.model.SubscriptionTimePeriod
-import app.res.PeriodStringIds
-import app.resources.StringRes
+import com.calnovo.app.R.plurals as PeriodStringIds
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 
 @Composable

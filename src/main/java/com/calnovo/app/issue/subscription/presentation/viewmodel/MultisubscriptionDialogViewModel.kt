@@ -1,6 +1,6 @@
 package com.calnovo.app.issue.subscription.presentation.viewmodel
 
-import analytics.PurchaseAnalytics
+import app.analytics4.PurchaseAnalytics
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -25,13 +25,13 @@ import com.calnovo.services.model.PromotionType
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import app.issue.IssueDetail
-import legal.StringResources
-import payment.PaymentNavigator
-import purchases.PurchasesNavigator
-import app.resourceids.StringIds
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringResources
+import app.purchase2.PaymentNavigator
+import purchasenavigation.PurchasesNavigator
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringRes
 import timber.log.Timber
 import usermanager.UserManagerRepository
 import utils.isEmptyPeriod
@@ -213,7 +213,7 @@ class MultisubscriptionDialogViewModel @Inject constructor(
                     issueLegacyId = issue.issueLegacyId,
                     publicationName = issue.publicationName,
                     issueName = issue.latestIssueName ?: "",
-                    issueCover = issue.latestIssueCover ?: "",
+                    coverImage = issue.latestIssueCover ?: "",
                     rank = 0,
                     total = orderResponse.total,
                     currencyCode = orderResponse.currency?.code ?: ""

@@ -1,9 +1,9 @@
 package com.calnovo.app.issue.toc.domain.interactor
 
 import com.calnovo.app.article.domain.SavedArticlesInteractor
-import newsstandsdata.NewsstandsRepository
-import newsstandsapi.NewsstandsService
-import tocmodel.IssueTocInformation
+import app.repository.NewsstandsRepository
+import api.zenith.NewsstandsService
+import toc.model.IssueTocInformation
 import app.toc.IssueTocMapper
 import javax.inject.Inject
 

@@ -27,7 +27,7 @@ import com.calnovo.app.issue.toc.presentation.viewmodel.TocListState.ErrorState
 import com.calnovo.app.issue.toc.presentation.viewmodel.TocListState.LoadingState
 import com.calnovo.core.presentation.coroutine.isNetworkError
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import toc.model.IssueTocItem
+import app.toc.model.IssueTocItem
 
 /**
  * Only the content state supports pull-to-refresh; loading and error states replace the whole

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.setActivityContent
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
@@ -20,7 +20,7 @@ import com.calnovo.app.issue.toc.presentation.viewmodel.TocListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TocListActivity : ComponentActivity() {
+class TocListActivity : TocListInjectableActivity() {
 
     private val viewModel: TocListViewModel by viewModels()
 

@@ -6,21 +6,26 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.g_2;
-import nb.d_2;
 
 /**
  * Activity with Hilt injection for TocListActivity. */
-public abstract class TocListInjectableActivity extends BaseActivity implements nb.b_2 {
+public abstract class TocListInjectableActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile is required by the double-checked locking in componentManagerInternal, so other
 	 * threads never see a half-built instance.
 	 */
-	private volatile kb.a_2 componentManager;
+	private volatile ActivityComponentManager componentManager;
 
 	private final Object componentManagerLock = new Object();
-	private g_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 	/**
 	 * Keeps inject from running twice if the context-available callback fires more than once.
 	 */
@@ -33,7 +38,7 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 	}
 
 	private void _initHiltInternal() {
-		addOnContextAvailableListener(new e.b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();
@@ -56,15 +61,15 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 
 		// Stays null when the application does not implement nb.b_2.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 
 	private void initSavedStateHandleHolder() {
-		if (getApplication() instanceof nb.b_2) {
-			this.savedStateHandleHolder = componentManagerInternal().b();
-			if (this.savedStateHandleHolder.b()) {
-				this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+		if (getApplication() instanceof GeneratedComponentManager) {
+			this.savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+			if (this.savedStateHandleHolder.isInvalid()) {
+				this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -77,7 +82,7 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 	/**
 	 * The second null check inside the lock stops a racing thread from creating a second instance.
 	 */
-	public final kb.a_2 componentManagerInternal() {
+	public final ActivityComponentManager componentManagerInternal() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -88,17 +93,17 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 		return componentManager;
 	}
 
-	protected kb.a_2 createComponentManager() {
-		return new kb.a_2(this);
+	protected ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
-	public nb.b_2 componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return componentManagerInternal();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -107,7 +112,7 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((TocListActivityComponent) generatedComponent()).injectTocListActivity(d_2.a(this));
+			((TocListActivityComponent) generatedComponent()).injectTocListActivity(UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package com.calnovo.app.issue.toc.presentation.viewmodel
 
-import toc.IssueTocItem
+import app.toc.model.IssueTocItem
 
 sealed class TocListState {
 	/**

@@ -6,14 +6,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.ShopAnalyticsTracker
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.issue.toc.domain.interactor.TocListInteractor
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import toc.IssueTocItem
-import P.d1_2
+import app.toc.model.IssueTocItem
+import androidx.compose.material.SnackbarHostState as d1_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -1,6 +1,6 @@
 package com.calnovo.app.issuelist.domain.interactor.filter
 
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import android.app.Application
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import com.calnovo.app.search.main.domain.CategoriesInteractor
@@ -15,16 +15,16 @@ internal class CategoryFilterableInteractor @Inject constructor(
         // The "All" entry uses CATEGORY_ALL, an empty value, meaning no category restriction.
         val allItem = IssueListFilter.Item(
             title = application.getString(StringRes.filter_list_all_title),
-            value = CATEGORY_ALL
+            key = CATEGORY_ALL
         )
 
         return IssueListFilter(
             type = IssueListFilter.Type.Category,
-            allItem = allItem,
-            items = listOf(allItem) + categoriesInteractor.getCategories().map {
+            selected = allItem,
+            options = listOf(allItem) + categoriesInteractor.getCategories().map {
                 IssueListFilter.Item(
                     title = it.name,
-                    value = it.id.toString()
+                    key = it.id.toString()
                 )
             }
         )

@@ -1,6 +1,6 @@
 package com.calnovo.app.issuelist.domain.interactor.filter
 
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import android.app.Application
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import com.calnovo.app.profile.newsstandselector.domain.NewsstandsSelectorInteractor
@@ -19,7 +19,7 @@ internal class LanguageFilterableInteractor @Inject constructor(
 
         val allItem = IssueListFilter.Item(
             title = application.getString(StringRes.filter_list_all_title),
-            value = LANGUAGE_ALL
+            key = LANGUAGE_ALL
         )
 
         // Any failure while loading or mapping languages makes the whole filter null instead of an
@@ -35,15 +35,15 @@ internal class LanguageFilterableInteractor @Inject constructor(
                         mapLanguageNameFrom(langCode)?.let { languageName ->
                             IssueListFilter.Item(
                                 title = languageName,
-                                value = langCode
+                                key = langCode
                             )
                         }
                     }
 
             IssueListFilter(
                 type = IssueListFilter.Type.Language,
-                allItem = allItem,
-                items = listOf(allItem) + langCodes.sortedBy { it.title }
+                selected = allItem,
+                options = listOf(allItem) + langCodes.sortedBy { it.title }
             )
         }.getOrNull()
     }

@@ -7,20 +7,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
 
-import kb.g_2;
-import nb.d_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Activity with Hilt injection for PublicationLibraryItemsActivity.
  */
-public abstract class LibraryInjectableActivity extends BaseActivity implements nb.b_2 {
+public abstract class LibraryInjectableActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	/**
 	 * Volatile is needed because componentManagerInternal reads this outside the lock.
 	 */
-	private volatile kb.a_2 componentManager;
+	private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 	private final Object componentManagerLock = new Object();
-	private g_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 	/**
 	 * Prevents a second injection if the context callback repeats.
 	 */
@@ -33,7 +33,7 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 	}
 
 	private void _initHiltInternal() {
-		addOnContextAvailableListener(new e.b_2() {
+		addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();
@@ -56,15 +56,15 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 
 		// Null when the application is not an nb.b_2.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 
 	private void initSavedStateHandleHolder() {
-		if (getApplication() instanceof nb.b_2) {
-			this.savedStateHandleHolder = componentManagerInternal().b();
-			if (this.savedStateHandleHolder.b()) {
-				this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+		if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+			this.savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+			if (this.savedStateHandleHolder.isInvalid()) {
+				this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -77,7 +77,7 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 	/**
 	 * Checked again under the lock so two first callers cannot each create an instance.
 	 */
-	public final kb.a_2 componentManagerInternal() {
+	public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -88,17 +88,17 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 		return componentManager;
 	}
 
-	protected kb.a_2 createComponentManager() {
-		return new kb.a_2(this);
+	protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+		return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 	}
 
-	public nb.b_2 componentManager() {
+	public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
 		return componentManagerInternal();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
@@ -107,7 +107,7 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((PublicationLibraryActivityComponent) generatedComponent()).injectPublicationLibraryItemsActivity(d_2.a(this));
+			((PublicationLibraryActivityComponent) generatedComponent()).injectPublicationLibraryItemsActivity(UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

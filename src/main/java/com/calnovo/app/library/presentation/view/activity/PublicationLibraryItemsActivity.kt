@@ -9,10 +9,10 @@ import com.calnovo.app.library.presentation.components.LibraryMagazinesScreen
 import com.calnovo.app.library.presentation.model.LibraryTabId
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import styles.setActivityContent
+import app.styles.setActivityContent
 
 @AndroidEntryPoint
-class PublicationLibraryItemsActivity : BaseActivity() {
+class PublicationLibraryItemsActivity : LibraryInjectableActivity() {
 
     private val viewModel by viewModels<LibraryMagazinesViewModel>()
 

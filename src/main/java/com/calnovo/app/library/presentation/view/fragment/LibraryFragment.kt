@@ -28,7 +28,7 @@ import reveal.rememberRevealState
 import reveal.rememberTutorialScope
 
 @AndroidEntryPoint
-class LibraryFragment : BaseFragment() {
+class LibraryFragment : LibraryInjectableFragment() {
 
     @Inject
     lateinit var eventManager: EventManager

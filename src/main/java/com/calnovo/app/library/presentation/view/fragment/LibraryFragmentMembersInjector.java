@@ -1,19 +1,19 @@
 package com.calnovo.app.library.presentation.view.fragment;
 
-import cb.b_2;
+import dagger.MembersInjector;
 
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
 import javax.inject.Provider;
 
-public final class LibraryFragmentMembersInjector implements b_2<LibraryFragment> {
+public final class LibraryFragmentMembersInjector implements MembersInjector<LibraryFragment> {
 	private final Provider<EventManager> eventManagerProvider;
 
 	public LibraryFragmentMembersInjector(Provider<EventManager> provider) {
 		this.eventManagerProvider = provider;
 	}
 
-	public static b_2<LibraryFragment> create(Provider<EventManager> provider) {
+	public static MembersInjector<LibraryFragment> create(Provider<EventManager> provider) {
 		return new LibraryFragmentMembersInjector(provider);
 	}
 

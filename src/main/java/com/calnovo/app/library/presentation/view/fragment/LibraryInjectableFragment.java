@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import nb.b_2;
-import nb.c_2;
-import nb.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Both onAttach overloads call inject; the injected flag makes the second call a no-op.
  */
-public abstract class LibraryInjectableFragment extends Fragment implements b_2 {
+public abstract class LibraryInjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 	private ContextWrapper componentContext;
 
 	/**
@@ -30,12 +30,12 @@ public abstract class LibraryInjectableFragment extends Fragment implements b_2 
 		// Built once; a later attach reuses the first wrapper, which is why onAttach(Activity)
 		// checks the host.
 		if (componentContext == null) {
-			componentContext = f_2.b(super.getContext(), this);
-			disableGetContextFix = gb.a_2.a(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	private volatile f_2 componentManager;
+	private volatile FragmentComponentManager componentManager;
 
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
@@ -63,7 +63,7 @@ public abstract class LibraryInjectableFragment extends Fragment implements b_2 
 		ContextWrapper wrapper = componentContext;
 		// Passes only on the first attach or when reattaching to the activity the wrapper was
 		// built on.
-		c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
@@ -79,8 +79,8 @@ public abstract class LibraryInjectableFragment extends Fragment implements b_2 
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		// Inflated views get the context from f_2.c instead of the host's.
-		return inflater.cloneInContext(f_2.c(inflater, this));
+		// Inflated views get the context from FragmentComponentManager.c instead of the host's.
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public abstract class LibraryInjectableFragment extends Fragment implements b_2 
 	/**
 	 * The second null check under the lock keeps creation to exactly one instance.
 	 */
-	public final f_2 componentManagerInternal() {
+	public final FragmentComponentManager componentManagerInternal() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -102,23 +102,23 @@ public abstract class LibraryInjectableFragment extends Fragment implements b_2 
 		return componentManager;
 	}
 
-	protected f_2 createComponentManager() {
-		return new f_2(this);
+	protected FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
-	public b_2 componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return componentManagerInternal();
 	}
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	protected void inject() {
 		if (!injected) {
 			injected = true;
-			((LibraryFragmentComponent) generatedComponent()).injectLibraryFragment(d_2.a(this));
+			((LibraryFragmentComponent) generatedComponent()).injectLibraryFragment(UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

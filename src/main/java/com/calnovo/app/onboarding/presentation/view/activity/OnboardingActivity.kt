@@ -16,17 +16,17 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager.widget.ViewPager
 import app.binding.OnboardingBinding
-import onboardingadapter.OnboardingPagerAdapter
-import onboardingdomain.OnboardingInteractor
+import app.onboarding2.OnboardingPagerAdapter
+import app.onboarding.OnboardingInteractor
 import onboardingmodel.OnboardingStep
 import app.resources.IdResources
-import stringresources.StringResources
-import uiutils.ActivityDialogUtils
+import com.calnovo.app.R.string as StringResources
+import dialogs.ActivityDialogUtils
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.onboarding.presentation.view.viewmodel.OnboardingViewModel
 import javax.inject.Inject
 
-class OnboardingActivity : BaseActivity(), ViewPager.OnPageChangeListener {
+class OnboardingActivity : OnboardingHiltActivity(), ViewPager.OnPageChangeListener {
 
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.calnovo.app.onboarding.presentation.view.activity;
 
-import cb.b_2;
+import dagger.MembersInjector;
 
 import app.navigation2.IntentDispatcher;
 import app.onboarding.OnboardingInteractor;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills OnboardingActivity's fields. Each provider is queried again on every injectMembers call,
  * not when the injector is built.
  */
-public final class OnboardingActivityMembersInjector implements b_2<OnboardingActivity> {
+public final class OnboardingActivityMembersInjector implements MembersInjector<OnboardingActivity> {
     private final Provider<IntentDispatcher> navigationDispatcherProvider;
     private final Provider<OnboardingInteractor> interactorProvider;
 
@@ -22,7 +22,7 @@ public final class OnboardingActivityMembersInjector implements b_2<OnboardingAc
         this.interactorProvider = interactorProvider;
     }
 
-    public static b_2<OnboardingActivity> create(Provider<IntentDispatcher> navigationDispatcherProvider, Provider<OnboardingInteractor> interactorProvider) {
+    public static MembersInjector<OnboardingActivity> create(Provider<IntentDispatcher> navigationDispatcherProvider, Provider<OnboardingInteractor> interactorProvider) {
         return new OnboardingActivityMembersInjector(navigationDispatcherProvider, interactorProvider);
     }
 

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
 
-import kb.g_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class OnboardingHiltActivity extends BaseActivity implements nb.b_2 {
+public abstract class OnboardingHiltActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first read in componentManagerInternal sees a fully built manager.
      */
-    private volatile kb.a_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -29,7 +29,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements nb.
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -38,7 +38,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements nb.
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final kb.a_2 componentManagerInternal() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements nb.
         return componentManager;
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -61,15 +61,15 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements nb.
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application implements nb.b_2. Otherwise it stays null,
         // and onDestroy skips it.
-        if (getApplication() instanceof nb.b_2) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -85,7 +85,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements nb.
         // The holder can be null when the application is not an nb.b_2, or when onCreate never
         // finished.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -95,13 +95,13 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements nb.
             // The flag is set before the call, so an injection that throws is not retried.
             injected = true;
             ((OnboardingActivityInjector) generatedComponent()).injectOnboardingActivity(
-                    (OnboardingActivity) nb.d_2.a(this));
+                    (OnboardingActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.consent.ConsentNavigator
 import app.home.navigation.HomeNavigator
 import onboardingdata.toView
-import onboardingdomain.OnboardingInteractor
-import onboardingnavigation.OnboardingNavigator
+import app.onboarding.OnboardingInteractor
+import app.navigation.OnboardingNavigator
 import onboardingmodel.OnboardingStep
 import com.calnovo.app.splash.domain.SplashInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -34,8 +34,8 @@ class OnboardingViewModel @Inject constructor(
         // Only the success path sets steps; on failure steps stays unset and observers receive
         // nothing.
         launchTask(
-            run = { interactor.getOnboardingData() },
-            success = { _steps.value = it.map { step -> step.toView() } },
+            block = { interactor.getOnboardingData() },
+            onSuccess = { _steps.value = it.map { step -> step.toView() } },
             dispatchers = coroutineDispatchers
         )
     }

@@ -6,16 +6,16 @@ import android.content.pm.PackageInfo
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.resources.StringRes
-import brandresources.StringResources
+import com.calnovo.app.R.string as StringRes
+import com.calnovo.app.R.string as StringResources
 import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
-import config.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import profiledomain.ProfileInteractor
-import profilenavigation.ProfileNavigator
+import profile.ProfileInteractor
+import app.profile.navigation.ProfileNavigator
 import app.resources2.ResourceProvider
 
 @HiltViewModel

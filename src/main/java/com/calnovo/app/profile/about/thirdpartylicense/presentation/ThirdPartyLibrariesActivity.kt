@@ -3,9 +3,9 @@ package com.calnovo.app.profile.about.thirdpartylicense.presentation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import styles.setActivityContent
+import app.styles.setActivityContent
 
-class ThirdPartyLibrariesActivity : BaseActivity2() {
+class ThirdPartyLibrariesActivity : ThirdPartyLibrariesActivityBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

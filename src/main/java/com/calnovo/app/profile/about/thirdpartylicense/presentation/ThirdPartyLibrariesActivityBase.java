@@ -6,19 +6,25 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.sdk.base.presentation.view.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.g_2;
 
-public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity implements nb.b_2 {
+public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first read in componentManagerInternal never sees a partly built
      * manager.
      */
-    private volatile kb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -30,7 +36,7 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
      * The listener is registered in the constructor so inject runs once a context is available.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,7 +45,7 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final kb.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -50,8 +56,8 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
         return componentManager;
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -61,15 +67,15 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
 
     private void initSavedStateHandleHolder() {
         // The holder is set only when the application implements nb.b_2. Otherwise it stays null.
-        if (getApplication() instanceof nb.b_2) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -85,7 +91,7 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
         // The null check covers an application that is not an nb.b_2, and an onCreate that never
         // reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -94,13 +100,13 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
             // The flag is set before the call, so a throwing injection is not attempted again.
             injected = true;
             ((ThirdPartyLibrariesActivityInjector) generatedComponent()).injectThirdPartyLibrariesActivity(
-                    (ThirdPartyLibrariesActivity) nb.d_2.a(this));
+                    (ThirdPartyLibrariesActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

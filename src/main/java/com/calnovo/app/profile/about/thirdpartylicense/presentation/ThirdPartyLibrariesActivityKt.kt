@@ -4,7 +4,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.components.ToolbarWithBack
 import common.LibrariesContent
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 @Composable
 fun ThirdPartyLibrariesScreen(onBack: () -> Unit) {

@@ -5,9 +5,9 @@ import android.app.Application
 import android.content.Intent
 import com.calnovo.app.base.navigator.BaseNavigator
 import com.calnovo.app.profile.account.base.presentation.activity.AuthenticationActivity
-import resources.R
+import com.calnovo.app.R
 import javax.inject.Inject
-import navigation.IntentDispatcher
+import app.navigation2.IntentDispatcher
 
 class AuthenticationNavigator @Inject constructor(
     private val application: Application,

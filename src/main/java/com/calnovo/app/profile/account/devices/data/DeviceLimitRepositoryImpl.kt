@@ -1,9 +1,9 @@
 package com.calnovo.app.profile.account.devices.data
 
-import devicelimit.DeviceLimitRepository
+import com.calnovo.app.profile.account.devices.domain.DeviceLimitRepository
 import device.DeviceRepository
-import model.Device
-import model.DeviceLimitConfiguration
+import com.calnovo.app.profile.account.devices.domain.Device
+import com.calnovo.app.profile.account.devices.domain.DeviceLimitConfiguration
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.services.devicelimit.service.DeviceLimitService
 import java.util.Date

@@ -18,8 +18,15 @@ import com.calnovo.app.profile.account.devices.presentation.DevicesViewModel.UiS
 import com.calnovo.app.profile.account.devices.presentation.components.DeviceHeader
 import com.calnovo.app.profile.account.devices.presentation.components.DeviceItem
 import com.calnovo.app.profile.account.devices.presentation.components.DeviceSignOutDialog
-import resources.R as SR
+import com.calnovo.app.R as SR
 import app.styles.AppTheme
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
+import app.styles.createComposeView
 
 /**
  * Defines the Devices Screen with its ViewModel.
@@ -135,5 +142,18 @@ private fun PreviewDevicesScreen() {
                 onDismiss = { }
             )
         }
+    }
+}
+
+@AndroidEntryPoint
+class DevicesFragment : DevicesHiltFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = createComposeView {
+        // The Compose screen is the whole view; this fragment only hosts it.
+        DevicesScreen()
     }
 }

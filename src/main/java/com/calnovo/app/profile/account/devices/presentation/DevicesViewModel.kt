@@ -9,8 +9,8 @@ import app.devices.DeviceLimitUseCase
 import com.calnovo.auth.domain.AuthAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import device.Device
-import user.UserManagerRepository
+import com.calnovo.app.profile.account.devices.domain.Device
+import usermanager.UserManagerRepository
 
 class DevicesViewModel @Inject constructor(
     private val deviceLimitInteractor: DeviceLimitUseCase,

@@ -1,10 +1,10 @@
 package com.calnovo.app.profile.account.main.domain
 
 import shortcuts.LauncherShortcutsInteractor
-import repository.LibraryIssueRepository
-import repository.UserRepository2
-import user.UserManagerRepository
-import configuration.ConfigurationRepository
+import app.repository.LibraryIssueRepository
+import app.repository.UserRepository2
+import usermanager.UserManagerRepository
+import app.configuration.ConfigurationRepository
 import app.devices.DeviceLimitUseCase
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.app.library.domain.LibraryPreferences
@@ -16,9 +16,9 @@ import com.calnovo.auth.domain.MulticatalogCydenexInteractor
 import com.calnovo.configuration.domain.repository.user.UserAuthentication
 import com.calnovo.token.domain.TokenInteractor
 import javax.inject.Inject
-import sync.SyncLibraryServiceRepository
+import library.sync.SyncLibraryServiceRepository
 import reader.ReaderConfigurationRepository2
-import search.RecentSearchRepository
+import app.search.RecentSearchRepository
 
 /**
  * Runs the full sign-out across user, session, token, analytics, SDK, library and reader state

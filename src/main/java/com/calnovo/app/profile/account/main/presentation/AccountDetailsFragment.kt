@@ -5,11 +5,16 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
 import com.calnovo.parental_gate.presentation.dialog.ParentalGateDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
+import app.styles.createComposeView
 
 @Composable
 private fun AccountDetailsScreen(windowSize: WindowSize) {
@@ -46,5 +51,23 @@ private fun AccountDetailsScreen(windowSize: WindowSize) {
                 }
             )
         }
+    }
+}
+
+/**
+ * Hosts the account details Compose screen inside a fragment view.
+ */
+class AccountDetailsFragment : AccountDetailsHiltFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = createComposeView {
+        // The window size class is taken from the hosting activity, so layout follows the whole
+        // window rather than the fragment's bounds.
+        AccountDetailsScreen(
+            windowSize = rememberWindowSizeClass(requireActivity())
+        )
     }
 }

@@ -17,11 +17,19 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.auth.resources.AuthStringIds
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.LoadingDialog
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.styles.createComposeView
+import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
+import dagger.hilt.android.AndroidEntryPoint
 
 @Composable
 private fun AccountScreen(windowSize: WindowSize) {
@@ -43,34 +51,34 @@ private fun AccountScreen(windowSize: WindowSize) {
             // view model flag is set; account details and sign-out always appear.
             if (vm.showEmail) {
                 ProfileItemRow(
-                    text = vm.email,
-                    iconId = DrawableResources.ic_account
+                    title = vm.email,
+                    iconRes = DrawableResources.ic_account
                 )
             }
 
             ProfileItemRow(
-                text = stringResource(StringRes.profile_account_account_details),
-                onItemClick = vm::onAccountDetailsClick
+                title = stringResource(StringRes.profile_account_account_details),
+                onClick = vm::onAccountDetailsClick
             )
 
             if (vm.showChangePassword) {
                 ProfileItemRow(
-                    text = stringResource(AuthStringIds.profile_account_changepassword),
-                    onItemClick = vm::onChangePasswordClick
+                    title = stringResource(AuthStringIds.profile_account_changepassword),
+                    onClick = vm::onChangePasswordClick
                 )
             }
 
             if (vm.showManageDevices) {
                 ProfileItemRow(
-                    text = stringResource(StringRes.profile_account_managedevices),
-                    onItemClick = vm::onManageDevicesClick
+                    title = stringResource(StringRes.profile_account_managedevices),
+                    onClick = vm::onManageDevicesClick
                 )
             }
 
             ProfileItemRow(
-                text = stringResource(StringRes.profile_account_signout),
-                iconId = DrawableResources.ic_logout,
-                onItemClick = vm::onSignOutClick
+                title = stringResource(StringRes.profile_account_signout),
+                iconRes = DrawableResources.ic_logout,
+                onClick = vm::onSignOutClick
             )
         }
 
@@ -101,4 +109,19 @@ private fun AccountScreen(windowSize: WindowSize) {
     // The loading dialog sits outside the Scaffold, so it draws over the whole screen, including
     // the snackbar and any open sign-out confirmation.
     if (vm.isLoading) LoadingDialog()
+}
+
+@AndroidEntryPoint
+class AccountFragment : AccountHiltFragment() {
+
+    /**
+     * Hosts the Compose account screen inside a fragment view.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return createComposeView {
+            // The window size class comes from the hosting activity, so layout follows the whole
+            // window rather than this fragment.
+            AccountScreen(windowSize = rememberWindowSizeClass(requireActivity()))
+        }
+    }
 }

@@ -15,10 +15,10 @@ import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.present
 import com.calnovo.auth.domain.AuthAnalytics
 import com.calnovo.auth.domain.AuthCallback
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import config.ConfigurationRepository
-import navigation.ProfileNavigator
+import app.configuration.ConfigurationRepository
+import app.profile.navigation.ProfileNavigator
 import profile.ProfileInteractor
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import javax.inject.Inject
 
 @Suppress("LongParameterList")

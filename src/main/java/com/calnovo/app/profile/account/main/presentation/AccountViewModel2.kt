@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.calnovo.auth.domain.AuthAnalytics
-import app.navigation.ProfileNavigator
+import app.profile.navigation.ProfileNavigator
 import javax.inject.Inject
 import app.configuration.ConfigurationRepository
 import com.calnovo.app.profile.account.main.domain.ParentalGateInteractor2

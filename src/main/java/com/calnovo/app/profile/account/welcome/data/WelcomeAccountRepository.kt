@@ -1,6 +1,6 @@
 package com.calnovo.app.profile.account.welcome.data
 
-import authentication.AuthenticationService
+import api.zenith.AuthenticationService
 import com.calnovo.services.model.response.UserResponseDto
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,7 +1,7 @@
 package com.calnovo.app.profile.account.welcome.domain
 
-import analytics.AnalyticsRepository
-import userdata.UserRepository
+import app.analytics3.AnalyticsRepository
+import app.repository.UserRepository2 as UserRepository
 import usermanager.UserManagerRepository
 import com.calnovo.app.profile.account.welcome.data.WelcomeAccountRepository
 import com.calnovo.app.splash.domain.RemoteIdInteractor

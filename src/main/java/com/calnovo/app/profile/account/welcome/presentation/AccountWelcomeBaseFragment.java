@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixCheck;
-import viewmodelfactory.FragmentContextWrapperFactory;
-import componentmanager.FragmentComponentHolder;
-import componentsupport.ArgumentChecks;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.UncheckedCaster;
 
 /**
  * Base for WelcomeAccountFragment: gives it a component-backed context and injects it once.
  */
-public abstract class AccountWelcomeBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class AccountWelcomeBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -42,8 +42,8 @@ public abstract class AccountWelcomeBaseFragment extends Fragment implements Gen
         // Only the first call builds the wrapper and reads the fix flag; both then stay fixed for
         // this instance.
         if (componentContext == null) {
-            componentContext = FragmentComponentHolder.of(super.getContext(), this);
-            disableGetContextFix = ContextFixCheck.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,11 +52,11 @@ public abstract class AccountWelcomeBaseFragment extends Fragment implements Gen
         return provideComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return provideComponentManager();
     }
 
-    public final FragmentComponentHolder provideComponentManager() {
+    public final FragmentComponentManager provideComponentManager() {
         // volatile plus the second null check under the lock ensure createComponentManager runs
         // once, even with concurrent callers.
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class AccountWelcomeBaseFragment extends Fragment implements Gen
         return componentManager;
     }
 
-    protected FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -79,8 +79,8 @@ public abstract class AccountWelcomeBaseFragment extends Fragment implements Gen
         final ContextWrapper wrappedContext = componentContext;
         // Re-attaching is allowed only when the cached wrapper unwraps to this same activity;
         // otherwise the argument check fails.
-        ArgumentChecks.checkArgument(
-                wrappedContext == null || FragmentComponentHolder.unwrapActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -99,7 +99,7 @@ public abstract class AccountWelcomeBaseFragment extends Fragment implements Gen
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see the context from createLayoutInflater.
-        return inflater.cloneInContext(FragmentComponentHolder.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,14 +115,14 @@ public abstract class AccountWelcomeBaseFragment extends Fragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentContextWrapperFactory.wrapForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             // Flag set first, so a second call, even during injection, does nothing.
             injected = true;
-            ((WelcomeAccountFragmentInjector) generatedComponent()).injectWelcomeAccountFragment((WelcomeAccountFragment) UncheckedCaster.cast(this));
+            ((WelcomeAccountFragmentInjector) generatedComponent()).injectWelcomeAccountFragment((WelcomeAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

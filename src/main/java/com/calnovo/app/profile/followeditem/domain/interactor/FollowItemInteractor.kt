@@ -1,8 +1,8 @@
 package com.calnovo.app.profile.followeditem.domain.interactor
 
-import services.NewsstandsService
-import repository.NewsstandsRepository
-import user.UserManagerRepository
+import api.zenith.NewsstandsService
+import app.repository.NewsstandsRepository
+import usermanager.UserManagerRepository
 import analytics.FollowItemAnalytics
 import follow.FollowStatus
 import follow.FollowTarget

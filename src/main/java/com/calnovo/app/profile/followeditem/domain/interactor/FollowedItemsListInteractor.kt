@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.zenith.NewsstandsService
-import model.Issue
+import app.model.Issue
 import app.repository.NewsstandsRepository
 import com.calnovo.app.base.presentation.mapper.NewsstandsConverter
 import javax.inject.Inject

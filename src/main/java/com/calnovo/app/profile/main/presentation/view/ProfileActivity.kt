@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import app.resources.IdResources
 import app.resources.LayoutResources
-import app.res.ViewIds
+import com.calnovo.app.R.id as ViewIds
 import com.calnovo.core.presentation.view.CalnovoToolbar
 
-class ProfileActivity : BaseActivity() {
+class ProfileActivity : ProfileActivityBase() {
 
     private val navigationListScreen: NavigationListScreen by lazy {
         val prefsFragment =

@@ -6,18 +6,19 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivityOld;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.ContextAvailableListener;
-import viewmodelfactory.FragmentContextWrapperFactory;
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHandleHolder;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.UncheckedCaster;
 
 /**
  * Base class that injects {@link ProfileActivity}.
  */
-public abstract class ProfileActivityBase extends BaseActivityOld implements GeneratedComponentHolder {
+public abstract class ProfileActivityBase extends BaseActivityOld implements GeneratedComponentManagerHolder {
     /**
      * The component manager.
      */
@@ -48,7 +49,7 @@ public abstract class ProfileActivityBase extends BaseActivityOld implements Gen
      */
     private void _initHiltInternal() {
         addOnContextAvailableListener(
-                new ContextAvailableListener() {
+                new OnContextAvailableListener() {
                     @Override
                     public void onContextAvailable(final Context context) {
                         // Can run on every context-available event; inject() ignores all but the
@@ -63,7 +64,7 @@ public abstract class ProfileActivityBase extends BaseActivityOld implements Gen
         return provideComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return provideComponentManager();
     }
 
@@ -113,7 +114,7 @@ public abstract class ProfileActivityBase extends BaseActivityOld implements Gen
     private void initSavedStateHandleHolder() {
         // The holder comes from the component manager only if the application itself holds a
         // generated component.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = provideComponentManager().getSavedStateHandleHolder();
             // Only an invalid holder receives the default view-model creation extras.
             if (savedStateHandleHolder.isInvalid()) {
@@ -124,7 +125,7 @@ public abstract class ProfileActivityBase extends BaseActivityOld implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentContextWrapperFactory.wrapForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -135,7 +136,7 @@ public abstract class ProfileActivityBase extends BaseActivityOld implements Gen
             // Flag set before the call, so injection happens once; the cast throws unless this
             // instance is a ProfileActivity.
             injected = true;
-            ((ProfileActivityInjector) generatedComponent()).injectProfileActivity((ProfileActivity) UncheckedCaster.cast(this));
+            ((ProfileActivityInjector) generatedComponent()).injectProfileActivity((ProfileActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,21 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixCheck;
-import viewmodelfactory.FragmentContextWrapperFactory;
-import componentmanager.FragmentComponentHolder;
-import componentsupport.ArgumentChecks;
-import componentsupport.GeneratedComponentHolder;
-import componentsupport.UncheckedCaster;
 
 /**
  * Base for ProfileFragment: gives it a component-backed context and injects it once.
  */
-public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class ProfileFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
     private void initializeComponentContext() {
         // First call builds the wrapper and reads the fix flag; later calls reuse both unchanged.
         if (componentContext == null) {
-            componentContext = FragmentComponentHolder.of(super.getContext(), this);
-            disableGetContextFix = ContextFixCheck.shouldDisableGetContextFix(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,11 +51,11 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
         return provideComponentManager().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return provideComponentManager();
     }
 
-    public final FragmentComponentHolder provideComponentManager() {
+    public final FragmentComponentManager provideComponentManager() {
         // volatile plus the locked second null check keep createComponentManager to one call per
         // fragment.
         if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
         return componentManager;
     }
 
-    protected FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,8 +78,8 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
         final ContextWrapper wrappedContext = componentContext;
         // A repeat attach must unwrap to the same activity as the cached wrapper, or the argument
         // check fails.
-        ArgumentChecks.checkArgument(
-                wrappedContext == null || FragmentComponentHolder.unwrapActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -98,7 +98,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
     public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the context built by createLayoutInflater.
-        return inflater.cloneInContext(FragmentComponentHolder.createLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentContextWrapperFactory.wrapForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -122,7 +122,7 @@ public abstract class ProfileFragmentBase extends Fragment implements GeneratedC
             // Flag set first, so later or re-entrant calls skip injection; the cast throws unless
             // this is a ProfileFragment.
             injected = true;
-            ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment((ProfileFragment) UncheckedCaster.cast(this));
+            ((ProfileFragmentInjector) generatedComponent()).injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.calnovo.app.profile.main.presentation.view
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 
 object ProfileTitleComposables {

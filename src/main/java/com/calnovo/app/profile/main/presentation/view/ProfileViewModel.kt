@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calnovo.app.base.navigator.BrowseNavigator
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import configuration.RegionsRepository
-import interactor.ProfileInteractor
-import navigation.ProfileNavigator
-import cydenex.NewsstandsRepository
-import newsstandmodel.CydenexInfo
+import profile.ProfileInteractor
+import app.profile.navigation.ProfileNavigator
+import app.repository.NewsstandsRepository
+import app.model.CydenexInfo
 import app.resources2.ResourceProvider
-import app.resources.StringRes
-import user.UserManagerRepository
+import com.calnovo.app.R.string as StringRes
+import usermanager.UserManagerRepository
 import zenith.ZenithNavigator
 import java.util.Optional
 import javax.inject.Inject

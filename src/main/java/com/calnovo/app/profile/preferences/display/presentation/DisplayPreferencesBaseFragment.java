@@ -8,19 +8,22 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.f_2;
 
-import nb.b_2;
-import nb.d_2;
 
-public abstract class DisplayPreferencesBaseFragment extends Fragment implements b_2 {
+public abstract class DisplayPreferencesBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so a manager published by one thread is seen fully built by others that skip the
    * lock.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,8 +43,8 @@ public abstract class DisplayPreferencesBaseFragment extends Fragment implements
     // Built once. Later calls keep the first wrapper and the first disableGetContextFix value,
     // even after a detach.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = gb.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +65,7 @@ public abstract class DisplayPreferencesBaseFragment extends Fragment implements
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned with a context derived for this fragment, so inflated views do not use the original
     // inflater's context.
-    return localInflater.cloneInContext(f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -78,9 +81,9 @@ public abstract class DisplayPreferencesBaseFragment extends Fragment implements
     super.onAttach(activity);
     // componentContext is kept from the first attach, so a later attach to another activity fails
     // here.
-    nb.c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -91,7 +94,7 @@ public abstract class DisplayPreferencesBaseFragment extends Fragment implements
     if (!injected) {
       injected = true;
       ((DisplayPreferencesInjector) generatedComponent())
-          .injectDisplayPreferencesFragment((DisplayFragment) d_2.a(this));
+          .injectDisplayPreferencesFragment((DisplayFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,12 +103,12 @@ public abstract class DisplayPreferencesBaseFragment extends Fragment implements
     return componentManagerInternal().generatedComponent();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager once, guarded by componentManagerLock.
-  public final f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -116,13 +119,13 @@ public abstract class DisplayPreferencesBaseFragment extends Fragment implements
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

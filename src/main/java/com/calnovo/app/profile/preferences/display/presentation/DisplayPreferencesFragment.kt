@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import styles.createComposeView
+import app.styles.createComposeView
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 
-class DisplayPreferencesFragment : DisplayPreferencesBaseFragment() {
+class DisplayFragment : DisplayPreferencesBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

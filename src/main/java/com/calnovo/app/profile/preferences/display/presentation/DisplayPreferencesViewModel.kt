@@ -6,9 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import com.calnovo.app.profile.preferences.display.domain.DisplayThemeOptions
-import interactor.DisplayPreferencesInteractor
+import display.DisplayPreferencesInteractor
 import javax.inject.Inject
-import snackbar.SnackbarState
+import androidx.compose.material.SnackbarHostState as SnackbarState
 
 class DisplayPreferencesViewModel @Inject constructor(
     private val displayPreferencesInteractor: DisplayPreferencesInteractor,

@@ -8,16 +8,21 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import nb.c_2;
 
-public abstract class DownloadPreferencesBaseFragment extends Fragment implements nb.b_2 {
+public abstract class DownloadPreferencesBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so a manager published by one thread is seen fully built by others that skip the
    * lock.
    */
-  private volatile kb.f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,8 +42,8 @@ public abstract class DownloadPreferencesBaseFragment extends Fragment implement
     // Built once. Later calls keep the first wrapper and the first disableGetContextFix value,
     // even after a detach.
     if (componentContext == null) {
-      componentContext = kb.f_2.b(super.getContext(), this);
-      disableGetContextFix = gb.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +64,7 @@ public abstract class DownloadPreferencesBaseFragment extends Fragment implement
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloned with a context derived for this fragment, so inflated views do not use the original
     // inflater's context.
-    return localInflater.cloneInContext(kb.f_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -75,9 +80,9 @@ public abstract class DownloadPreferencesBaseFragment extends Fragment implement
     super.onAttach(activity);
     // componentContext is kept from the first attach, so a later attach to another activity fails
     // here.
-    c_2.c(
+    dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
-            || kb.f_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     initializeComponentContext();
@@ -88,7 +93,7 @@ public abstract class DownloadPreferencesBaseFragment extends Fragment implement
     if (!injected) {
       injected = true;
       ((DownloadPreferencesInjector) generatedComponent())
-          .injectDownloadPreferencesFragment((DownloadPreferencesFragment) nb.d_2.a(this));
+          .injectDownloadPreferencesFragment((DownloadPreferencesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,12 +102,12 @@ public abstract class DownloadPreferencesBaseFragment extends Fragment implement
     return componentManagerInternal().generatedComponent();
   }
 
-  protected kb.f_2 createComponentManager() {
-    return new kb.f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Lazily creates the component manager once, guarded by componentManagerLock.
-  public final kb.f_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -113,13 +118,13 @@ public abstract class DownloadPreferencesBaseFragment extends Fragment implement
     return componentManager;
   }
 
-  public nb.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return jb.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

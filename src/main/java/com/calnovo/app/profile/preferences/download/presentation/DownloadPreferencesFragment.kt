@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
-import composeview.createComposeView
-import app.resources.StringRes
+import app.styles.createComposeView
+import com.calnovo.app.R.string as StringRes
 
-class DownloadPreferencesFragment : BaseFragment() {
+class DownloadPreferencesFragment : DownloadPreferencesBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -14,10 +14,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.calnovo.app.profile.preferences.main.presentation.components.DropdownPreferenceItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.PreferenceItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
-import composeview.createComposeView
-import app.resources.StringRes
+import app.styles.createComposeView
+import com.calnovo.app.R.string as StringRes
 
-class LibraryPreferencesFragment : PreferencesBaseFragment() {
+class LibraryPreferencesFragment : LibraryPreferencesBaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

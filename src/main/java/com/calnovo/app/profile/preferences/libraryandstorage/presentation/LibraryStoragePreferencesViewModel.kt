@@ -2,13 +2,13 @@ package com.calnovo.app.profile.preferences.libraryandstorage.presentation
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import appconfig.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import app.preferences.analytics.PreferencesAnalyticsTracker
-import navigation.ProfileNavigator
-import app.resources.StringRes
+import app.profile.navigation.ProfileNavigator
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
 import sdk.ZinioSdkRepository
-import account.UserManagerRepository
+import usermanager.UserManagerRepository
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
 import javax.inject.Inject
 

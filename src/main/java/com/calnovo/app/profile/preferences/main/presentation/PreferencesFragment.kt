@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-class PreferencesFragment : SplashAnalytics() {
+class PreferencesFragment : PreferencesFragmentBase() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

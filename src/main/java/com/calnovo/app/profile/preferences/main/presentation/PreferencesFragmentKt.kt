@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.profile.main.presentation.components.ProfileItemRow
-import com.calnovo.core.presentation.components.LoadingContent
+import state.LoadingContent
 
 @Composable
 internal fun PreferencesScreen(viewModel: PreferencesViewModel) {
@@ -26,28 +26,28 @@ internal fun PreferencesScreen(viewModel: PreferencesViewModel) {
                 // "read"; this flag is fixed when the view model is created.
                 if (viewModel.hasReadInTabItems) {
                     ProfileItemRow(
-                        text = stringResource(StringRes.profile_preferences_library),
+                        title = stringResource(StringRes.profile_preferences_library),
                         onClick = viewModel::onLibraryClick
                     )
                     ProfileItemRow(
-                        text = stringResource(StringRes.profile_preferences_download),
+                        title = stringResource(StringRes.profile_preferences_download),
                         onClick = viewModel::onDownloadOptionsClick
                     )
                 }
                 ProfileItemRow(
-                    text = stringResource(StringRes.profile_preferences_reader),
+                    title = stringResource(StringRes.profile_preferences_reader),
                     onClick = viewModel::onReaderClick
                 )
                 if (viewModel.showDarkMode) {
                     ProfileItemRow(
-                        text = stringResource(StringRes.profile_preferences_display),
+                        title = stringResource(StringRes.profile_preferences_display),
                         onClick = viewModel::onDisplayClick
                     )
                 }
                 // A null preferences object hides this row, because null == true is false.
                 if (preferences?.isCCPAEnabled == true) {
                     ProfileItemRow(
-                        text = stringResource(StringRes.profile_preferences_privacyanddata),
+                        title = stringResource(StringRes.profile_preferences_privacyanddata),
                         onClick = viewModel::onPrivacyDataClick
                     )
                 }
@@ -56,7 +56,7 @@ internal fun PreferencesScreen(viewModel: PreferencesViewModel) {
                 // fields directly.
                 if (viewModel.hasReadInTabItems && preferences?.projectHasNotifications == true) {
                     ProfileItemRow(
-                        text = stringResource(StringRes.profile_preferences_notifications_menu),
+                        title = stringResource(StringRes.profile_preferences_notifications_menu),
                         onClick = {
                             viewModel.onNotificationsClick(
                                 isLoggedIn = preferences.isLoggedIn,
@@ -68,7 +68,7 @@ internal fun PreferencesScreen(viewModel: PreferencesViewModel) {
                 }
                 if (viewModel.showAppConsent) {
                     ProfileItemRow(
-                        text = stringResource(StringRes.profile_preferences_privacy_settings),
+                        title = stringResource(StringRes.profile_preferences_privacy_settings),
                         onClick = viewModel::onAppConsentClick
                     )
                 }

@@ -5,11 +5,11 @@ import com.calnovo.app.consent.domain.interactor.AppConsentManager
 import com.calnovo.app.profile.preferences.main.domain.interactor.PreferencesInteractor
 import com.calnovo.app.profile.preferences.notification.domain.NotificationPreferencesInteractor
 import com.calnovo.core.domain.interactor.state.LoadingState
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import app.consent.ConsentNavigator
 import javax.inject.Inject
-import navigation.ProfileNavigator
-import tracking.ConsentAnalytics
+import app.profile.navigation.ProfileNavigator
+import consent.ConsentAnalytics
 import viewmodel.BaseViewModel
 
 class PreferencesViewModel @Inject constructor(

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.services.model.request.PushNotificationsRequestDto
 import javax.inject.Inject
-import authentication.AuthenticationService
-import user.UserManagerRepository
-import extensions.putBoolean
+import api.zenith.AuthenticationService
+import usermanager.UserManagerRepository
+import app.textutil.putBoolean
 
 /**
  * Reads and updates the signed-in user's notification preferences, and keeps the two project flags

@@ -1,6 +1,6 @@
 package com.calnovo.app.profile.preferences.privacydata.domain
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 class DoNotSellTracker @Inject constructor(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import privacydata.PrivacyDataRepository
+import privacy.PrivacyDataRepository
 
 @Singleton
 class PrivacyDataInteractor @Inject constructor(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.styles.createComposeView
-import com.calnovo.app.base.presentation.BaseFragment
+import com.calnovo.app.profile.preferences.privacydata.presentation.PrivacyDataFragmentBase as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -16,6 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.styles.AppTheme
+import com.calnovo.app.R
 import com.calnovo.app.base.presentation.components.Dialog
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
 import com.calnovo.app.profile.preferences.privacydata.domain.PrivacyDataInteractor
@@ -40,8 +41,8 @@ fun PrivacyDataContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 SwitchPreferenceItemRow(
-                    title = stringResource(app.resources.StringRes.profile_preferences_privacyanddata_donotsell_title),
-                    subtitle = stringResource(app.resources.StringRes.profile_preferences_privacyanddata_donotsell_description),
+                    title = stringResource(R.string.profile_preferences_privacyanddata_donotsell_title),
+                    subtitle = stringResource(R.string.profile_preferences_privacyanddata_donotsell_description),
                     checked = data.doNotSellMyData,
                     onSwitchClick = { checked ->
                         // Switching the option off needs confirmation first
@@ -59,10 +60,10 @@ fun PrivacyDataContent(
                 // composition and is not kept across recreation.
                 if (showDialog) {
                     Dialog(
-                        title = stringResource(app.resources.StringRes.profile_preferences_privacyanddata_donotsell_popup_title),
-                        message = stringResource(app.resources.StringRes.profile_preferences_privacyanddata_donotsell_popup_description),
-                        primaryButtonText = stringResource(app.resources.StringRes.profile_preferences_privacyanddata_donotsell_popup_yes),
-                        secondaryButtonText = stringResource(app.resources.StringRes.profile_preferences_privacyanddata_donotsell_popup_no),
+                        title = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_title),
+                        message = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_description),
+                        primaryButtonText = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_yes),
+                        secondaryButtonText = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_no),
                         onPrimaryClick = {
                             onSwitchClick(false)
                             showDialog = false

@@ -11,14 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.createComposeView
 import com.calnovo.app.profile.preferences.main.presentation.components.DropdownPreferenceItemRow
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReaderPreferencesFragment : Fragment() {
+class ReaderPreferencesFragment : ReaderPreferencesFragmentBase() {
 
     /**
      * The view is built in code with no layout, so the whole screen is the Compose tree below. The

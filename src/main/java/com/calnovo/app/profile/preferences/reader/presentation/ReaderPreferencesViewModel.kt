@@ -6,8 +6,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.configuration.ConfigurationRepository
 import app.preferences.analytics.PreferencesAnalyticsTracker
-import app.reader.ReaderConfigurationRepository2
-import app.resources.StringRes
+import reader.ReaderConfigurationRepository2
+import com.calnovo.app.R.string as StringRes
 import app.resources2.ResourceProvider
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import dagger.hilt.android.lifecycle.HiltViewModel

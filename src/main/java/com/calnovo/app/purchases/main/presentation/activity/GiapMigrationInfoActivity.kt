@@ -1,22 +1,23 @@
 package com.calnovo.app.purchases.main.presentation.activity
 
-import analyticsres.AnalyticsStrings
+import com.calnovo.app.R.string as AnalyticsStrings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
 import com.calnovo.core.presentation.presenter.Presenter
+import com.calnovo.app.base.presentation.activity.PresenterActivity
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import purchasesbinding.GiapMigrationInfoBinding
-import app.res.ViewIds
-import purchasesres.PurchasesStrings
+import com.calnovo.app.R.id as ViewIds
+import com.calnovo.app.R.string as PurchasesStrings
 
 /**
  * Screen with no presenter; it only shows payment information under a toolbar and records one
  * screen view.
  */
-class GiapMigrationInfoActivity : BaseActivity() {
+class GiapMigrationInfoActivity : PresenterActivity() {
     override val presenter: Presenter?
         get() = null
 

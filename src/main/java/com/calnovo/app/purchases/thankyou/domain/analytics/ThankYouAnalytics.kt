@@ -2,10 +2,10 @@ package com.calnovo.app.purchases.thankyou.domain.analytics
 
 import com.calnovo.app.base.presentation.util.formatPrice
 import com.calnovo.services.model.PromotionType
-import events.PurchaseEvent
+import app.analytics3.events.PurchaseEvent
 import javax.inject.Inject
 import app.order.BundleOrderResult
-import tracking.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 
 public class ThankYouAnalytics @Inject constructor(
     private val analytics: AnalyticsRepository

@@ -21,7 +21,7 @@ import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel
 import com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel.State
-import com.calnovo.domain.model.Category
+import app.model.Category
 
 @Composable
 fun SearchCategoryList(windowSize: WindowSize) {

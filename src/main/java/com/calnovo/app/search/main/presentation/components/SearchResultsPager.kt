@@ -39,18 +39,18 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.Article
-import model.Issue2
+import app.model.Article
+import app.model.Issue2
 import app.resources.DrawableResources
 import app.resources.IntegerResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 
 @Composable
 private fun SearchResultsEmptyPage() {
     EmptyScreen(
         title = stringResource(StringRes.no_results_found_title),
-        description = stringResource(StringRes.no_results_found_message),
-        icon = painterResource(DrawableResources.empty_state_search_no_results),
+        message = stringResource(StringRes.no_results_found_message),
+        imagePainter = painterResource(DrawableResources.empty_state_search_no_results),
     )
 }
 

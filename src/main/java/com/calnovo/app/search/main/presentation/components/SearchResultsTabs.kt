@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.ClusteredTabRow
-import com.calnovo.app.profile.followeditem.presentation.PagingListState
+import com.calnovo.app.profile.followeditem.presentation.FollowedItemsState as PagingListState
 import com.calnovo.app.profile.followeditem.presentation.toState
 import com.calnovo.app.search.main.domain.SearchTab
 import com.calnovo.app.search.main.domain.SearchTab.PublicationsTab

@@ -7,7 +7,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.R
+import com.calnovo.app.R
 import app.styles.AppTheme
 
 /**

@@ -11,7 +11,7 @@ import app.styles.createComposeView
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.search.main.presentation.viewmodel.SearchTopBarViewModel
 
-internal class SearchFragment : BaseSearchFragment() {
+internal class SearchFragment : SearchFragmentBase() {
 
     companion object {
         fun newInstance() = SearchFragment()
@@ -29,8 +29,8 @@ internal class SearchFragment : BaseSearchFragment() {
             val windowSizeClass = rememberWindowSizeClass(requireActivity())
             SearchNavHost(
                 navController = navController,
-                topBarViewModel = topBarViewModel,
-                windowSizeClass = windowSizeClass,
+                model = topBarViewModel,
+                size = windowSizeClass,
                 navigateToResults = ::navigateToResults,
             )
         }

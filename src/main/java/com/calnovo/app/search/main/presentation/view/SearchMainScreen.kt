@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.resources.DrawableResources
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.components.EmptyScreen
 import com.calnovo.app.base.presentation.extension.observeLifecycleEvents
 import com.calnovo.app.base.presentation.util.WindowSize
@@ -44,7 +44,7 @@ internal fun SearchMainScreen(
                 message = stringResource(
                     StringRes.search_message
                 ),
-                image = painterResource(DrawableResources.empty_state_bax_search)
+                imagePainter = painterResource(DrawableResources.empty_state_bax_search)
             )
         }
 

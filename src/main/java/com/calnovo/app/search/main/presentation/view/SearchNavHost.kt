@@ -40,7 +40,7 @@ internal fun SearchNavHost(
                 viewModel = hiltViewModel<SearchResultsViewModel>(),
                 windowSize = size,
                 navigateToResults = navigateToResults,
-                navigateToMain = { navController.popBackStack(SearchRoutes.Main, false) }
+                onBack = { navController.popBackStack(SearchRoutes.Main, false) }
             )
         }
     }

@@ -44,7 +44,7 @@ fun SearchResultsScreen(
             if (viewModel.showTabs) {
                 SearchResultsTabs(
                     tabs = viewModel.tabs,
-                    selectedTab = viewModel.selectedTab,
+                    selectedIndex = viewModel.selectedTab,
                     onTabSelected = viewModel::onTabSelected
                 )
             }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import model.Category
+import app.model.Category
 
 class SearchCategoryListViewModel @Inject constructor(
     private val categoriesInteractor: CategoriesInteractor,
@@ -71,7 +71,7 @@ class SearchCategoryListViewModel @Inject constructor(
             }.onFailure {
                 // Already loaded categories stay visible; an error replaces only an empty state
                 if (state !is State.Data || (state as State.Data).categories.isNotEmpty().not()) {
-                    state = if (it.isNetworkError)
+                    state = if (it.isNetworkError())
                         State.NoNetworkError
                     else
                         State.UnexpectedError

@@ -1,7 +1,7 @@
 package com.calnovo.app.search.main.presentation.viewmodel
 
-import P.d1_2
-import app.resources.StringRes
+import androidx.compose.material.SnackbarHostState as d1_2
+import com.calnovo.app.R.string as StringRes
 import android.app.Application
 import android.view.View
 import androidx.compose.runtime.getValue
@@ -19,8 +19,8 @@ import com.calnovo.app.search.main.domain.SearchResultsInteractor
 import com.calnovo.app.search.main.domain.SearchTab
 import com.calnovo.app.article.domain.ArticleSwipeInputSearch
 import com.calnovo.sdk.article.domain.model.IssueArticleId
-import model.Article
-import model.Issue
+import app.model.Article
+import app.model.Issue
 import analytics.SearchAnalytics
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -85,8 +85,8 @@ class SearchResultsViewModel @Inject constructor(
         viewModelScope.launch {
             val input =
                 ArticleSwipeInputSearch(
-                    pageNumber = (stories.size / 100) + 1,
-                    searchKeyword = query
+                    nextPage = (stories.size / 100) + 1,
+                    query = query
                 )
             // Stories without an issue are dropped here, so with such stories in the list this
             // list can be shorter than the input and the position may point at a different

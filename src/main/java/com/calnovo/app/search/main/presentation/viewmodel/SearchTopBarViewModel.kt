@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import recentsearch.RecentSearchRepository
+import app.search.RecentSearchRepository
 
 class SearchTopBarViewModel @Inject constructor(
     private val recentSearchRepository: RecentSearchRepository

@@ -5,7 +5,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 
 object ComposableSingletons {
@@ -20,7 +20,7 @@ object ComposableSingletons {
     }
 
     internal val lambda2: @Composable () -> Unit = {
-        StorefrontSectionHeader(title = "Recommended", onViewAllPressed = {})
+        StorefrontSectionHeader(title = "Recommended", onViewAllClick = {})
     }
 
     /**

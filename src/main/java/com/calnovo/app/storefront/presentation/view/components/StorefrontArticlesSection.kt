@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.ArticleCard
 import com.calnovo.app.base.presentation.components.ArticleCardType
 import app.home.model.ArticleList
-import articles.Article
+import app.model.Article
 
 @Composable
 fun StorefrontArticlesSection(

@@ -22,9 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import categories.Category
+import app.model.Category
 import com.calnovo.app.base.presentation.mapper.getCategoryIcon
-import resources.R
+import com.calnovo.app.R
 import app.home.model.CategoryList
 import app.styles.AppTheme
 

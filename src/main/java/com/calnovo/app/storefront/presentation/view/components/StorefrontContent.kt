@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.components.NoNetworkConnectionScreen
 import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
-import com.calnovo.app.storefront.domain.model.Section
+import common.SectionModel as Section
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontState
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
 import com.calnovo.core.presentation.coroutine.isNetworkError
@@ -33,7 +33,7 @@ fun StorefrontContent(viewModel: StorefrontViewModel, windowSize: WindowSize) {
         // Loading shows a shimmer that follows the same window size and category setting as the
         // loaded layout.
         StorefrontState.Loading -> {
-            StorefrontShimmer(windowSize = windowSize, showCategories = viewModel.showCategories)
+            StorefrontShimmer(windowSize = windowSize, shouldShowCategories = viewModel.showCategories)
         }
         is StorefrontState.Success -> {
             // The refreshing flag is fixed at false, so the indicator never stays visible: it
@@ -82,14 +82,14 @@ private fun StorefrontSection(section: Section, model: StorefrontViewModel, wind
     when (section) {
         is BannerList -> {
             StorefrontBannersSection(
-                bannerList = section,
-                viewportSize = windowSize,
+                section = section,
+                windowSize = windowSize,
                 onBannerClick = model::onBannerClick
             )
         }
         is CategoryList -> {
             StorefrontCategoriesSection(
-                categoryList = section,
+                section = section,
                 onCategoryClick = model::onCategoryClick
             )
         }
@@ -97,13 +97,13 @@ private fun StorefrontSection(section: Section, model: StorefrontViewModel, wind
             // The click lambdas capture the section so the model knows which list the issue or
             // article came from, beyond its position inside that list.
             StorefrontIssuesSection(
-                issueList = section,
-                viewportSize = windowSize,
+                section = section,
+                windowSize = windowSize,
                 onIssueClick = { issue, position, imageView ->
                     model.onIssueClick(
                         issue = issue,
-                        position = position,
-                        imageView = imageView,
+                        itemPosition = position,
+                        coverView = imageView,
                         section = section
                     )
                 },
@@ -116,12 +116,12 @@ private fun StorefrontSection(section: Section, model: StorefrontViewModel, wind
             val savedArticlesIds = model.savedArticleIds
 
             StorefrontArticlesSection(
-                articleList = section,
-                savedArticlesIds = savedArticlesIds,
+                section = section,
+                savedArticleIds = savedArticlesIds,
                 onArticleClick = { article, position ->
                     model.onArticleClick(
                         article = article,
-                        position = position,
+                        itemPosition = position,
                         section = section
                     )
                 },

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontDialog
 import com.calnovo.app.storefront.presentation.viewmodel.StorefrontViewModel
-import utils.findActivity
-import dialogs.DialogNavigator
+import com.calnovo.app.base.presentation.extension.findActivity
+import navigation.DialogNavigator
 
 @Composable
 fun StorefrontDialogs(

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import issue.Issue
+import app.model.Issue
 import app.issue.IssueSection
 import com.calnovo.app.base.presentation.components.IssueCard
 import com.calnovo.app.base.presentation.util.WindowSize

@@ -27,7 +27,7 @@ import com.calnovo.app.base.presentation.components.IssueCard
 import com.calnovo.app.base.presentation.components.issueItemMinSize
 import com.calnovo.app.base.presentation.components.TextShimmer
 import com.calnovo.app.base.presentation.util.WindowSize
-import model.Issue
+import app.model.Issue
 import app.styles.AppTheme
 
 @Composable

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.data.db.legacy
 
 import analytics.AnalyticsRepository
-import H5.m_2
+import com.google.common.base.Optional as m_2
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -48,7 +48,7 @@ class LegacyDatabase @Inject constructor(
                 // coroutine.
                 runCatching {
                     // Skipped silently when either the wrapper or the provider yields null.
-                    tokenCallback.e()?.get()?.onUserTokenPermanentlyExpired()
+                    tokenCallback.orNull()?.get()?.onUserTokenPermanentlyExpired()
                     analyticsRepository.get().track(ActionUserSignOutMigration)
                 }
             }

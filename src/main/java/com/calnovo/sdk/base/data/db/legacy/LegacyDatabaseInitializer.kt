@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import javax.inject.Inject
 import javax.inject.Provider
-import preferences.putBoolean
+import app.textutil.putBoolean
 
 class LegacyDatabaseInitializer @Inject constructor(
     private val legacyDatabase: Provider<LegacyDatabase>,

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.base.data.db.legacy;
 
-import holder.Holder;
+import com.google.common.base.Optional;
 
 import android.app.Application;
 
@@ -22,13 +22,13 @@ public final class LegacyDatabase_Factory implements Factory<LegacyDatabase> {
 
   private final Provider<LegacyMigrations> legacyMigrationsProvider;
 
-  private final Provider<Holder<Provider<TokenCallback>>> tokenCallbackProvider;
+  private final Provider<Optional<Provider<TokenCallback>>> tokenCallbackProvider;
 
   private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
   public LegacyDatabase_Factory(Provider<Application> contextProvider,
       Provider<LegacyMigrations> legacyMigrationsProvider,
-      Provider<Holder<Provider<TokenCallback>>> tokenCallbackProvider,
+      Provider<Optional<Provider<TokenCallback>>> tokenCallbackProvider,
       Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.legacyMigrationsProvider = legacyMigrationsProvider;
@@ -45,14 +45,14 @@ public final class LegacyDatabase_Factory implements Factory<LegacyDatabase> {
 
   public static LegacyDatabase_Factory create(Provider<Application> contextProvider,
       Provider<LegacyMigrations> legacyMigrationsProvider,
-      Provider<Holder<Provider<TokenCallback>>> tokenCallbackProvider,
+      Provider<Optional<Provider<TokenCallback>>> tokenCallbackProvider,
       Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new LegacyDatabase_Factory(contextProvider, legacyMigrationsProvider, tokenCallbackProvider, analyticsRepositoryProvider);
   }
 
   public static LegacyDatabase newInstance(Application context,
       Provider<LegacyMigrations> legacyMigrationsProvider,
-      Holder<Provider<TokenCallback>> tokenCallback,
+      Optional<Provider<TokenCallback>> tokenCallback,
       Provider<AnalyticsRepository> analyticsRepositoryProvider) {
     return new LegacyDatabase(context, legacyMigrationsProvider, tokenCallback, analyticsRepositoryProvider);
   }

@@ -24,8 +24,8 @@ import timber.log.Timber
 
 @Singleton
 class LegacyMigrations @Inject constructor(
-    private val newDatabase: cb.a_2<SdkDatabase>,
-    private val apiConfiguration: cb.a_2<CalnovoApiConfiguration>
+    private val newDatabase: dagger.Lazy<SdkDatabase>,
+    private val apiConfiguration: dagger.Lazy<CalnovoApiConfiguration>
 ) {
 
     fun migrate(oldDb: SQLiteDatabase, oldVersion: Int, newVersion: Int) {

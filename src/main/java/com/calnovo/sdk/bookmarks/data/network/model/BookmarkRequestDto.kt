@@ -1,5 +1,6 @@
 package com.calnovo.sdk.bookmarks.data.network.model
 
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
@@ -61,4 +62,43 @@ fun PdfBookmark.toBookmarkRequestDto(projectId: String) = BookmarkRequestDto(
     publishDate.toApiFormat(),
     folioNumber,
     "",
+)
+
+/**
+ * A bookmark as it is sent to the bookmarks service; the fields carry the same names as in
+ * [BookmarkDto]. Dates are formatted with [toApiFormat].
+ */
+data class BookmarkRequestDto(
+    @SerializedName("uuid")
+    val uuid: String,
+    @SerializedName("user_id")
+    val userId: String,
+    @SerializedName("type")
+    val type: String,
+    @SerializedName("project_id")
+    val projectId: String,
+    @SerializedName("publication_id")
+    val publicationId: String,
+    @SerializedName("issue_name")
+    val issueName: String,
+    @SerializedName("page")
+    val page: String,
+    @SerializedName("thumbnail")
+    val thumbnail: String?,
+    @SerializedName("updated_at")
+    val updatedAt: String,
+    @SerializedName("issue_id")
+    val issueId: String,
+    @SerializedName("issue_cover")
+    val issueCover: String,
+    @SerializedName("article_title")
+    val articleTitle: String?,
+    @SerializedName("publication_name")
+    val publicationName: String,
+    @SerializedName("publish_date")
+    val publishDate: String,
+    @SerializedName("folio_number")
+    val folioNumber: String?,
+    @SerializedName("article_id")
+    val articleId: String,
 )

@@ -2,7 +2,7 @@ package com.calnovo.sdk.downloader.data.network.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class AdDto(
+data class AdDto(
     @SerializedName("priority")
     val priority: Int,
     @SerializedName("id")

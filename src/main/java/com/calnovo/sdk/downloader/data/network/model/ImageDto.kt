@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the image_url field to imageUrl.
  */
-internal data class ImageDto(
+data class ImageDto(
     @SerializedName("image_url")
     val imageUrl: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the two snake_case JSON URLs onto these fields.
  */
-internal data class IssuePdfImageAdDto(
+data class IssuePdfImageAdDto(
     @SerializedName("local_file_url")
     val localFileUrl: String,
     @SerializedName("clickthrough_url")

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.exoplayer2.D0_2
+import com.google.android.exoplayer2.ExoPlayer as D0_2
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.navigator.StoryType
 import com.calnovo.sdk.databinding.ActivityArticlePlayerBinding
@@ -29,10 +29,10 @@ import extensions.gone
 import extensions.hide
 import extensions.load
 import extensions.show
-import extensions.toUri
+import androidx.core.net.toUri
 
 @AndroidEntryPoint
-class ArticlePlayerActivity : ArticlePlayerContract.View, BaseActivity() {
+class ArticlePlayerActivity : ArticlePlayerContract.View, Hilt_ArticlePlayerActivity() {
     /**
      * The colours are resolved lazily because the activity context cannot be used before the
      * activity is attached. They are first read in setTheme.
@@ -273,7 +273,7 @@ class ArticlePlayerActivity : ArticlePlayerContract.View, BaseActivity() {
                 storyTitle = storyTitle,
                 issueTitle = issueTitle,
                 publicationTitle = publicationTitle,
-                coverImage = coverImage,
+                cover = coverImage,
             )
         }
     }

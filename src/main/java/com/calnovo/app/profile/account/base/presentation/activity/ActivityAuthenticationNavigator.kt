@@ -4,7 +4,7 @@ import android.app.Application
 import com.calnovo.app.profile.account.welcome.presentation.WelcomeAccountFragment.SignType
 import auth.AuthNavigation
 import javax.inject.Inject
-import navigation.IntentDispatcher
+import app.navigation2.IntentDispatcher
 
 class ActivityAuthenticationNavigator @Inject constructor(
     private val application: Application,

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.R
+import com.calnovo.app.R
 import com.calnovo.app.base.presentation.extension.replace
 import com.calnovo.app.profile.account.welcome.presentation.WelcomeAccountFragment
 import com.calnovo.app.profile.account.welcome.presentation.WelcomeAccountFragment.SignType
@@ -16,7 +16,7 @@ import databinding.ActivityAuthenticationBinding
  * Activity in charge of the Sign In/Sign Up process. It hosts the fragments
  * displayed for that process, starting with [WelcomeAccountFragment].
  */
-class AuthenticationActivity : BaseActivity() {
+class AuthenticationActivity : AuthenticationActivityBase() {
 
     private var signType: SignType? = null
     private var welcomeAccountFragment: WelcomeAccountFragment? = null

@@ -6,19 +6,25 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import kb.g_2;
 
-public abstract class AuthenticationActivityBase extends BaseActivity implements nb.b_2 {
+public abstract class AuthenticationActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the unlocked first read in componentManagerInternal sees a completely
      * constructed manager.
      */
-    private volatile kb.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
-    private g_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private boolean injected = false;
 
@@ -30,7 +36,7 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
      * inject is tied to context availability, so it runs once a context exists.
      */
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -39,7 +45,7 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
     }
 
     // Lazily creates the component manager using double-checked locking.
-    public final kb.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -50,8 +56,8 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
         return componentManager;
     }
 
-    protected kb.a_2 createComponentManager() {
-        return new kb.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -62,15 +68,15 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
     private void initSavedStateHandleHolder() {
         // The holder exists only when the application implements nb.b_2. Otherwise onDestroy finds
         // null and skips release.
-        if (getApplication() instanceof nb.b_2) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public nb.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -84,7 +90,7 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
     protected void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -94,13 +100,13 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
             // The flag is set first, so an injection that throws is not repeated.
             injected = true;
             ((AuthenticationActivityInjector) generatedComponent()).injectAuthenticationActivity(
-                    (AuthenticationActivity) nb.d_2.a(this));
+                    (AuthenticationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.a_2.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

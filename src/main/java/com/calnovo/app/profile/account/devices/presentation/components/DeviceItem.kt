@@ -21,7 +21,7 @@ import com.calnovo.app.R
 import com.calnovo.app.profile.account.devices.presentation.components.DeviceItemComposables
 import app.styles.AppTheme
 import java.util.Date
-import model.Device
+import com.calnovo.app.profile.account.devices.domain.Device
 
 /**
  * Shows a device with its last activity, an optional sign-out button and an optional divider below.

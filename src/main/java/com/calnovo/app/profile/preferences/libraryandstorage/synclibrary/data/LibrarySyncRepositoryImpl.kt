@@ -7,9 +7,9 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.content.SharedPreferences
 import android.os.IBinder
-import librarysync.SyncLibraryServiceRepository
-import storage.putBoolean
-import syncing.SyncState
+import library.sync.SyncLibraryServiceRepository
+import app.textutil.putBoolean
+import app.archive.SyncState
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.di
 import android.app.Service
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncPresenter
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncServicePresenter
-import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncView
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncListener as LibrarySyncView
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

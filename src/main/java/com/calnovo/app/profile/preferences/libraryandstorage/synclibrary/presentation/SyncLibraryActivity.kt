@@ -24,11 +24,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 import app.styles.setActivityContent
-import app.topappbar.TopAppBarNavigation
-import app.topappbar.TopAppBarWithTitle
+import app.topappbar.TopAppBarNavigationIcon
+import app.topappbar.AppTopAppBar as TopAppBarWithTitle
 import app.ui.compose.CalnovoButton
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.util.WindowSize
@@ -54,7 +54,7 @@ class SyncLibraryActivity : SyncLibraryBaseActivity() {
             topBar = {
                 TopAppBarWithTitle(
                     title = stringResource(StringRes.title_sync_library),
-                    navigation = TopAppBarNavigation.Back { onBackPressedDispatcher.onBackPressed() }
+                    navigationIcon = TopAppBarNavigationIcon.Arrow { onBackPressedDispatcher.onBackPressed() }
                 )
             },
             snackbarHost = {

@@ -1,8 +1,8 @@
 package com.calnovo.app.profile.preferences.main.domain.interactor
 
-import Ka.AuthenticationService
-import V9.UserRepository
-import X8.ConfigurationRepository
+import api.zenith.AuthenticationService
+import app.repository.UserRepository2 as UserRepository
+import app.configuration.ConfigurationRepository
 import com.calnovo.app.profile.preferences.notification.domain.NotificationsData
 import com.calnovo.app.profile.preferences.notification.domain.NotificationsProjectConfiguration
 import com.calnovo.app.profile.preferences.notification.domain.toNotificationsData

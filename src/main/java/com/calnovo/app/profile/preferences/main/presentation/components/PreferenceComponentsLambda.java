@@ -1,24 +1,25 @@
 package com.calnovo.app.profile.preferences.main.presentation.components;
 
-import Eb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import Z.m_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import z.k_2;
+import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of one composable call so the restart scope can replay them unchanged on
  * each recomposition.
  */
 public final class PreferenceComponentsLambda implements Function2 {
-    public final k_2 $dependencies;
+    public final ColumnScope $dependencies;
     public final Map $extra;
     public final int $idx;
-    public final l_2 $moduleHolder;
+    public final Function1 $moduleHolder;
     public final int $privacyRequestCode;
     public final String $s1;
     public final String $s2;
@@ -28,7 +29,7 @@ public final class PreferenceComponentsLambda implements Function2 {
      * Parameter order here matches recomposeComponent, not the order in which the fields are
      * declared.
      */
-    public PreferenceComponentsLambda(k_2 dependencies, String s1, String s2, Map extra, Object title, l_2 moduleHolder, int idx, int privacyRequestCode) {
+    public PreferenceComponentsLambda(ColumnScope dependencies, String s1, String s2, Map extra, Object title, Function1 moduleHolder, int idx, int privacyRequestCode) {
         this.$dependencies = dependencies;
         this.$s1 = s1;
         this.$s2 = s2;
@@ -44,6 +45,7 @@ public final class PreferenceComponentsLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // Argument order must match recomposeComponent; composer and changed are cast, so other
         // runtime types throw ClassCastException.
-        return PreferenceComponentsKt.recomposeComponent(this.$dependencies, this.$s1, this.$s2, this.$extra, this.$title, this.$moduleHolder, this.$idx, this.$privacyRequestCode, (m_2) composer, (Integer) changed);
+        PreferenceComponentsKt.DropdownPreferenceItemRow(this.$dependencies, this.$s1, this.$s2, this.$extra, this.$title, this.$moduleHolder, (Composer) composer, this.$idx | 1, this.$privacyRequestCode);
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.calnovo.app.profile.preferences.notification.domain.email
 
-import authentication.AuthenticationService
+import api.zenith.AuthenticationService
 import com.calnovo.app.profile.preferences.notification.domain.NotificationsData
 import com.calnovo.app.profile.preferences.notification.domain.toNotificationsData
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.core.domain.interactor.state.separateLoadingStateFlow
 import com.calnovo.services.model.request.EmailNotificationRequestDto
 import com.calnovo.services.model.request.EmailNotificationsRequestDto
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import progress.ProgressState
-import user.UserRepository2
+import app.repository.UserRepository2
 
 class EmailNotificationsInteractor @Inject constructor(
     private val configurationRepository: ConfigurationRepository,

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
-import styles.setActivityContent
+import app.styles.setActivityContent
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 
-class EmailNotificationsActivity : BaseActivity2() {
+class EmailNotificationsActivity : EmailNotificationsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setActivityContent {

@@ -16,8 +16,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.resourceids.StringIds
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.components.NoNetworkConnectionScreen

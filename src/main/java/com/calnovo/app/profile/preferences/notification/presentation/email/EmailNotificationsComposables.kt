@@ -12,7 +12,7 @@ import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotifi
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationType.PROMOTIONS
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationsInteractor
 import com.calnovo.core.domain.interactor.state.LoadingState
-import resources.R
+import com.calnovo.app.R
 
 // Shared composable lambdas for the email notifications screen.
 internal object EmailNotificationsComposables {

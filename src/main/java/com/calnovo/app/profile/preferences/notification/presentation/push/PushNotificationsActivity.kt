@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.getValue
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import styles.setActivityContent
+import app.styles.setActivityContent
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 
 class PushNotificationsActivity : PushNotificationsBaseActivity() {

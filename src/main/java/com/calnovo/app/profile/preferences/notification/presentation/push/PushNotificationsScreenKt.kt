@@ -40,9 +40,9 @@ import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.profile.preferences.main.presentation.components.SwitchPreferenceItemRow
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsViewModel.PushNotificationsEvent
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsViewModel.PushNotificationsUiState
-import commonres.CommonStringRes
-import res.DrawableRes
-import app.resources.StringRes
+import com.calnovo.app.R.string as CommonStringRes
+import app.resources.DrawableResources as DrawableRes
+import com.calnovo.app.R.string as StringRes
 import app.styles.AppTheme
 
 @Composable

@@ -3,9 +3,9 @@ package com.calnovo.app.profile.preferences.notification.presentation.push
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.navigation.ProfileNavigator
+import app.profile.navigation.ProfileNavigator
 import app.preferences.analytics.PreferencesAnalyticsTracker
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import app.resources2.ResourceProvider
 import com.calnovo.app.base.presentation.components.ErrorState
 import com.calnovo.app.profile.preferences.notification.domain.NotificationPreferencesInteractor

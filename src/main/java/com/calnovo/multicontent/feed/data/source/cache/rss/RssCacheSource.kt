@@ -1,8 +1,8 @@
 package com.calnovo.multicontent.feed.data.source.cache.rss
 
-import cache.CacheState
-import cache.cacheStateOf
-import cache.emptyCacheState
+import result.Result as CacheState
+import result.success as cacheStateOf
+import result.failure as emptyCacheState
 import com.calnovo.core.data.source.cache.CacheSource
 import com.calnovo.multicontent.feed.data.source.local.room.rss.RssRoomSource
 import com.calnovo.multicontent.feed.data.source.network.rss.RssNetworkSource
@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.map
  * CacheSource base may fetch from the network again.
  */
 @Singleton
-internal class RssCacheSource @Inject constructor(
+class RssCacheSource @Inject constructor(
     private val networkSource: RssNetworkSource,
     private val roomSource: RssRoomSource
-) : CacheSource<List<RssChannelItem>, Unit>(
-    defaultCacheTime = 30.seconds
+) : CacheSource<List<RssChannelItem>>(
+    period = 30.seconds
 ) {
 
-    override suspend fun fetchFromNetwork(): List<RssChannelItem> = networkSource.fetchItems()
+    override suspend fun cacheCreate(): List<RssChannelItem> = networkSource.retrieveRssItems()
 
     override suspend fun cacheRead(): CacheState<List<RssChannelItem>, Unit> {
         return roomSource.getItems().toState()
@@ -44,7 +44,7 @@ internal class RssCacheSource @Inject constructor(
      * Network results are stored through Room, so observe() picks them up from the database rather
      * than directly.
      */
-    override suspend fun saveItems(res: List<RssChannelItem>) {
+    override suspend fun writeCache(res: List<RssChannelItem>) {
         roomSource.setItems(res)
     }
 

@@ -19,7 +19,7 @@ import org.jsoup.parser.Parser
 import timber.log.Timber
 
 @Singleton
-internal class RssNetworkSource(
+class RssNetworkSource(
     private val ioDispatcher: CoroutineDispatcher,
     private val api: RssNetworkApi,
     private val baseUrl: String,
@@ -81,10 +81,10 @@ internal class RssNetworkSource(
                         description = description,
                         author = author,
                         link = link,
-                        thumbnailUrl = thumbnailUrl,
+                        image = thumbnailUrl,
                         category = category,
                         subcategories = subcategories,
-                        pubDate = pubDate,
+                        pubDatetime = pubDate,
                     )
                 } catch (e: CancellationException) {
                     throw e

@@ -13,7 +13,7 @@ import spotifymodel.SpotifyPodcastEpisodeSet
  * never touch the Retrofit interface directly.
  */
 @Singleton
-internal class SpotifyNetworkSource @Inject constructor(
+class SpotifyNetworkSource @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val api: SpotifyApi,
 ) {

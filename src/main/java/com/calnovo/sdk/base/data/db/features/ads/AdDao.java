@@ -2,7 +2,7 @@ package com.calnovo.sdk.base.data.db.features.ads;
 
 import java.util.List;
 
-import vb.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AdDao {
 

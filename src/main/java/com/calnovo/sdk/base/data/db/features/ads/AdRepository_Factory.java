@@ -4,7 +4,7 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AdRepository on each get(), taking the database from the provider at that time.

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u2.a_2;
-import u2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the bookmark_pdf table. Every method is blocking and checks that it is not called
@@ -42,26 +42,26 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
             }
 
             @Override // androidx.room.EntityInsertionAdapter
-            protected void bind(k_2 supportSQLiteStatement, BookmarkPdfEntity entity) {
-                supportSQLiteStatement.f0(1, entity.getId());
-                supportSQLiteStatement.f0(2, entity.getPublicationId());
-                supportSQLiteStatement.f0(3, entity.getIssueId());
-                supportSQLiteStatement.f0(4, entity.getPdfIndex());
-                supportSQLiteStatement.V(5, entity.getFingerprint());
-                supportSQLiteStatement.V(6, entity.getPublicationName());
-                supportSQLiteStatement.V(7, entity.getIssueName());
-                supportSQLiteStatement.V(8, entity.getIssueCover());
-                supportSQLiteStatement.V(9, entity.getPdfThumbnail());
-                supportSQLiteStatement.V(10, entity.getFolioNumber());
-                supportSQLiteStatement.f0(11, entity.getPublishDate());
-                supportSQLiteStatement.f0(12, entity.getOwnerId());
-                supportSQLiteStatement.f0(13, entity.getOwnerAuthType());
-                supportSQLiteStatement.f0(14, entity.getStatus());
+            protected void bind(SupportSQLiteStatement supportSQLiteStatement, BookmarkPdfEntity entity) {
+                supportSQLiteStatement.bindLong(1, entity.getId());
+                supportSQLiteStatement.bindLong(2, entity.getPublicationId());
+                supportSQLiteStatement.bindLong(3, entity.getIssueId());
+                supportSQLiteStatement.bindLong(4, entity.getPdfIndex());
+                supportSQLiteStatement.bindString(5, entity.getFingerprint());
+                supportSQLiteStatement.bindString(6, entity.getPublicationName());
+                supportSQLiteStatement.bindString(7, entity.getIssueName());
+                supportSQLiteStatement.bindString(8, entity.getIssueCover());
+                supportSQLiteStatement.bindString(9, entity.getPdfThumbnail());
+                supportSQLiteStatement.bindString(10, entity.getFolioNumber());
+                supportSQLiteStatement.bindLong(11, entity.getPublishDate());
+                supportSQLiteStatement.bindLong(12, entity.getOwnerId());
+                supportSQLiteStatement.bindLong(13, entity.getOwnerAuthType());
+                supportSQLiteStatement.bindLong(14, entity.getStatus());
                 // The boolean is stored as 1 or 0. The readers below turn any non-zero value back
                 // into true.
-                supportSQLiteStatement.f0(15, entity.isSynchronized() ? 1L : 0L);
-                supportSQLiteStatement.f0(16, entity.getCreatedAt());
-                supportSQLiteStatement.f0(17, entity.getModifiedAt());
+                supportSQLiteStatement.bindLong(15, entity.isSynchronized() ? 1L : 0L);
+                supportSQLiteStatement.bindLong(16, entity.getCreatedAt());
+                supportSQLiteStatement.bindLong(17, entity.getModifiedAt());
             }
         };
         this.__preparedStmtOfUpdateSyncAndStatusByFingerprint = new SharedSQLiteStatement(database) {
@@ -123,14 +123,14 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
         // The shared statement is acquired before the parameters are bound, and it is released in
         // the outer finally even when the transaction fails. Without that release, later calls
         // could not reuse it.
-        k_2 acquire = this.__preparedStmtOfUpdateSyncAndStatusByFingerprint.acquire();
-        acquire.f0(1, isSynchronized);
-        acquire.f0(2, status);
-        acquire.V(3, fingerprint);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateSyncAndStatusByFingerprint.acquire();
+        acquire.bindLong(1, isSynchronized);
+        acquire.bindLong(2, status);
+        acquire.bindString(3, fingerprint);
         try {
             this.__db.beginTransaction();
             try {
-                acquire.r();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -143,15 +143,15 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
     @Override // com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfDao
     public void updateSyncAndStatusForIssue(int publicationId, int issueId, int isSynchronized, int status) {
         this.__db.assertNotSuspendingTransaction();
-        k_2 acquire = this.__preparedStmtOfUpdateSyncAndStatusForIssue.acquire();
-        acquire.f0(1, isSynchronized);
-        acquire.f0(2, status);
-        acquire.f0(3, publicationId);
-        acquire.f0(4, issueId);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateSyncAndStatusForIssue.acquire();
+        acquire.bindLong(1, isSynchronized);
+        acquire.bindLong(2, status);
+        acquire.bindLong(3, publicationId);
+        acquire.bindLong(4, issueId);
         try {
             this.__db.beginTransaction();
             try {
-                acquire.r();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -164,12 +164,12 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
     @Override // com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfDao
     public void updateOwnerId(long newOwnerId) {
         this.__db.assertNotSuspendingTransaction();
-        k_2 acquire = this.__preparedStmtOfUpdateOwnerId.acquire();
-        acquire.f0(1, newOwnerId);
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateOwnerId.acquire();
+        acquire.bindLong(1, newOwnerId);
         try {
             this.__db.beginTransaction();
             try {
-                acquire.r();
+                acquire.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -182,29 +182,29 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
     @Override // com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfDao
     public BookmarkPdfEntity getByFingerprint(String fingerprint) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookmark_pdf WHERE fingerprint = ?", 1);
-        acquire.V(1, fingerprint);
+        acquire.bindString(1, fingerprint);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = b_2.c(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             // Column indexes are looked up by name, so they do not depend on the order of columns
             // in SELECT *.
-            int columnIndex = a_2.e(query, "id");
-            int columnIndex2 = a_2.e(query, "publicationId");
-            int columnIndex3 = a_2.e(query, "issueId");
-            int columnIndex4 = a_2.e(query, "pdfIndex");
-            int columnIndex5 = a_2.e(query, "fingerprint");
-            int columnIndex6 = a_2.e(query, "publicationName");
-            int columnIndex7 = a_2.e(query, "issueName");
-            int columnIndex8 = a_2.e(query, "issueCover");
-            int columnIndex9 = a_2.e(query, "pdfThumbnail");
-            int columnIndex10 = a_2.e(query, "folioNumber");
-            int columnIndex11 = a_2.e(query, "publishDate");
-            int columnIndex12 = a_2.e(query, "ownerId");
-            int columnIndex13 = a_2.e(query, "ownerAuthType");
-            int columnIndex14 = a_2.e(query, "status");
-            int columnIndex15 = a_2.e(query, "isSynchronized");
-            int columnIndex16 = a_2.e(query, "createdAt");
-            int columnIndex17 = a_2.e(query, "modifiedAt");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "publicationId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "issueId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "pdfIndex");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "fingerprint");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "publicationName");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "issueName");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "issueCover");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "pdfThumbnail");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "folioNumber");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "ownerId");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "ownerAuthType");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "isSynchronized");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "modifiedAt");
             BookmarkPdfEntity bookmarkPdfEntity = null;
             if (query.moveToFirst()) {
                 BookmarkPdfEntity bookmarkPdfEntity2 = new BookmarkPdfEntity(query.getInt(columnIndex), query.getInt(columnIndex2), query.getInt(columnIndex3), query.getInt(columnIndex4), query.getString(columnIndex5), query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.getString(columnIndex9), query.getString(columnIndex10), query.getLong(columnIndex11), query.getLong(columnIndex12), query.getInt(columnIndex13), query.getInt(columnIndex14), query.getInt(columnIndex15) != 0, query.getLong(columnIndex16), query.getLong(columnIndex17));
@@ -215,36 +215,36 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
             query.close();
             // The query object is released only after the cursor is closed, which happens in
             // finally whether or not mapping succeeds.
-            acquire.q();
+            acquire.release();
         }
     }
 
     @Override // com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfDao
     public BookmarkPdfEntity getById(int publicationId, int issueId, int pdfIndex) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookmark_pdf WHERE publicationId = ? AND issueId = ? AND pdfIndex = ?", 3);
-        acquire.f0(1, publicationId);
-        acquire.f0(2, issueId);
-        acquire.f0(3, pdfIndex);
+        acquire.bindLong(1, publicationId);
+        acquire.bindLong(2, issueId);
+        acquire.bindLong(3, pdfIndex);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = b_2.c(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndex = a_2.e(query, "id");
-            int columnIndex2 = a_2.e(query, "publicationId");
-            int columnIndex3 = a_2.e(query, "issueId");
-            int columnIndex4 = a_2.e(query, "pdfIndex");
-            int columnIndex5 = a_2.e(query, "fingerprint");
-            int columnIndex6 = a_2.e(query, "publicationName");
-            int columnIndex7 = a_2.e(query, "issueName");
-            int columnIndex8 = a_2.e(query, "issueCover");
-            int columnIndex9 = a_2.e(query, "pdfThumbnail");
-            int columnIndex10 = a_2.e(query, "folioNumber");
-            int columnIndex11 = a_2.e(query, "publishDate");
-            int columnIndex12 = a_2.e(query, "ownerId");
-            int columnIndex13 = a_2.e(query, "ownerAuthType");
-            int columnIndex14 = a_2.e(query, "status");
-            int columnIndex15 = a_2.e(query, "isSynchronized");
-            int columnIndex16 = a_2.e(query, "createdAt");
-            int columnIndex17 = a_2.e(query, "modifiedAt");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "publicationId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "issueId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "pdfIndex");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "fingerprint");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "publicationName");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "issueName");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "issueCover");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "pdfThumbnail");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "folioNumber");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "ownerId");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "ownerAuthType");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "isSynchronized");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "modifiedAt");
             BookmarkPdfEntity bookmarkPdfEntity = null;
             if (query.moveToFirst()) {
                 BookmarkPdfEntity bookmarkPdfEntity2 = new BookmarkPdfEntity(query.getInt(columnIndex), query.getInt(columnIndex2), query.getInt(columnIndex3), query.getInt(columnIndex4), query.getString(columnIndex5), query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.getString(columnIndex9), query.getString(columnIndex10), query.getLong(columnIndex11), query.getLong(columnIndex12), query.getInt(columnIndex13), query.getInt(columnIndex14), query.getInt(columnIndex15) != 0, query.getLong(columnIndex16), query.getLong(columnIndex17));
@@ -253,22 +253,22 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
             return bookmarkPdfEntity;
         } finally {
             query.close();
-            acquire.q();
+            acquire.release();
         }
     }
 
     @Override // com.calnovo.sdk.base.data.db.features.bookmarkpdf.BookmarkPdfDao
     public int hasBookmarks(int publicationId, int issueId) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM bookmark_pdf WHERE publicationId = ? AND issueId = ? AND status = 1", 2);
-        acquire.f0(1, publicationId);
-        acquire.f0(2, issueId);
+        acquire.bindLong(1, publicationId);
+        acquire.bindLong(2, issueId);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = b_2.c(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
             return query.moveToFirst() ? query.getInt(0) : 0;
         } finally {
             query.close();
-            acquire.q();
+            acquire.release();
         }
     }
 
@@ -276,7 +276,7 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
     public long getLatestUpdateTime() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT MAX(modifiedAt) FROM bookmark_pdf WHERE isSynchronized = 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = b_2.c(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         long j = 0;
         try {
             if (query.moveToFirst()) {
@@ -285,7 +285,7 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
             return j;
         } finally {
             query.close();
-            acquire.q();
+            acquire.release();
         }
     }
 
@@ -293,25 +293,25 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
     public List<BookmarkPdfEntity> getAll() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookmark_pdf", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = b_2.c(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndex = a_2.e(query, "id");
-            int columnIndex2 = a_2.e(query, "publicationId");
-            int columnIndex3 = a_2.e(query, "issueId");
-            int columnIndex4 = a_2.e(query, "pdfIndex");
-            int columnIndex5 = a_2.e(query, "fingerprint");
-            int columnIndex6 = a_2.e(query, "publicationName");
-            int columnIndex7 = a_2.e(query, "issueName");
-            int columnIndex8 = a_2.e(query, "issueCover");
-            int columnIndex9 = a_2.e(query, "pdfThumbnail");
-            int columnIndex10 = a_2.e(query, "folioNumber");
-            int columnIndex11 = a_2.e(query, "publishDate");
-            int columnIndex12 = a_2.e(query, "ownerId");
-            int columnIndex13 = a_2.e(query, "ownerAuthType");
-            int columnIndex14 = a_2.e(query, "status");
-            int columnIndex15 = a_2.e(query, "isSynchronized");
-            int columnIndex16 = a_2.e(query, "createdAt");
-            int columnIndex17 = a_2.e(query, "modifiedAt");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "publicationId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "issueId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "pdfIndex");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "fingerprint");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "publicationName");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "issueName");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "issueCover");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "pdfThumbnail");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "folioNumber");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "ownerId");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "ownerAuthType");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "isSynchronized");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "modifiedAt");
             // The list is presized from the cursor count, so a large table is read fully into
             // memory.
             ArrayList<BookmarkPdfEntity> arrayList = new ArrayList<>(query.getCount());
@@ -321,7 +321,7 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.q();
+            acquire.release();
         }
     }
 
@@ -329,25 +329,25 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
     public List<BookmarkPdfEntity> getAllActive() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM bookmark_pdf WHERE status = 1", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = b_2.c(this.__db, acquire, false, null);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndex = a_2.e(query, "id");
-            int columnIndex2 = a_2.e(query, "publicationId");
-            int columnIndex3 = a_2.e(query, "issueId");
-            int columnIndex4 = a_2.e(query, "pdfIndex");
-            int columnIndex5 = a_2.e(query, "fingerprint");
-            int columnIndex6 = a_2.e(query, "publicationName");
-            int columnIndex7 = a_2.e(query, "issueName");
-            int columnIndex8 = a_2.e(query, "issueCover");
-            int columnIndex9 = a_2.e(query, "pdfThumbnail");
-            int columnIndex10 = a_2.e(query, "folioNumber");
-            int columnIndex11 = a_2.e(query, "publishDate");
-            int columnIndex12 = a_2.e(query, "ownerId");
-            int columnIndex13 = a_2.e(query, "ownerAuthType");
-            int columnIndex14 = a_2.e(query, "status");
-            int columnIndex15 = a_2.e(query, "isSynchronized");
-            int columnIndex16 = a_2.e(query, "createdAt");
-            int columnIndex17 = a_2.e(query, "modifiedAt");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "publicationId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "issueId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "pdfIndex");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "fingerprint");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "publicationName");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "issueName");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "issueCover");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "pdfThumbnail");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "folioNumber");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "publishDate");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "ownerId");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "ownerAuthType");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "isSynchronized");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "modifiedAt");
             ArrayList<BookmarkPdfEntity> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new BookmarkPdfEntity(query.getInt(columnIndex), query.getInt(columnIndex2), query.getInt(columnIndex3), query.getInt(columnIndex4), query.getString(columnIndex5), query.getString(columnIndex6), query.getString(columnIndex7), query.getString(columnIndex8), query.getString(columnIndex9), query.getString(columnIndex10), query.getLong(columnIndex11), query.getLong(columnIndex12), query.getInt(columnIndex13), query.getInt(columnIndex14), query.getInt(columnIndex15) != 0, query.getLong(columnIndex16), query.getLong(columnIndex17)));
@@ -355,7 +355,7 @@ public final class BookmarkPdfDao_Impl implements BookmarkPdfDao {
             return arrayList;
         } finally {
             query.close();
-            acquire.q();
+            acquire.release();
         }
     }
 }

@@ -4,12 +4,12 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory that builds a new BookmarkPdfRepository from the provided SdkDatabase.
  */
-public final class BookmarkPdfRepository_Factory implements c_2<BookmarkPdfRepository> {
+public final class BookmarkPdfRepository_Factory implements Factory<BookmarkPdfRepository> {
     private final Provider<SdkDatabase> sdkDatabaseProvider;
 
     public BookmarkPdfRepository_Factory(Provider<SdkDatabase> sdkDatabaseProvider) {

@@ -4,7 +4,7 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dependency-injection factory that provides instances of {@link BookmarkStoryRepository}.

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u2.a_2;
-import u2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
@@ -39,30 +39,30 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
       }
 
       @Override
-      public void bind(k_2 stmt, DownloadMetadataEntity value) {
-        stmt.f0(1, value.getId());
-        stmt.f0(2, value.getPublicationId());
-        stmt.f0(3, value.getIssueId());
-        stmt.V(4, value.getUrl());
-        stmt.V(5, value.getPath());
+      public void bind(SupportSQLiteStatement stmt, DownloadMetadataEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getPublicationId());
+        stmt.bindLong(3, value.getIssueId());
+        stmt.bindString(4, value.getUrl());
+        stmt.bindString(5, value.getPath());
         // storyId and adId are nullable Integers and are bound as SQL NULL when absent.
         if (value.getStoryId() == null) {
-          stmt.o0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.f0(6, value.getStoryId());
+          stmt.bindLong(6, value.getStoryId());
         }
         if (value.getAdId() == null) {
-          stmt.o0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.f0(7, value.getAdId());
+          stmt.bindLong(7, value.getAdId());
         }
         final int _tmp;
         // SQLite has no boolean type, so completed is stored as 1 or 0 and read back as non-zero
         // meaning true.
         _tmp = value.getCompleted() ? 1 : 0;
-        stmt.f0(8, _tmp);
-        stmt.f0(9, value.getPageNumber());
-        stmt.f0(10, value.getType());
+        stmt.bindLong(8, _tmp);
+        stmt.bindLong(9, value.getPageNumber());
+        stmt.bindLong(10, value.getType());
       }
     };
     this.__preparedStmtOfUpdateCompletedBlocking = new SharedSQLiteStatement(__db) {
@@ -101,13 +101,13 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired once per call and must be released in finally so the next
     // caller can reuse it.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       // The delete runs in its own transaction, which joins any transaction already open on this
       // thread.
       __db.beginTransaction();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -120,15 +120,15 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
   @Override
   public void deleteByIdBlocking(int publicationId, int issueId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteByIdBlocking.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdBlocking.acquire();
     int _argIndex = 1;
-    _stmt.f0(_argIndex, publicationId);
+    _stmt.bindLong(_argIndex, publicationId);
     _argIndex = 2;
-    _stmt.f0(_argIndex, issueId);
+    _stmt.bindLong(_argIndex, issueId);
     try {
       __db.beginTransaction();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -149,18 +149,18 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
     __db.assertNotSuspendingTransaction();
     // Column indexes are looked up by name, so a reordered table schema does not break the
     // mapping.
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPublicationId = a_2.e(_cursor, "publicationId");
-      final int _cursorIndexOfIssueId = a_2.e(_cursor, "issueId");
-      final int _cursorIndexOfUrl = a_2.e(_cursor, "url");
-      final int _cursorIndexOfPath = a_2.e(_cursor, "path");
-      final int _cursorIndexOfStoryId = a_2.e(_cursor, "storyId");
-      final int _cursorIndexOfAdId = a_2.e(_cursor, "adId");
-      final int _cursorIndexOfCompleted = a_2.e(_cursor, "completed");
-      final int _cursorIndexOfPageNumber = a_2.e(_cursor, "pageNumber");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPublicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationId");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfAdId = CursorUtil.getColumnIndexOrThrow(_cursor, "adId");
+      final int _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "completed");
+      final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "pageNumber");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       final List<DownloadMetadataEntity> _result = new ArrayList<DownloadMetadataEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DownloadMetadataEntity _item;
@@ -215,7 +215,7 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, issueId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       // COUNT(*) always yields one row; the 0 fallback only guards an empty cursor.
@@ -241,7 +241,7 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, issueId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -268,7 +268,7 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
     _argIndex = 3;
     _statement.bindLong(_argIndex, storyId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -294,7 +294,7 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, issueId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final long _result;
       if(_cursor.moveToFirst()) {
@@ -337,17 +337,17 @@ public final class DownloadMetadataDao_Impl implements DownloadMetadataDao {
   @Override
   public void updateCompletedBlocking(int id, boolean completed) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfUpdateCompletedBlocking.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCompletedBlocking.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = completed ? 1 : 0;
-    _stmt.f0(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.f0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     try {
       __db.beginTransaction();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();

@@ -4,7 +4,7 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency injection factory that builds a DownloadMetadataRepository from the SdkDatabase
@@ -17,7 +17,7 @@ import ob.c_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DownloadMetadataRepository_Factory implements c_2<DownloadMetadataRepository> {
+public final class DownloadMetadataRepository_Factory implements Factory<DownloadMetadataRepository> {
   private final Provider<SdkDatabase> databaseProvider;
 
   public DownloadMetadataRepository_Factory(Provider<SdkDatabase> databaseProvider) {

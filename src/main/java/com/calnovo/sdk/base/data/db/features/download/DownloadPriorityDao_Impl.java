@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u2.a_2;
-import u2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room implementation of DownloadPriorityDao; all methods block the calling thread.
@@ -44,10 +44,10 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
       }
 
       @Override
-      public void bind(k_2 stmt, DownloadPriorityEntity value) {
-        stmt.f0(1, value.getPublicationId());
-        stmt.f0(2, value.getIssueId());
-        stmt.f0(3, value.getPriority());
+      public void bind(SupportSQLiteStatement stmt, DownloadPriorityEntity value) {
+        stmt.bindLong(1, value.getPublicationId());
+        stmt.bindLong(2, value.getIssueId());
+        stmt.bindLong(3, value.getPriority());
       }
     };
     this.__preparedStmtOfDeleteByIdBlocking = new SharedSQLiteStatement(__db) {
@@ -73,10 +73,10 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
       }
 
       @Override
-      public void bind(k_2 statement, DownloadPriorityEntity entity) {
-        statement.f0(1, entity.getPublicationId());
-        statement.f0(2, entity.getIssueId());
-        statement.f0(3, entity.getPriority());
+      public void bind(SupportSQLiteStatement statement, DownloadPriorityEntity entity) {
+        statement.bindLong(1, entity.getPublicationId());
+        statement.bindLong(2, entity.getIssueId());
+        statement.bindLong(3, entity.getPriority());
       }
     }, new EntityDeletionOrUpdateAdapter<DownloadPriorityEntity>(__db) {
       @Override
@@ -87,12 +87,12 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
       }
 
       @Override
-      public void bind(k_2 statement, DownloadPriorityEntity entity) {
-        statement.f0(1, entity.getPublicationId());
-        statement.f0(2, entity.getIssueId());
-        statement.f0(3, entity.getPriority());
-        statement.f0(4, entity.getPublicationId());
-        statement.f0(5, entity.getIssueId());
+      public void bind(SupportSQLiteStatement statement, DownloadPriorityEntity entity) {
+        statement.bindLong(1, entity.getPublicationId());
+        statement.bindLong(2, entity.getIssueId());
+        statement.bindLong(3, entity.getPriority());
+        statement.bindLong(4, entity.getPublicationId());
+        statement.bindLong(5, entity.getIssueId());
       }
     });
   }
@@ -105,11 +105,11 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
   public void deleteAll() {
     __db.assertNotSuspendingTransaction();
     // The shared statement must be released in finally so it can be reused by the next call.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -122,15 +122,15 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
   @Override
   public void deleteByIdBlocking(int publicationId, int issueId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteByIdBlocking.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdBlocking.acquire();
     int _argIndex = 1;
-    _stmt.f0(_argIndex, publicationId);
+    _stmt.bindLong(_argIndex, publicationId);
     _argIndex = 2;
-    _stmt.f0(_argIndex, issueId);
+    _stmt.bindLong(_argIndex, issueId);
     try {
       __db.beginTransaction();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -145,11 +145,11 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
     final String _sql = "SELECT * FROM download_priority";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPublicationId = a_2.e(_cursor, "publicationId");
-      final int _cursorIndexOfIssueId = a_2.e(_cursor, "issueId");
-      final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
+      final int _cursorIndexOfPublicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationId");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final List<DownloadPriorityEntity> _result = new ArrayList<DownloadPriorityEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DownloadPriorityEntity _item;
@@ -176,7 +176,7 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
     final String _sql = "SELECT COUNT(*) FROM download_priority";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -198,11 +198,11 @@ public final class DownloadPriorityDao_Impl implements DownloadPriorityDao {
     final String _sql = "SELECT * FROM download_priority ORDER BY priority DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPublicationId = a_2.e(_cursor, "publicationId");
-      final int _cursorIndexOfIssueId = a_2.e(_cursor, "issueId");
-      final int _cursorIndexOfPriority = a_2.e(_cursor, "priority");
+      final int _cursorIndexOfPublicationId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationId");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       final DownloadPriorityEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpPublicationId;

@@ -4,7 +4,7 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dependency injection factory that builds a DownloadPriorityRepository from the SdkDatabase
@@ -17,7 +17,7 @@ import ob.c_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class DownloadPriorityRepository_Factory implements c_2<DownloadPriorityRepository> {
+public final class DownloadPriorityRepository_Factory implements Factory<DownloadPriorityRepository> {
   private final Provider<SdkDatabase> databaseProvider;
 
   public DownloadPriorityRepository_Factory(Provider<SdkDatabase> databaseProvider) {

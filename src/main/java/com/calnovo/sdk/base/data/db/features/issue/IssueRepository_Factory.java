@@ -4,13 +4,13 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory: each get() builds a new IssueRepository from the database the provider currently
  * supplies.
  */
-public final class IssueRepository_Factory implements c_2<IssueRepository> {
+public final class IssueRepository_Factory implements Factory<IssueRepository> {
   private final Provider<SdkDatabase> sdkDatabaseProvider;
 
   public IssueRepository_Factory(Provider<SdkDatabase> sdkDatabaseProvider) {

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u2.a_2;
-import u2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PdfPageDao_Impl implements PdfPageDao {
@@ -33,14 +33,14 @@ public final class PdfPageDao_Impl implements PdfPageDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, PdfPageEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, PdfPageEntity value) {
         // Because of nullif in the query, an id of 0 here yields a fresh row id, while a non-zero
         // id replaces the existing row with that id.
-        stmt.f0(1, value.getId());
-        stmt.f0(2, value.getIssueId());
-        stmt.f0(3, value.getIndex());
-        stmt.V(4, value.getFolioNumber());
-        stmt.V(5, value.getThumbnail());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIssueId());
+        stmt.bindLong(3, value.getIndex());
+        stmt.bindString(4, value.getFolioNumber());
+        stmt.bindString(5, value.getThumbnail());
       }
     };
   }
@@ -56,13 +56,13 @@ public final class PdfPageDao_Impl implements PdfPageDao {
     __db.assertNotSuspendingTransaction();
     // The query runs without a cancellation signal; the cursor must be closed and the statement
     // released in the finally block on every path.
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfIssueId = a_2.e(_cursor, "issueId");
-      final int _cursorIndexOfIndex = a_2.e(_cursor, "index");
-      final int _cursorIndexOfFolioNumber = a_2.e(_cursor, "folioNumber");
-      final int _cursorIndexOfThumbnail = a_2.e(_cursor, "thumbnail");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfFolioNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "folioNumber");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
       // Sizing the list from getCount means an empty join gives an empty list, never null.
       final List<PdfPageEntity> _result = new ArrayList<PdfPageEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -85,7 +85,7 @@ public final class PdfPageDao_Impl implements PdfPageDao {
       _cursor.close();
       // Releasing the statement returns it to Room's shared pool, so it must not be used after
       // this point.
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -99,13 +99,13 @@ public final class PdfPageDao_Impl implements PdfPageDao {
     // bindString is used directly, so the caller must pass a non-null folio.
     _statement.bindString(_argIndex, folioNumber);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfIssueId = a_2.e(_cursor, "issueId");
-      final int _cursorIndexOfIndex = a_2.e(_cursor, "index");
-      final int _cursorIndexOfFolioNumber = a_2.e(_cursor, "folioNumber");
-      final int _cursorIndexOfThumbnail = a_2.e(_cursor, "thumbnail");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfFolioNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "folioNumber");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
       final PdfPageEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -125,7 +125,7 @@ public final class PdfPageDao_Impl implements PdfPageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -136,13 +136,13 @@ public final class PdfPageDao_Impl implements PdfPageDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, issueId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfIssueId = a_2.e(_cursor, "issueId");
-      final int _cursorIndexOfIndex = a_2.e(_cursor, "index");
-      final int _cursorIndexOfFolioNumber = a_2.e(_cursor, "folioNumber");
-      final int _cursorIndexOfThumbnail = a_2.e(_cursor, "thumbnail");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfFolioNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "folioNumber");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
       final List<PdfPageEntity> _result = new ArrayList<PdfPageEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final PdfPageEntity _item;
@@ -162,7 +162,7 @@ public final class PdfPageDao_Impl implements PdfPageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

@@ -4,12 +4,12 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory: each get() builds a new PdfPageRepository from the provided database.
  */
-public final class PdfPageRepository_Factory implements c_2<PdfPageRepository> {
+public final class PdfPageRepository_Factory implements Factory<PdfPageRepository> {
   private final Provider<SdkDatabase> sdkDatabaseProvider;
 
   public PdfPageRepository_Factory(Provider<SdkDatabase> sdkDatabaseProvider) {

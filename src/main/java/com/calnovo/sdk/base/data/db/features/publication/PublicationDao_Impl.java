@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u2.b_2;
+import androidx.room.util.DBUtil;
 
-import w2.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PublicationDao_Impl implements PublicationDao {
@@ -38,17 +38,17 @@ public final class PublicationDao_Impl implements PublicationDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, PublicationEntity value) {
-        stmt.f0(1, value.getPublicationId());
-        stmt.V(2, value.getName());
+      protected void bind(SupportSQLiteStatement stmt, PublicationEntity value) {
+        stmt.bindLong(1, value.getPublicationId());
+        stmt.bindString(2, value.getName());
         final int _tmp;
         // Booleans are stored as 1 or 0 since SQLite has no boolean type; readers must map them
         // back the same way.
         _tmp = value.getAllowXml() ? 1 : 0;
-        stmt.f0(3, _tmp);
+        stmt.bindLong(3, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getAllowPdf() ? 1 : 0;
-        stmt.f0(4, _tmp_1);
+        stmt.bindLong(4, _tmp_1);
       }
     };
     // One compiled statement shared across calls; acquire and release must stay paired so it can
@@ -68,15 +68,15 @@ public final class PublicationDao_Impl implements PublicationDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, PublicationEntity value) {
-        stmt.f0(1, value.getPublicationId());
-        stmt.V(2, value.getName());
+      protected void bind(SupportSQLiteStatement stmt, PublicationEntity value) {
+        stmt.bindLong(1, value.getPublicationId());
+        stmt.bindString(2, value.getName());
         final int _tmp;
         _tmp = value.getAllowXml() ? 1 : 0;
-        stmt.f0(3, _tmp);
+        stmt.bindLong(3, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getAllowPdf() ? 1 : 0;
-        stmt.f0(4, _tmp_1);
+        stmt.bindLong(4, _tmp_1);
       }
     }, new EntityDeletionOrUpdateAdapter<PublicationEntity>(__db) {
       @Override
@@ -87,16 +87,16 @@ public final class PublicationDao_Impl implements PublicationDao {
       }
 
       @Override
-      protected void bind(k_2 stmt, PublicationEntity value) {
-        stmt.f0(1, value.getPublicationId());
-        stmt.V(2, value.getName());
+      protected void bind(SupportSQLiteStatement stmt, PublicationEntity value) {
+        stmt.bindLong(1, value.getPublicationId());
+        stmt.bindString(2, value.getName());
         final int _tmp;
         _tmp = value.getAllowXml() ? 1 : 0;
-        stmt.f0(3, _tmp);
+        stmt.bindLong(3, _tmp);
         final int _tmp_1;
         _tmp_1 = value.getAllowPdf() ? 1 : 0;
-        stmt.f0(4, _tmp_1);
-        stmt.f0(5, value.getPublicationId());
+        stmt.bindLong(4, _tmp_1);
+        stmt.bindLong(5, value.getPublicationId());
       }
     });
   }
@@ -104,15 +104,15 @@ public final class PublicationDao_Impl implements PublicationDao {
   @Override
   public void deleteByIdBlocking(final int publicationId) {
     __db.assertNotSuspendingTransaction();
-    final k_2 _stmt = __preparedStmtOfDeleteByIdBlocking.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByIdBlocking.acquire();
     int _argIndex = 1;
-    _stmt.f0(_argIndex, publicationId);
+    _stmt.bindLong(_argIndex, publicationId);
     try {
       // The statement is released even if the transaction throws, because release sits in the
       // outer finally.
       __db.beginTransaction();
       try {
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -127,7 +127,7 @@ public final class PublicationDao_Impl implements PublicationDao {
     final String _sql = "SELECT publicationId FROM publication";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Returns an empty list, never null, when the table is empty.
       final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -141,7 +141,7 @@ public final class PublicationDao_Impl implements PublicationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -152,7 +152,7 @@ public final class PublicationDao_Impl implements PublicationDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, publicationId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
@@ -169,7 +169,7 @@ public final class PublicationDao_Impl implements PublicationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 

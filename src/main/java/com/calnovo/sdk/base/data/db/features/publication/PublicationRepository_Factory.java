@@ -4,12 +4,12 @@ import com.calnovo.sdk.base.data.db.SdkDatabase;
 
 import javax.inject.Provider;
 
-import ob.c_2;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory: each get() builds a new PublicationRepository from the provided database.
  */
-public final class PublicationRepository_Factory implements c_2<PublicationRepository> {
+public final class PublicationRepository_Factory implements Factory<PublicationRepository> {
   private final Provider<SdkDatabase> databaseProvider;
 
   public PublicationRepository_Factory(Provider<SdkDatabase> databaseProvider) {

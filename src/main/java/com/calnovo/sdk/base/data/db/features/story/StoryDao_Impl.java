@@ -36,14 +36,14 @@ public final class StoryDao_Impl implements StoryDao {
       protected void bind(SupportSQLiteStatement stmt, StoryEntity value) {
         // Positions are 1-based and follow the column list in the query above; reordering columns
         // there means reordering these binds.
-        stmt.f0(1, value.getIssueId());
-        stmt.f0(2, value.getStoryId());
-        stmt.f0(3, value.getIndex());
-        stmt.V(4, value.getTitle());
-        stmt.V(5, value.getIntro());
-        stmt.V(6, value.getThumbnail());
-        stmt.V(7, value.getPageRange());
-        stmt.V(8, value.getSectionName());
+        stmt.bindLong(1, value.getIssueId());
+        stmt.bindLong(2, value.getStoryId());
+        stmt.bindLong(3, value.getIndex());
+        stmt.bindString(4, value.getTitle());
+        stmt.bindString(5, value.getIntro());
+        stmt.bindString(6, value.getThumbnail());
+        stmt.bindString(7, value.getPageRange());
+        stmt.bindString(8, value.getSectionName());
       }
     };
     this.__preparedStmtOfUpdateIndex = new SharedSQLiteStatement(__db) {
@@ -91,22 +91,22 @@ public final class StoryDao_Impl implements StoryDao {
   public List<StoryEntity> getAllByIssueId(final int issueId) {
     // Returns an empty list, never null, when the issue has no stories.
     final String _sql = "SELECT * FROM stories WHERE issueId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.f0(_argIndex, issueId);
+    _statement.bindLong(_argIndex, issueId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the SELECT * column order
       // does not matter.
-      final int _cursorIndexOfIssueId = CursorUtil.e(_cursor, "issueId");
-      final int _cursorIndexOfStoryId = CursorUtil.e(_cursor, "storyId");
-      final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfIntro = CursorUtil.e(_cursor, "intro");
-      final int _cursorIndexOfThumbnail = CursorUtil.e(_cursor, "thumbnail");
-      final int _cursorIndexOfPageRange = CursorUtil.e(_cursor, "pageRange");
-      final int _cursorIndexOfSectionName = CursorUtil.e(_cursor, "sectionName");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfPageRange = CursorUtil.getColumnIndexOrThrow(_cursor, "pageRange");
+      final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
       // The cursor count is only used to presize the list.
       final List<StoryEntity> _result = new ArrayList<StoryEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -134,7 +134,7 @@ public final class StoryDao_Impl implements StoryDao {
     } finally {
       // The cursor is closed and the query released even when reading a row throws.
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -143,24 +143,24 @@ public final class StoryDao_Impl implements StoryDao {
     // A story is kept unless some download_metadata row for the same issue and story, of the given
     // type, has completed = 0. Stories with no metadata rows at all count as completed.
     final String _sql = "SELECT stories.* FROM stories WHERE NOT EXISTS (SELECT 1 FROM download_metadata WHERE download_metadata.issueId = stories.issueId AND download_metadata.completed = 0 AND ((download_metadata.storyId = stories.storyId AND download_metadata.type = ?))) AND stories.issueId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Bind order follows the placeholders in the SQL: storyType comes first, then issueId, not the
     // order of the method parameters.
-    _statement.f0(_argIndex, storyType);
+    _statement.bindLong(_argIndex, storyType);
     _argIndex = 2;
-    _statement.f0(_argIndex, issueId);
+    _statement.bindLong(_argIndex, issueId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIssueId = CursorUtil.e(_cursor, "issueId");
-      final int _cursorIndexOfStoryId = CursorUtil.e(_cursor, "storyId");
-      final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfIntro = CursorUtil.e(_cursor, "intro");
-      final int _cursorIndexOfThumbnail = CursorUtil.e(_cursor, "thumbnail");
-      final int _cursorIndexOfPageRange = CursorUtil.e(_cursor, "pageRange");
-      final int _cursorIndexOfSectionName = CursorUtil.e(_cursor, "sectionName");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfPageRange = CursorUtil.getColumnIndexOrThrow(_cursor, "pageRange");
+      final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
       final List<Story> _result = new ArrayList<Story>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Story _item;
@@ -187,29 +187,29 @@ public final class StoryDao_Impl implements StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
   @Override
   public StoryEntity getByIssueAndStoryId(final int issueId, final int storyId) {
     final String _sql = "SELECT * FROM stories WHERE issueId = ? AND storyId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f0(_argIndex, issueId);
+    _statement.bindLong(_argIndex, issueId);
     _argIndex = 2;
-    _statement.f0(_argIndex, storyId);
+    _statement.bindLong(_argIndex, storyId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIssueId = CursorUtil.e(_cursor, "issueId");
-      final int _cursorIndexOfStoryId = CursorUtil.e(_cursor, "storyId");
-      final int _cursorIndexOfIndex = CursorUtil.e(_cursor, "index");
-      final int _cursorIndexOfTitle = CursorUtil.e(_cursor, "title");
-      final int _cursorIndexOfIntro = CursorUtil.e(_cursor, "intro");
-      final int _cursorIndexOfThumbnail = CursorUtil.e(_cursor, "thumbnail");
-      final int _cursorIndexOfPageRange = CursorUtil.e(_cursor, "pageRange");
-      final int _cursorIndexOfSectionName = CursorUtil.e(_cursor, "sectionName");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "index");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
+      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail");
+      final int _cursorIndexOfPageRange = CursorUtil.getColumnIndexOrThrow(_cursor, "pageRange");
+      final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
       final StoryEntity _result;
       // Only the first row is read; if nothing matches the result is null, so callers must handle
       // null.
@@ -237,7 +237,7 @@ public final class StoryDao_Impl implements StoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -249,16 +249,16 @@ public final class StoryDao_Impl implements StoryDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateIndex.acquire();
     int _argIndex = 1;
     // Placeholders in order: the new index value, then issueId, then storyId.
-    _stmt.f0(_argIndex, order);
+    _stmt.bindLong(_argIndex, order);
     _argIndex = 2;
-    _stmt.f0(_argIndex, issueId);
+    _stmt.bindLong(_argIndex, issueId);
     _argIndex = 3;
-    _stmt.f0(_argIndex, storyId);
+    _stmt.bindLong(_argIndex, storyId);
     try {
       __db.beginTransaction();
       try {
         // Updating a story that does not exist changes no rows and raises no error.
-        _stmt.r();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();

@@ -42,10 +42,10 @@ public final class StoryImageDao_Impl implements StoryImageDao {
       protected void bind(SupportSQLiteStatement stmt, StoryImageEntity value) {
         // Bind position 1 is the id that passes through nullif above; a non-zero id replaces the
         // existing row with that id.
-        stmt.f0(1, value.getId());
-        stmt.f0(2, value.getIssueId());
-        stmt.f0(3, value.getStoryId());
-        stmt.V(4, value.getImageUrl());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getIssueId());
+        stmt.bindLong(3, value.getStoryId());
+        stmt.bindString(4, value.getImageUrl());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
@@ -87,21 +87,21 @@ public final class StoryImageDao_Impl implements StoryImageDao {
   public List<StoryImageEntity> getByImageUrlBlocking(final int issueId, final int storyId,
       final String imageUrl) {
     final String _sql = "SELECT * FROM story_image WHERE issueId = ? AND storyId = ? AND imageUrl = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.f0(_argIndex, issueId);
+    _statement.bindLong(_argIndex, issueId);
     _argIndex = 2;
-    _statement.f0(_argIndex, storyId);
+    _statement.bindLong(_argIndex, storyId);
     _argIndex = 3;
     // The url is bound as a string, and matching is by exact equality.
-    _statement.V(_argIndex, imageUrl);
+    _statement.bindString(_argIndex, imageUrl);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfIssueId = CursorUtil.e(_cursor, "issueId");
-      final int _cursorIndexOfStoryId = CursorUtil.e(_cursor, "storyId");
-      final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "imageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+      final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
       final List<StoryImageEntity> _result = new ArrayList<StoryImageEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final StoryImageEntity _item;
@@ -119,7 +119,7 @@ public final class StoryImageDao_Impl implements StoryImageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.q();
+      _statement.release();
     }
   }
 
@@ -127,23 +127,23 @@ public final class StoryImageDao_Impl implements StoryImageDao {
   public Object getByStoryId(final int issueId, final int storyId,
       final Continuation<? super List<StoryImageEntity>> continuation) {
     final String _sql = "SELECT * FROM story_image WHERE issueId = ? AND storyId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.m(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.f0(_argIndex, issueId);
+    _statement.bindLong(_argIndex, issueId);
     _argIndex = 2;
-    _statement.f0(_argIndex, storyId);
+    _statement.bindLong(_argIndex, storyId);
     // The cancellation signal lets the query stop if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = DBUtil.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The query is not run in a transaction; the cursor is read off the calling thread.
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<List<StoryImageEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<StoryImageEntity>>() {
       @Override
       public List<StoryImageEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfIssueId = CursorUtil.e(_cursor, "issueId");
-          final int _cursorIndexOfStoryId = CursorUtil.e(_cursor, "storyId");
-          final int _cursorIndexOfImageUrl = CursorUtil.e(_cursor, "imageUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIssueId = CursorUtil.getColumnIndexOrThrow(_cursor, "issueId");
+          final int _cursorIndexOfStoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "storyId");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final List<StoryImageEntity> _result = new ArrayList<StoryImageEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final StoryImageEntity _item;
@@ -163,7 +163,7 @@ public final class StoryImageDao_Impl implements StoryImageDao {
           _cursor.close();
           // The statement is released inside call(), because the query only runs once the
           // coroutine executes it.
-          _statement.q();
+          _statement.release();
         }
       }
     }, continuation);
@@ -173,18 +173,18 @@ public final class StoryImageDao_Impl implements StoryImageDao {
   public Object deleteById(final int id, final Continuation<? super Unit> continuation) {
     // Runs as a suspending write inside a transaction; deleting an id that does not exist is a
     // no-op.
-    return CoroutinesRoom.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired inside call() so the shared instance is held only while the
         // delete runs.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
         int _argIndex = 1;
-        _stmt.f0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         try {
           __db.beginTransaction();
           try {
-            _stmt.r();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {

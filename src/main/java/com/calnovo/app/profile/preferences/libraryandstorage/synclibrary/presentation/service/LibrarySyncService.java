@@ -1,7 +1,7 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service;
 
 import app.resources.DrawableResources;
-import app.resources.StringRes;
+import com.calnovo.app.R;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -151,9 +151,9 @@ public class LibrarySyncService extends LibrarySyncServiceBase implements Librar
     // Must match the channel id created above; on API 26 and later, a notification on a channel
     // that doesn't exist is not shown.
     NotificationCompat.Builder builder1 = new NotificationCompat.Builder(this, "calnovo_channel");
-    builder1.setContentTitle(getString(StringRes.syncing_library_notification_title))
+    builder1.setContentTitle(getString(R.string.syncing_library_notification_title))
         .setContentIntent(pendingIntent)
-        .setContentText(getString(StringRes.syncing_library_notification_message))
+        .setContentText(getString(R.string.syncing_library_notification_message))
         .setSmallIcon(DrawableResources.ic_stat_sync);
 
     Notification notification = builder1.build();

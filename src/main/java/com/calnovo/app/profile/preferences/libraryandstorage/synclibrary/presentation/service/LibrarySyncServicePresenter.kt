@@ -1,7 +1,8 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service
 
-import librarysync.LibrarySyncAnalytics
-import librarysync.SyncLibraryServiceRepository
+import library.sync.LibrarySyncAnalytics
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncListener as LibrarySyncView
+import library.sync.SyncLibraryServiceRepository
 import com.calnovo.app.library.domain.LibraryIssuesLoaderInteractor
 import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers

@@ -1,15 +1,15 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel
 
-import P.d1_2
-import helpresources.StringResources
-import helpresources.ZendeskCategories
-import helpresources.ZendeskSettings
+import androidx.compose.material.SnackbarHostState as d1_2
+import com.calnovo.app.R.string as StringResources
+import com.calnovo.app.R.array as ZendeskCategories
+import com.calnovo.app.R.bool as ZendeskSettings
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.navigation.HomeNavigator
-import app.resourceids.StringIds
-import app.resources.StringRes
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.base.presentation.extension.runTask
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.library.domain.LibrarySyncInteractor
@@ -17,7 +17,7 @@ import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.sdk.R
 import profile.ProfileInteractor
 import javax.inject.Inject
-import analytics.LibrarySyncAnalytics
+import library.sync.LibrarySyncAnalytics
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
-import sync.SyncState
-import user.UserManagerRepository
-import support.ZendeskNavigator
+import app.archive.SyncState
+import usermanager.UserManagerRepository
+import app.support.ZendeskNavigator
 
 /**
  * Definition of the view model controlling the sync library view.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 @Singleton
-internal class RssRoomSource @Inject constructor(
+class RssRoomSource @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val database: RssDatabase
 ) {
@@ -26,7 +26,7 @@ internal class RssRoomSource @Inject constructor(
      */
     fun observeItems(): Flow<List<RssChannelItem>> =
         try {
-            database.channelItemDao().observeAll().tryLocalFlow(ioDispatcher)
+            database.channelItemDao().getAllFlow().tryLocalFlow(ioDispatcher)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -36,8 +36,8 @@ internal class RssRoomSource @Inject constructor(
 
     suspend fun setItems(items: Collection<RssChannelItem>) {
         tryLocal(dispatcher = ioDispatcher) {
-            // The collection is spread as varargs; an empty collection inserts nothing.
-            database.channelItemDao().insertAll(*items.toTypedArray())
+            // The stored items are replaced as one transaction; an empty collection empties the table.
+            database.channelItemDao().insertInTransaction(items.toTypedArray())
         }
     }
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 import spotifymodel.SpotifyPodcast
 import spotifymodel.SpotifyPodcastEpisodeSet
 
-internal interface SpotifyApi {
+interface SpotifyApi {
 
     /**
      * Paths are relative to the base URL, which must keep its trailing slash or Retrofit drops the
@@ -45,8 +45,8 @@ internal interface SpotifyApi {
                 )
                 .client(
                     OkHttpClient.Builder()
-                        .addInterceptor(spotifyOAuthHandler.interceptor())
-                        .authenticator(spotifyOAuthHandler.authenticator())
+                        .addInterceptor(spotifyOAuthHandler.interceptor)
+                        .authenticator(spotifyOAuthHandler.authenticator)
                         .build(),
                 ).build()
                 .create(SpotifyApi::class.java)

@@ -6,13 +6,13 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import spotifyauth.ClientTokenOutput
+import oauth.OAuthClientToken as ClientTokenOutput
 
 /**
  * Client-credentials token endpoint; it lives on a different host from the data API, hence its own
  * Retrofit instance.
  */
-internal interface SpotifyOAuthApi {
+interface SpotifyOAuthApi {
 
     @FormUrlEncoded
     @POST("api/token")

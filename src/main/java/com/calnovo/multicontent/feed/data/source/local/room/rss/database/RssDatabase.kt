@@ -12,7 +12,7 @@ import model.RssChannelItem
     version = 1,
     exportSchema = false,
 )
-internal abstract class RssDatabase : RoomDatabase() {
+abstract class RssDatabase : RoomDatabase() {
 
     abstract fun channelItemDao(): RssChannelItemDao
 

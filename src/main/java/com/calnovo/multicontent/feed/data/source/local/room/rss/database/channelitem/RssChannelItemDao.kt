@@ -12,10 +12,10 @@ import model.RssChannelItem
 abstract class RssChannelItemDao {
 
     @Query("SELECT * FROM RssChannelItem")
-    abstract suspend fun getAllItems(): List<RssChannelItem>
+    abstract suspend fun getAll(): List<RssChannelItem>
 
     @Query("SELECT * FROM RssChannelItem")
-    abstract fun observeItems(): Flow<List<RssChannelItem>>
+    abstract fun getAllFlow(): Flow<List<RssChannelItem>>
 
     @Query("DELETE FROM RssChannelItem")
     abstract suspend fun deleteAll()
@@ -30,8 +30,8 @@ abstract class RssChannelItemDao {
      * Replaces all rss items with the provided [items].
      */
     @Transaction
-    open suspend fun replaceAll(items: Array<RssChannelItem>) {
-        // Both steps run in one transaction, so observeItems never emits the empty table in
+    open suspend fun insertInTransaction(items: Array<RssChannelItem>) {
+        // Both steps run in one transaction, so getAllFlow never emits the empty table in
         // between, and a failed insert rolls the delete back. An empty array leaves the table
         // empty.
         deleteAll()

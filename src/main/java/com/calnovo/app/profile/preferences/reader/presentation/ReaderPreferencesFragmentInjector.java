@@ -1,0 +1,11 @@
+package com.calnovo.app.profile.preferences.reader.presentation;
+
+/**
+ * Injector definition for {@link ReaderPreferencesFragment}.
+ */
+public interface ReaderPreferencesFragmentInjector {
+  /**
+   * Implemented by the fragment component and called once, from inject(), during attach.
+   */
+  void injectReaderPreferencesFragment(ReaderPreferencesFragment readerPreferencesFragment);
+}

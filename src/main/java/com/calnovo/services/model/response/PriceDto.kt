@@ -1,0 +1,39 @@
+package com.calnovo.services.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A price of a product in the user's store and currency.
+ */
+data class PriceDto(
+    @SerializedName("id")
+    val id: Int = 0,
+    @SerializedName("publication_id")
+    val publicationId: Int = 0,
+    @SerializedName("product_id")
+    val productId: Long = 0,
+    @SerializedName("product_type")
+    val productType: Int = 0,
+    @SerializedName("is_default_product")
+    val defaultProduct: Boolean = false,
+    @SerializedName("display_price")
+    val displayPrice: Double = 0.0,
+    @SerializedName("tax_inclusive_display_price")
+    val taxInclusiveDisplayPrice: Double = 0.0,
+    @SerializedName("display_price_after_coupon")
+    val displayPriceAfterCoupon: Double? = null,
+    @SerializedName("tax_inclusive_display_price_after_coupon")
+    val taxInclusiveDisplayPriceAfterCoupon: Double? = null,
+    @SerializedName("display_currency")
+    val displayCurrency: CurrencyDto? = null,
+    @SerializedName("distribution_platform")
+    val distributionPlatform: Int = 0,
+    @SerializedName("tax_rate")
+    val taxRate: Double = 0.0,
+    @SerializedName("coupon")
+    val couponDto: CouponDto? = null,
+    @SerializedName("sku")
+    val sku: String? = null,
+    @SerializedName("tier")
+    val tier: String? = null,
+)
