@@ -11,7 +11,7 @@ import com.calnovo.multicontent.MediaContentFragment
 import com.calnovo.multicontent.MediaContentNav
 import com.calnovo.multicontent.MediaContentType
 import com.calnovo.multicontent.screen.main.video.youtube.YoutubeListContent
-import podcast.PodcastContent
+import com.calnovo.multicontent.screen.podcast.PodcastContent
 
 /**
  * Shows one page per entry of tabs, in the same order, so tabs must match the list given to the

@@ -42,7 +42,7 @@ fun MediaContentTabs(
                 unselectedContentColor = AppTheme.colors.contentSecondary
             ) {
                 Text(
-                    text = item.title,
+                    text = item.itemName,
                     style = AppTheme.typography.tabLabel,
                     modifier = Modifier
                         .height(48.dp)

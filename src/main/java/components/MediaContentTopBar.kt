@@ -3,7 +3,7 @@ package components
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import topbar.TopBar
+import app.ui.topappbar.MainTopAppBar as TopBar
 
 /**
  * Resolves titleRes to text and passes visibility flags to TopBar unchanged.
@@ -17,8 +17,8 @@ fun MediaContentTopBar(
 ) {
     TopBar(
         title = stringResource(titleRes),
-        onBack = onNavigateUp,
-        showBack = showBack,
-        showDivider = showTitleDivider,
+        onNavigationClick = onNavigateUp,
+        showNavigationIcon = showBack,
+        showLogo = false,
     )
 }

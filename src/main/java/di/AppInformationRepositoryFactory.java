@@ -4,12 +4,12 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
-import appinfo.AppInformationRepository;
+import app.info.AppInformationRepository;
 
 /**
  * Builds the AppInformationRepository from the module for the Application.
  */
-public final class AppInformationRepositoryFactory implements provision.ProviderFactory<AppInformationRepository> {
+public final class AppInformationRepositoryFactory implements dagger.internal.Factory<AppInformationRepository> {
     private final ApplicationModule module;
 
     private final Provider<Application> applicationProvider;
@@ -34,6 +34,6 @@ public final class AppInformationRepositoryFactory implements provision.Provider
     public static AppInformationRepository provideAppInformationRepository(
             ApplicationModule instance, Application application) {
         // A null return from the module fails here rather than reaching callers.
-        return provision.ProvisionChecks.requireProvided(instance.provideAppInformationRepository(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppInformationRepository(application));
     }
 }

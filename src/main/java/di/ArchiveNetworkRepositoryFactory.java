@@ -2,13 +2,13 @@ package di;
 
 import javax.inject.Provider;
 
-import archive.ArchiveNetworkRepository;
-import archive.NewsstandsService;
+import api.zenith.ArchiveNetworkRepository;
+import api.zenith.NewsstandsService;
 
 /**
  * Builds the ArchiveNetworkRepository from the module on top of a NewsstandsService.
  */
-public final class ArchiveNetworkRepositoryFactory implements provision.ProviderFactory<ArchiveNetworkRepository> {
+public final class ArchiveNetworkRepositoryFactory implements dagger.internal.Factory<ArchiveNetworkRepository> {
     private final ApplicationModule module;
 
     private final Provider<NewsstandsService> newsstandsServiceProvider;
@@ -33,6 +33,6 @@ public final class ArchiveNetworkRepositoryFactory implements provision.Provider
     public static ArchiveNetworkRepository provideArchiveNetworkRepository$app_release(
             ApplicationModule instance, NewsstandsService newsstandsService) {
         // Fails fast if the module method returns null.
-        return provision.ProvisionChecks.requireProvided(instance.provideArchiveNetworkRepository$app_release(newsstandsService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideArchiveNetworkRepository$app_release(newsstandsService));
     }
 }

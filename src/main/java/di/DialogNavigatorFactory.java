@@ -9,7 +9,7 @@ import navigation.DialogNavigator;
 /**
  * Builds a DialogNavigator from the module using the current Activity.
  */
-public final class DialogNavigatorFactory implements provision.ProviderFactory<DialogNavigator> {
+public final class DialogNavigatorFactory implements dagger.internal.Factory<DialogNavigator> {
     private final NavigationModule module;
 
     private final Provider<Activity> activityProvider;
@@ -33,6 +33,6 @@ public final class DialogNavigatorFactory implements provision.ProviderFactory<D
     public static DialogNavigator provideDialogNavigator(NavigationModule instance,
                                                          Activity activity) {
         // Rejects a null result from the module method.
-        return provision.ProvisionChecks.requireProvided(instance.provideDialogNavigator(activity));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDialogNavigator(activity));
     }
 }

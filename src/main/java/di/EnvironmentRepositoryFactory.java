@@ -9,7 +9,7 @@ import environment.EnvironmentRepository;
 /**
  * Builds the EnvironmentRepository from the module for the Application.
  */
-public final class EnvironmentRepositoryFactory implements provision.ProviderFactory<EnvironmentRepository> {
+public final class EnvironmentRepositoryFactory implements dagger.internal.Factory<EnvironmentRepository> {
     private final ApplicationModule module;
 
     private final Provider<Application> baseApplicationProvider;
@@ -34,6 +34,6 @@ public final class EnvironmentRepositoryFactory implements provision.ProviderFac
     public static EnvironmentRepository provideEnvironmentRepository$app_release(
             ApplicationModule instance, Application application) {
         // A null from the module is rejected here.
-        return provision.ProvisionChecks.requireProvided(instance.provideEnvironmentRepository$app_release(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEnvironmentRepository$app_release(application));
     }
 }

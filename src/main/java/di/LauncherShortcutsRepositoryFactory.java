@@ -10,7 +10,7 @@ import app.shortcut.LastReadIssueHandler;
  * Provides a LastReadIssueHandler via the module's launcher-shortcuts method, built on the
  * Application.
  */
-public final class LauncherShortcutsRepositoryFactory implements provision.ProviderFactory<LastReadIssueHandler> {
+public final class LauncherShortcutsRepositoryFactory implements dagger.internal.Factory<LastReadIssueHandler> {
     private final ApplicationModule module;
 
     private final Provider<Application> contextProvider;
@@ -35,6 +35,6 @@ public final class LauncherShortcutsRepositoryFactory implements provision.Provi
     public static LastReadIssueHandler provideLauncherShortcutsRepository(
             ApplicationModule instance, Application context) {
         // A null handler from the module fails here.
-        return provision.ProvisionChecks.requireProvided(instance.provideLauncherShortcutsRepository(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLauncherShortcutsRepository(context));
     }
 }

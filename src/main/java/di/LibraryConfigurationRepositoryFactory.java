@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import configuration.ConfigurationRepository;
+import app.configuration.ConfigurationRepository;
 
 import com.calnovo.app.library.domain.LibraryPreferences;
 
@@ -12,7 +12,7 @@ import com.calnovo.app.library.domain.LibraryPreferences;
  * Provides LibraryPreferences by passing shared preferences and the configuration repository to
  * the module.
  */
-public final class LibraryConfigurationRepositoryFactory implements provision.ProviderFactory<LibraryPreferences> {
+public final class LibraryConfigurationRepositoryFactory implements dagger.internal.Factory<LibraryPreferences> {
     private final ApplicationModule module;
 
     private final Provider<SharedPreferences> preferencesProvider;
@@ -47,7 +47,7 @@ public final class LibraryConfigurationRepositoryFactory implements provision.Pr
             SharedPreferences preferences,
             ConfigurationRepository configurationRepository) {
         // Fails if the module returns null, so injected LibraryPreferences is never null.
-        return provision.ProvisionChecks.requireProvided(instance
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance
                 .provideLibraryConfigurationRepository$app_release(
                         preferences, configurationRepository));
     }

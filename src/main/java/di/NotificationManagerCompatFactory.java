@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies NotificationManagerCompat from the module for the Application.
  */
-public final class NotificationManagerCompatFactory implements provision.ProviderFactory<NotificationManagerCompat> {
+public final class NotificationManagerCompatFactory implements dagger.internal.Factory<NotificationManagerCompat> {
     private final ApplicationModule module;
 
     private final Provider<Application> applicationProvider;
@@ -34,6 +34,6 @@ public final class NotificationManagerCompatFactory implements provision.Provide
     public static NotificationManagerCompat provideNotificationManagerCompat$app_release(
             ApplicationModule instance, Application application) {
         // A null manager from the module fails here.
-        return provision.ProvisionChecks.requireProvided(instance.provideNotificationManagerCompat$app_release(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNotificationManagerCompat$app_release(application));
     }
 }

@@ -7,13 +7,13 @@ import androidx.core.app.NotificationManagerCompat;
 
 import javax.inject.Provider;
 
-import push.PushNotificationManager;
+import app.notifications.PushNotificationManager;
 
 /**
  * Builds a PushNotificationManager from the Application, its Resources and a
  * NotificationManagerCompat.
  */
-public final class PushNotificationManagerFactory implements provision.ProviderFactory<PushNotificationManager> {
+public final class PushNotificationManagerFactory implements dagger.internal.Factory<PushNotificationManager> {
     private final ApplicationModule module;
     private final Provider<Application> applicationProvider;
     private final Provider<Resources> resourcesProvider;
@@ -57,7 +57,7 @@ public final class PushNotificationManagerFactory implements provision.ProviderF
             Resources resources,
             NotificationManagerCompat notificationManagerCompat) {
         // Rejects a null manager from the module, so consumers never see null.
-        return provision.ProvisionChecks.requireProvided(instance.providePushNotificationManager$app_release(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePushNotificationManager$app_release(
                 application, resources, notificationManagerCompat));
     }
 }

@@ -4,26 +4,26 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import configuration.ConfigurationRepository;
-import reader.ReaderConfigurationRepository2;
-import reader.ReaderSdkRepository;
+import app.configuration.ConfigurationRepository;
+import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
+import sdkrepository.CalnovoSdkRepository;
 
 /**
- * Builds ReaderConfigurationRepository2 from configuration, shared preferences and the reader SDK
+ * Builds ReaderConfigurationRepository from configuration, shared preferences and the reader SDK
  * repository.
  */
-public final class ReaderConfigurationRepositoryFactory implements provision.ProviderFactory<ReaderConfigurationRepository2> {
+public final class ReaderConfigurationRepositoryFactory implements dagger.internal.Factory<ReaderConfigurationRepository> {
     private final ApplicationModule module;
 
     private final Provider<ConfigurationRepository> configurationRepositoryProvider;
     private final Provider<SharedPreferences> preferencesProvider;
-    private final Provider<ReaderSdkRepository> calnovoSdkRepositoryProvider;
+    private final Provider<CalnovoSdkRepository> calnovoSdkRepositoryProvider;
 
     public ReaderConfigurationRepositoryFactory(
             ApplicationModule module,
             Provider<ConfigurationRepository> configurationRepositoryProvider,
             Provider<SharedPreferences> preferencesProvider,
-            Provider<ReaderSdkRepository> calnovoSdkRepositoryProvider) {
+            Provider<CalnovoSdkRepository> calnovoSdkRepositoryProvider) {
         this.module = module;
         this.configurationRepositoryProvider = configurationRepositoryProvider;
         this.preferencesProvider = preferencesProvider;
@@ -31,7 +31,7 @@ public final class ReaderConfigurationRepositoryFactory implements provision.Pro
     }
 
     @Override
-    public ReaderConfigurationRepository2 get() {
+    public ReaderConfigurationRepository get() {
         // Dependencies are resolved on every call and passed in the module method's parameter
         // order.
         return provideReaderConfigurationRepository$app_release(
@@ -45,7 +45,7 @@ public final class ReaderConfigurationRepositoryFactory implements provision.Pro
             ApplicationModule module,
             Provider<ConfigurationRepository> configurationRepositoryProvider,
             Provider<SharedPreferences> preferencesProvider,
-            Provider<ReaderSdkRepository> sdkRepositoryProvider) {
+            Provider<CalnovoSdkRepository> sdkRepositoryProvider) {
         // The SDK provider goes last, matching the constructor's parameter order; swapping
         // providers of different types would not compile.
         return new ReaderConfigurationRepositoryFactory(
@@ -55,13 +55,13 @@ public final class ReaderConfigurationRepositoryFactory implements provision.Pro
                 sdkRepositoryProvider);
     }
 
-    public static ReaderConfigurationRepository2 provideReaderConfigurationRepository$app_release(
+    public static ReaderConfigurationRepository provideReaderConfigurationRepository$app_release(
             ApplicationModule instance,
             ConfigurationRepository configurationRepository,
             SharedPreferences preferences,
-            ReaderSdkRepository sdkRepository) {
+            CalnovoSdkRepository sdkRepository) {
         // A null repository from the module fails here.
-        return provision.ProvisionChecks.requireProvided(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 instance.provideReaderConfigurationRepository$app_release(
                         configurationRepository, preferences, sdkRepository));
     }

@@ -1,11 +1,11 @@
 package di;
 
-import reader.ReaderSdkRepository;
+import sdkrepository.CalnovoSdkRepository;
 
 /**
- * Supplies ReaderSdkRepository from the module, which takes no dependencies.
+ * Supplies CalnovoSdkRepository from the module, which takes no dependencies.
  */
-public final class ReaderSdkRepositoryFactory implements provision.ProviderFactory<ReaderSdkRepository> {
+public final class ReaderSdkRepositoryFactory implements dagger.internal.Factory<CalnovoSdkRepository> {
     private final ApplicationModule module;
 
     public ReaderSdkRepositoryFactory(ApplicationModule module) {
@@ -13,7 +13,7 @@ public final class ReaderSdkRepositoryFactory implements provision.ProviderFacto
     }
 
     @Override
-    public ReaderSdkRepository get() {
+    public CalnovoSdkRepository get() {
         return provideCalnovoSdkRepository$app_release(module);
     }
 
@@ -21,8 +21,8 @@ public final class ReaderSdkRepositoryFactory implements provision.ProviderFacto
         return new ReaderSdkRepositoryFactory(module);
     }
 
-    public static ReaderSdkRepository provideCalnovoSdkRepository$app_release(ApplicationModule instance) {
+    public static CalnovoSdkRepository provideCalnovoSdkRepository$app_release(ApplicationModule instance) {
         // Rejects a null SDK repository from the module.
-        return provision.ProvisionChecks.requireProvided(instance.provideCalnovoSdkRepository$app_release());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCalnovoSdkRepository$app_release());
     }
 }

@@ -5,7 +5,7 @@ import reflection.ReflectionManager;
 /**
  * Supplies ReflectionManager from the module, which takes no dependencies.
  */
-public final class ReflectionManagerFactory implements provision.ProviderFactory<ReflectionManager> {
+public final class ReflectionManagerFactory implements dagger.internal.Factory<ReflectionManager> {
     private final ApplicationModule module;
 
     public ReflectionManagerFactory(ApplicationModule module) {
@@ -23,6 +23,6 @@ public final class ReflectionManagerFactory implements provision.ProviderFactory
 
     public static ReflectionManager providesReflectionManager$app_release(ApplicationModule instance) {
         // A null ReflectionManager from the module fails here.
-        return provision.ProvisionChecks.requireProvided(instance.providesReflectionManager$app_release());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesReflectionManager$app_release());
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 /**
  * Supplies FirebaseRemoteConfig from the module; it has no other dependencies.
  */
-public final class RemoteConfigFactory implements provision.ProviderFactory<FirebaseRemoteConfig> {
+public final class RemoteConfigFactory implements dagger.internal.Factory<FirebaseRemoteConfig> {
     private final ApplicationModule module;
 
     public RemoteConfigFactory(ApplicationModule module) {
@@ -24,6 +24,6 @@ public final class RemoteConfigFactory implements provision.ProviderFactory<Fire
     public static FirebaseRemoteConfig provideFirebaseRemoteConfig$app_release(
             ApplicationModule instance) {
         // Rejects a null FirebaseRemoteConfig from the module.
-        return provision.ProvisionChecks.requireProvided(instance.provideFirebaseRemoteConfig$app_release());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFirebaseRemoteConfig$app_release());
     }
 }

@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import sync.SyncLibraryServiceRepository;
+import library.sync.SyncLibraryServiceRepository;
 
 /**
  * Builds the SyncLibraryServiceRepository from the Application and its shared preferences.
  */
-public final class SyncLibraryServiceRepositoryFactory implements provision.ProviderFactory<SyncLibraryServiceRepository> {
+public final class SyncLibraryServiceRepositoryFactory implements dagger.internal.Factory<SyncLibraryServiceRepository> {
     private final ApplicationModule module;
 
     private final Provider<Application> applicationProvider;
@@ -45,7 +45,7 @@ public final class SyncLibraryServiceRepositoryFactory implements provision.Prov
             Application application,
             SharedPreferences sharedPreferences) {
         // Fails if the module returns null rather than injecting it.
-        return provision.ProvisionChecks.requireProvided(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 instance.provideSyncLibraryServiceRepository$app_release(application, sharedPreferences));
     }
 }

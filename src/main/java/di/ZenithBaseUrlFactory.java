@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Supplies a String base URL from the module, derived from the Application.
  */
-public final class ZenithBaseUrlFactory implements provision.ProviderFactory<String> {
+public final class ZenithBaseUrlFactory implements dagger.internal.Factory<String> {
     private final ApplicationModule module;
     private final Provider<Application> applicationProvider;
 
@@ -31,6 +31,6 @@ public final class ZenithBaseUrlFactory implements provision.ProviderFactory<Str
     public static String provideZenithBaseUrl$app_release(
             ApplicationModule instance, Application application) {
         // A null URL from the module fails here.
-        return provision.ProvisionChecks.requireProvided(instance.provideZenithBaseUrl$app_release(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideZenithBaseUrl$app_release(application));
     }
 }

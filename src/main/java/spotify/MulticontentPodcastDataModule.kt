@@ -9,7 +9,7 @@ import javax.inject.Named
 import kotlinx.serialization.StringFormat
 import kotlinx.serialization.json.Json
 import spotify.podcast.PodcastSource
-import resources.PodcastResourcesSource
+import com.calnovo.multicontent.podcast.data.source.local.resources.PodcastResourcesSource
 
 class MulticontentPodcastDataModule {
 
@@ -17,7 +17,7 @@ class MulticontentPodcastDataModule {
      * This throws IllegalStateException when the configured podcast source is not Spotify.
      */
     fun provideSpotifyConfig(podcastResourcesSource: PodcastResourcesSource): PodcastSource.Spotify =
-        (podcastResourcesSource.getPodcastSource() as? PodcastSource.Spotify)
+        (podcastResourcesSource.podcastSource as? PodcastSource.Spotify)
             ?: error("Invalid project configuration")
 
     fun provideSpotifyApi(
@@ -26,7 +26,7 @@ class MulticontentPodcastDataModule {
     ): SpotifyApi = SpotifyApi.createApi(spotifyOAuthHandler, stringFormat)
 
     fun provideSpotifyDatabase(context: Context): SpotifyDatabase =
-        SpotifyDatabase.create(context)
+        SpotifyDatabase.buildDatabase(context)
 
     fun provideSpotifyOAuthApi(
         @Named("spotifyJson") stringFormat: StringFormat

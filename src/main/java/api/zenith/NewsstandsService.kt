@@ -1,6 +1,6 @@
 package api.zenith
 
-import app.api.ApiResponse2
+import network.ApiResponseWithMetadata as ApiResponse2
 import com.calnovo.services.model.response.ArchiveIssueDto
 import com.calnovo.services.model.response.ArticleDto
 import com.calnovo.services.model.response.CategoryDto
@@ -33,104 +33,107 @@ interface NewsstandsService {
     ): List<CategoryDto>
 
     // For PublicationDetails
-    suspend fun getPublicationDetails(
+    suspend fun getPublication(
         cydenexId: Int,
         publicationId: Int,
-        count: Int,
-        include: String,
-        query: String,
-        platform: String,
-        cursor: String
+        distributionPlatform: Int,
+        countryCode: String,
+        stateCode: String,
+        displayCurrencyCode: String,
+        campaignCode: String?
     ): PublicationDetailsDto
 
     // For ProductDetails
-    suspend fun getProductDetails(
+    suspend fun getProductPrice(
         cydenexId: Int,
-        issueId: Long,
-        include: String,
-        platform: String,
-        count: String,
-        cursor: String
+        productId: Long,
+        country: String,
+        state: String,
+        currency: String,
+        fields: String?
     ): ProductDetailsDto
 
-    suspend fun getIssueTocInformation(
+    suspend fun getIssueTocInformationList(
         cydenexId: Int,
         issueId: Int,
-        cursor: Int
+        pageLimit: Int
     ): List<IssueTocInformationDto>
 
-    suspend fun getIssueDetails(
+    suspend fun getIssue(
         cydenexId: Int,
-        publicationId: Int,
         issueId: Int,
-        count: String,
-        query: String,
-        author: String,
-        category: String?
+        distributionPlatform: Int,
+        countryCode: String,
+        stateCode: String,
+        displayCurrencyCode: String,
+        campaignCode: String?
     ): IssueDetailsDto
 
-    suspend fun getIssueItems(
+    /**
+     * Issues of one publication, newest cover date first.
+     */
+    suspend fun getPublicationIssues(
         cydenexId: Int,
-        query: String,
-        cursor: Int,
-        count: Int,
-        year: Int
+        publicationId: String,
+        issueType: Int,
+        page: Int,
+        pageLimit: Int
     ): List<IssueItemDto>
 
     // For LibraryIssues
-    suspend fun getLibraryIssues(
+    suspend fun getLibraryIssuesV3(
         cydenexId: Int,
         userId: Long,
-        cursor: Int,
-        count: String,
-        include: String
+        page: Int,
+        fromDate: String,
+        status: String
     ): ApiResponse2<List<LibraryIssueItemDto>, GenericMetadataDto>
 
     // For Search Publications
     suspend fun searchPublications(
         cydenexId: Int,
         page: Int,
-        count: Int,
-        title: String? = null,
-        author: String? = null,
-        category: String? = null,
-        monthYear: Int? = null,
-        language: String? = null
+        pageLimit: Int,
+        searchQuery: String,
+        campaignCode: String? = null,
+        languageCode: String? = null,
+        categoryId: Int? = null,
+        sort: String? = null
     ): List<SearchPublicationDto>
 
     // For Search Stories
     suspend fun searchStories(
         cydenexId: Int,
-        query: String,
-        cursor: Int
+        searchQuery: String,
+        page: Int
     ): List<SearchStoryDto>
 
     suspend fun validateRegisteredEmail(
         cydenexId: Int,
-        email: String?
+        email: String
     ): RemoteUserDto
 
     /**
-     * entitlementKey may be null.
+     * Null for a missing user id, which skips the request.
      */
-    suspend fun getEntitlementVerification(
-        entitlementKey: Long?,
-        cydenexId: Int,
-        cursor: Int
-    ): EntitlementVerificationDto
+    suspend fun verification(
+        userId: Long?,
+        issueId: Int,
+        publicationId: Int
+    ): EntitlementVerificationDto?
 
     // For Followed Items
     suspend fun getFollowedItems(
         cydenexId: Int,
         userId: Long,
-        page: Int?,
-        size: Int?
+        resourceType: Int?,
+        resourceId: Int?
     ): List<GenericResourceDto>
 
     suspend fun addFollowedItem(
         cydenexId: Int,
         userId: Long,
-        body: List<GenericResourceRequestDto>
+        followedItems: List<GenericResourceRequestDto>
     ): List<GenericResourceDto>
 
     /**
@@ -139,50 +142,50 @@ interface NewsstandsService {
     suspend fun deleteFollowedItem(
         cydenexId: Int,
         userId: Long,
-        ids: List<String>,
+        followedItemsIdList: List<String>,
     ): Boolean
 
     /**
-     * compactListPieceId is -1 when the caller gives none; sort and filter default to null.
+     * userId is -1 when the caller gives none; campaign code and sort default to null.
      */
     suspend fun getCompactList(
         cydenexId: Int,
-        compactListKey: String,
-        cursor: Int,
-        count: Int,
-        sort: String? = null,
-        filter: String? = null,
-        compactListPieceId: Long = -1,
+        listCode: String?,
+        page: Int,
+        pageLimit: Int,
+        campaignCode: String? = null,
+        sortBy: String? = null,
+        userId: Long = -1,
     ): CompactListItemDto<List<CompactListItemDto<Any>>>
 
     suspend fun getCydenexInfo(
-        compactListKey: String,
+        locale: String?,
     ): CydenexInfoDto
 
     // --- Archives ---
 
-    suspend fun putArchived(body: List<ArchiveIssueDto>): List<IssueDetailsDto>
+    suspend fun putArchived(list: List<ArchiveIssueDto>): List<IssueDetailsDto>
 
     /**
      * Same signatures as ArchiveNetworkRepository, taking the request body directly.
      */
-    suspend fun deleteArchived(body: List<ArchiveIssueDto>): List<IssueDetailsDto>
+    suspend fun deleteArchived(list: List<ArchiveIssueDto>): List<IssueDetailsDto>
 
-    suspend fun getStoryArticles(
+    suspend fun getFollowedPublicationsArticles(
         cydenexId: Int,
         userId: Long,
-        storyId: String,
-        cursor: Int,
-        count: Int
+        listType: String,
+        page: Int,
+        pageLimit: Int
     ): ApiResponse2<List<ArticleDto>, GenericMetadataDto>
 
     /**
-     * Same wrapper as getStoryArticles, but without a storyId.
+     * Same wrapper as getFollowedPublicationsArticles, but without a list type.
      */
-    suspend fun getArticlesWithMetadata(
+    suspend fun getRecommendedArticles(
         cydenexId: Int,
         userId: Long,
-        cursor: Int,
-        count: Int
+        page: Int,
+        pageLimit: Int
     ): ApiResponse2<List<ArticleDto>, GenericMetadataDto>
 }

@@ -1,6 +1,6 @@
 package api.zenith
 
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response

@@ -81,13 +81,13 @@ class ExploreAnalytics @Inject constructor(
         listCode: String
     ) {
         // When issue is null, both ids become the literal string "null", not an empty value.
-        val issue = article.issue
+        val issue = article.relatedIssue
         val params = mapOf(
             ParamPublicationId to issue?.publicationId.toString(),
             ParamIssueId to issue?.issueId.toString(),
             ParamArticleId to article.id.toString(),
             ParamArticleName to article.title,
-            ParamPublicationName to article.publicationName,
+            ParamPublicationName to article.publicationName.orEmpty(),
             ParamListId to getListId(listCode),
         )
         analyticsRepository.trackAction(

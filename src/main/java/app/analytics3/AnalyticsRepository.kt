@@ -48,7 +48,7 @@ interface AnalyticsRepository {
         trackScreen(screenId, screenName, parameters)
     fun trackScreenDefault(categoryScreen: String, event: String) = trackScreen(categoryScreen, event)
     fun trackScreenWithDefaults(screenGroup: String, screenName: String) = trackScreen(screenGroup, screenName)
-    fun saveRemoteId(remoteIdentifier: String) = identify(remoteIdentifier)
+    fun saveRemoteId(remoteId: String) = identify(remoteId)
     fun setRemoteId(remoteIdentifier: String) = identify(remoteIdentifier)
     fun trackProperties() = flush()
 }

@@ -29,10 +29,10 @@ class PurchaseAnalytics @Inject constructor(
         val errorDetails = if (error is CalnovoErrorType.ApiError) {
             mapOf(
                 ParamErrorCode to error.zenithCode.toString(),
-                ParamErrorDescription to error.sdkMessage,
+                ParamErrorDescription to error.sdkMessage.orEmpty(),
             )
         } else {
-            mapOf(ParamErrorDescription to error.message)
+            mapOf(ParamErrorDescription to error.message.orEmpty())
         }
         // The two maps share no keys, so the sum keeps every publication and error entry.
         val params = basePublication + errorDetails

@@ -27,9 +27,9 @@ fun toCalnovoException(exception: Exception): Exception {
           exception.response()!!.errorBody()!!.string(),
           ZenithResponse::class.java
       ).error!!
-      CalnovoErrorType.ApiError(zenithCode = errorMsg.message, sdkMessage = errorMsg.internalCode, serverCode = exception.code())
+      CalnovoErrorType.ApiError(zenithCode = errorMsg.message, sdkMessage = errorMsg.internalCode, httpCode = exception.code())
     } catch (e: Exception) {
-      CalnovoErrorType.ApiError(zenithCode = exception.message, serverCode = exception.code())
+      CalnovoErrorType.ApiError(zenithCode = exception.message, sdkMessage = null, httpCode = exception.code())
     }
     else -> CalnovoErrorType.InternalError(exception.message ?: "Unknown InternalError")
   }

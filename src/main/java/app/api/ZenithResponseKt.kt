@@ -17,7 +17,7 @@ fun <T> ZenithResponse<T>.unwrapData(): T {
         // because no HTTP status is known here.
         error?.let { zenithError ->
             throw CalnovoErrorType.ApiError(
-                serverCode = -1,
+                httpCode = -1,
                 zenithCode = zenithError.message,
                 sdkMessage = zenithError.internalCode
             )

@@ -11,4 +11,15 @@ sealed class SyncState {
         object Success: ArchiveResult()
         object Failure: ArchiveResult()
     }
+
+    // The library sync states.
+    object Syncing: SyncState()
+
+    sealed class Error: SyncState() {
+        object Failed: Error()
+    }
+
+    sealed class NotLoggedIn: SyncState() {
+        object Unlogged: NotLoggedIn()
+    }
 }

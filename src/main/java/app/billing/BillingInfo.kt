@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.resources2.ResourceProvider
 import com.calnovo.payments.domain.model.SubscriptionTimePeriod
 
-internal data class BillingInfo(
+data class BillingInfo(
     val price: Double,
     val duration: Int,
     val period: SubscriptionTimePeriod,

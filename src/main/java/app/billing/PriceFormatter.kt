@@ -57,3 +57,14 @@ fun parseSubscriptionTimePeriod(periodCode: String): SubscriptionTimePeriod? = P
 
 fun formatSubscriptionPeriod(period: SubscriptionTimePeriod?, resources: ResourceProvider, cycles: Int): String =
     PriceFormatter.formatPeriod(period, resources, cycles)
+
+/**
+ * The period unit in words for the count, e.g. Month and 3 give "months".
+ */
+internal fun SubscriptionTimePeriod.unit(resources: ResourceProvider, count: Int): String =
+    PriceFormatter.formatPeriod(this, resources, count)
+
+/**
+ * The count followed by its unit, e.g. 3 and "months" give "3 months".
+ */
+internal fun Int.duration(unit: String): String = "$this $unit"

@@ -45,7 +45,7 @@ class Subscription(
      * With no introductory billing this is false, so it never overlaps
      * isSinglePaymentIntroductoryOffer.
      */
-    val isRecurrentIntroductoryOffer get() = introductoryOfferBilling?.hasMultipleCycles ?: false
+    val isRecurrentIntroductoryOffer get() = introductoryOfferBilling?.hasMultipleCycles() ?: false
 
     /**
      * True only when an introductory offer exists and has one cycle; a missing offer gives false,
@@ -54,7 +54,7 @@ class Subscription(
     val isSinglePaymentIntroductoryOffer: Boolean
         get() {
             return introductoryOfferBilling?.let {
-                !it.hasMultipleCycles
+                !it.hasMultipleCycles()
             } ?: false
         }
 

@@ -18,7 +18,7 @@ import com.calnovo.app.purchases.main.presentation.customview.ConversionButton;
 import app.resources.IdResources;
 import app.resources.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add-issue dialog views. Every child is required, so a layout without any one of them
@@ -111,25 +111,25 @@ public final class AddIssueDialogBinding {
         // Any break skips the return and falls through to the error path below.
         missingId: {
             id = IdResources.btn_cancel;
-            ConversionButton cancelButton = ViewFinder.findChildViewById(rootView, id);
+            ConversionButton cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = IdResources.btn_positive;
-            ConversionButton positiveButton = ViewFinder.findChildViewById(rootView, id);
+            ConversionButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = IdResources.content_group;
-            Group contentGroup = ViewFinder.findChildViewById(rootView, id);
+            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = IdResources.iv_cover;
-            ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
@@ -137,31 +137,31 @@ public final class AddIssueDialogBinding {
             // left_guide and right_guide are shared ID names with other layouts, but each lookup
             // is scoped to rootView.
             id = IdResources.left_guide;
-            Guideline leftGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline leftGuide = ViewBindings.findChildViewById(rootView, id);
             if (leftGuide == null) {
                 break missingId;
             }
 
             id = IdResources.pb_free_purchase_loading;
-            ProgressBar loadingProgress = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
             if (loadingProgress == null) {
                 break missingId;
             }
 
             id = IdResources.right_guide;
-            Guideline rightGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline rightGuide = ViewBindings.findChildViewById(rootView, id);
             if (rightGuide == null) {
                 break missingId;
             }
 
             id = IdResources.tv_message;
-            TextView messageText = ViewFinder.findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = IdResources.tv_title;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

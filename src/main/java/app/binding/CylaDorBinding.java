@@ -22,7 +22,7 @@ import app.resources.LayoutResources;
 import com.calnovo.app.base.presentation.adapter.TitledCalnovoRecyclerView;
 import com.calnovo.core.presentation.view.CalnovoToolbar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the magazine profile layout. Fields marked Nullable are looked up without a
@@ -268,10 +268,10 @@ public final class CylaDorBinding {
         missingId: {
             // Views that only exist in some layout variants are looked up without a null check.
             id = IdResources.activity_issue_detail_scroll;
-            ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.buttons_view;
-            View buttons = ViewFinder.findChildViewById(rootView, id);
+            View buttons = ViewBindings.findChildViewById(rootView, id);
             // The paywall include is required. Its inner views are checked by the nested bind
             // call, which can throw on its own.
             if (buttons == null) {
@@ -283,172 +283,172 @@ public final class CylaDorBinding {
             CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
             id = IdResources.cover_guideline;
-            Guideline coverGuideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline coverGuideline = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.description_barrier;
-            Barrier descriptionBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier descriptionBarrier = ViewBindings.findChildViewById(rootView, id);
             if (descriptionBarrier == null) {
                 break missingId;
             }
 
             id = IdResources.information_separator_barrier;
-            Barrier informationSeparatorBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier informationSeparatorBarrier = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.information_separator_view;
-            View informationSeparatorView = ViewFinder.findChildViewById(rootView, id);
+            View informationSeparatorView = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.information_separator_view_barrier;
-            Barrier informationSeparatorViewBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier informationSeparatorViewBarrier = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.issue_category;
-            TextView issueCategory = ViewFinder.findChildViewById(rootView, id);
+            TextView issueCategory = ViewBindings.findChildViewById(rootView, id);
             if (issueCategory == null) {
                 break missingId;
             }
 
             id = IdResources.issue_category_container;
-            LinearLayout issueCategoryContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout issueCategoryContainer = ViewBindings.findChildViewById(rootView, id);
             if (issueCategoryContainer == null) {
                 break missingId;
             }
 
             id = IdResources.issue_category_icon;
-            ImageView issueCategoryIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView issueCategoryIcon = ViewBindings.findChildViewById(rootView, id);
             if (issueCategoryIcon == null) {
                 break missingId;
             }
 
             id = IdResources.issue_description;
-            TextView issueDescription = ViewFinder.findChildViewById(rootView, id);
+            TextView issueDescription = ViewBindings.findChildViewById(rootView, id);
             if (issueDescription == null) {
                 break missingId;
             }
 
             id = IdResources.issue_frequency;
-            TextView issueFrequency = ViewFinder.findChildViewById(rootView, id);
+            TextView issueFrequency = ViewBindings.findChildViewById(rootView, id);
             if (issueFrequency == null) {
                 break missingId;
             }
 
             id = IdResources.issue_image;
-            ImageView issueImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView issueImage = ViewBindings.findChildViewById(rootView, id);
             if (issueImage == null) {
                 break missingId;
             }
 
             id = IdResources.issue_name;
-            TextView issueName = ViewFinder.findChildViewById(rootView, id);
+            TextView issueName = ViewBindings.findChildViewById(rootView, id);
             if (issueName == null) {
                 break missingId;
             }
 
             id = IdResources.issue_publication_name;
-            TextView issuePublicationName = ViewFinder.findChildViewById(rootView, id);
+            TextView issuePublicationName = ViewBindings.findChildViewById(rootView, id);
             if (issuePublicationName == null) {
                 break missingId;
             }
 
             id = IdResources.issues_list_shimmer_view;
-            ComposeView issuesListShimmerView = ViewFinder.findChildViewById(rootView, id);
+            ComposeView issuesListShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (issuesListShimmerView == null) {
                 break missingId;
             }
 
             id = IdResources.magazine_info_shimmer;
-            ComposeView magazineInfoShimmer = ViewFinder.findChildViewById(rootView, id);
+            ComposeView magazineInfoShimmer = ViewBindings.findChildViewById(rootView, id);
             if (magazineInfoShimmer == null) {
                 break missingId;
             }
 
             id = IdResources.magazine_profile_toolbar;
-            CalnovoToolbar cylaDorToolbar = ViewFinder.findChildViewById(rootView, id);
+            CalnovoToolbar cylaDorToolbar = ViewBindings.findChildViewById(rootView, id);
             if (cylaDorToolbar == null) {
                 break missingId;
             }
 
             id = IdResources.more_button;
-            TextView moreButton = ViewFinder.findChildViewById(rootView, id);
+            TextView moreButton = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.parental_gate_dialog;
-            ComposeView parentalGateDialog = ViewFinder.findChildViewById(rootView, id);
+            ComposeView parentalGateDialog = ViewBindings.findChildViewById(rootView, id);
             if (parentalGateDialog == null) {
                 break missingId;
             }
 
             id = IdResources.promo_box_container;
-            View promoBoxContainer = ViewFinder.findChildViewById(rootView, id);
+            View promoBoxContainer = ViewBindings.findChildViewById(rootView, id);
             if (promoBoxContainer == null) {
                 break missingId;
             }
 
             id = IdResources.promo_text;
-            TextView promoText = ViewFinder.findChildViewById(rootView, id);
+            TextView promoText = ViewBindings.findChildViewById(rootView, id);
             if (promoText == null) {
                 break missingId;
             }
 
             id = IdResources.recent_issues_recyclerview;
-            TitledCalnovoRecyclerView recentIssuesRecyclerView = ViewFinder.findChildViewById(rootView, id);
+            TitledCalnovoRecyclerView recentIssuesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recentIssuesRecyclerView == null) {
                 break missingId;
             }
 
             id = IdResources.recommendations_list_shimmer_barrier;
-            Barrier recommendationsListShimmerBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier recommendationsListShimmerBarrier = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.recommendations_shimmer_view;
-            ComposeView recommendationsShimmerView = ViewFinder.findChildViewById(rootView, id);
+            ComposeView recommendationsShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (recommendationsShimmerView == null) {
                 break missingId;
             }
 
             id = IdResources.recommendations_shimmer_view_barrier;
-            Barrier recommendationsShimmerViewBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier recommendationsShimmerViewBarrier = ViewBindings.findChildViewById(rootView, id);
 
             id = IdResources.recommended_issues_recyclerview;
-            TitledCalnovoRecyclerView recommendedIssuesRecyclerView = ViewFinder.findChildViewById(rootView, id);
+            TitledCalnovoRecyclerView recommendedIssuesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recommendedIssuesRecyclerView == null) {
                 break missingId;
             }
 
             id = IdResources.special_issues_recyclerview;
-            TitledCalnovoRecyclerView specialIssuesRecyclerView = ViewFinder.findChildViewById(rootView, id);
+            TitledCalnovoRecyclerView specialIssuesRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (specialIssuesRecyclerView == null) {
                 break missingId;
             }
 
             id = IdResources.special_title;
-            TextView specialTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView specialTitle = ViewBindings.findChildViewById(rootView, id);
             if (specialTitle == null) {
                 break missingId;
             }
 
             id = IdResources.toc_list;
-            TitledCalnovoRecyclerView tocList = ViewFinder.findChildViewById(rootView, id);
+            TitledCalnovoRecyclerView tocList = ViewBindings.findChildViewById(rootView, id);
             if (tocList == null) {
                 break missingId;
             }
 
             id = IdResources.toc_list_shimmer_barrier;
-            Barrier tocListShimmerBarrier = ViewFinder.findChildViewById(rootView, id);
+            Barrier tocListShimmerBarrier = ViewBindings.findChildViewById(rootView, id);
             if (tocListShimmerBarrier == null) {
                 break missingId;
             }
 
             id = IdResources.toc_list_shimmer_view;
-            ComposeView tocListShimmerView = ViewFinder.findChildViewById(rootView, id);
+            ComposeView tocListShimmerView = ViewBindings.findChildViewById(rootView, id);
             if (tocListShimmerView == null) {
                 break missingId;
             }
 
             id = IdResources.vat_box_container;
-            RelativeLayout vatBoxContainer = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout vatBoxContainer = ViewBindings.findChildViewById(rootView, id);
             if (vatBoxContainer == null) {
                 break missingId;
             }
 
             id = IdResources.vat_info;
-            TextView vatInfo = ViewFinder.findChildViewById(rootView, id);
+            TextView vatInfo = ViewBindings.findChildViewById(rootView, id);
             if (vatInfo == null) {
                 break missingId;
             }

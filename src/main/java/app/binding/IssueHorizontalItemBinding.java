@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.IdResources;
 import app.resources.LayoutResources;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the horizontal issue item, whose root is a MaterialCardView shared by rootView and card.
@@ -38,13 +38,13 @@ public final class IssueHorizontalItemBinding {
     public static IssueHorizontalItemBinding bind(View rootView) {
         MaterialCardView card = (MaterialCardView) rootView;
         int idx = IdResources.iv_cover;
-        ImageView ivCover = (ImageView) ViewFinder.findChildViewById(rootView, idx);
+        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(rootView, idx);
         if (ivCover != null) {
             idx = IdResources.tv_issue_name;
-            TextView tvIssueName = (TextView) ViewFinder.findChildViewById(rootView, idx);
+            TextView tvIssueName = (TextView) ViewBindings.findChildViewById(rootView, idx);
             if (tvIssueName != null) {
                 idx = IdResources.tv_publication_name;
-                TextView tvPublicationName = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                TextView tvPublicationName = (TextView) ViewBindings.findChildViewById(rootView, idx);
                 if (tvPublicationName != null) {
                     return new IssueHorizontalItemBinding(card, card, ivCover, tvIssueName, tvPublicationName);
                 }

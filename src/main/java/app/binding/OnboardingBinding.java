@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.resources.IdResources;
 import app.resources.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the onboarding screen views. Every child is required, so bind either returns a fully
@@ -83,25 +83,25 @@ public final class OnboardingBinding {
         // throws.
         missingId: {
             id = IdResources.btn_start;
-            AppCompatButton startButton = ViewFinder.findChildViewById(rootView, id);
+            AppCompatButton startButton = ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = IdResources.rl_dots;
-            ConstraintLayout dotsContainer = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout dotsContainer = ViewBindings.findChildViewById(rootView, id);
             if (dotsContainer == null) {
                 break missingId;
             }
 
             id = IdResources.tabDots;
-            TabLayout dotsTabLayout = ViewFinder.findChildViewById(rootView, id);
+            TabLayout dotsTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (dotsTabLayout == null) {
                 break missingId;
             }
 
             id = IdResources.view_pager;
-            ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.resources.IdResources;
 import app.resources.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one onboarding step page. The root is kept as a plain View, so any root layout type is
@@ -69,19 +69,19 @@ public final class OnboardingStepBinding {
         // after it throws.
         missingId: {
             id = IdResources.iv_onboarding;
-            ImageView illustrationImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView illustrationImage = ViewBindings.findChildViewById(rootView, id);
             if (illustrationImage == null) {
                 break missingId;
             }
 
             id = IdResources.tv_subtitle;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = IdResources.tv_title;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

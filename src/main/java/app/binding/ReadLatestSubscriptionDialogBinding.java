@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.resources.IdResources;
 import app.resources.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the read-latest-subscription dialog views, all required. No parent-less inflate overload
@@ -101,37 +101,37 @@ public final class ReadLatestSubscriptionDialogBinding {
         // the ID held in id.
         missingId: {
             id = IdResources.btn_back_home;
-            Button backHomeButton = ViewFinder.findChildViewById(rootView, id);
+            Button backHomeButton = ViewBindings.findChildViewById(rootView, id);
             if (backHomeButton == null) {
                 break missingId;
             }
 
             id = IdResources.btn_read_issue;
-            Button readIssueButton = ViewFinder.findChildViewById(rootView, id);
+            Button readIssueButton = ViewBindings.findChildViewById(rootView, id);
             if (readIssueButton == null) {
                 break missingId;
             }
 
             id = IdResources.issue_name;
-            TextView issueNameText = ViewFinder.findChildViewById(rootView, id);
+            TextView issueNameText = ViewBindings.findChildViewById(rootView, id);
             if (issueNameText == null) {
                 break missingId;
             }
 
             id = IdResources.left_guide;
-            Guideline leftGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline leftGuide = ViewBindings.findChildViewById(rootView, id);
             if (leftGuide == null) {
                 break missingId;
             }
 
             id = IdResources.right_guide;
-            Guideline rightGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline rightGuide = ViewBindings.findChildViewById(rootView, id);
             if (rightGuide == null) {
                 break missingId;
             }
 
             id = IdResources.separator_row;
-            View separatorView = ViewFinder.findChildViewById(rootView, id);
+            View separatorView = ViewBindings.findChildViewById(rootView, id);
             if (separatorView == null) {
                 break missingId;
             }
@@ -139,19 +139,19 @@ public final class ReadLatestSubscriptionDialogBinding {
             // The spelling of this resource ID must match the layout exactly; renaming one side
             // without the other makes bind throw.
             id = IdResources.subcription_title_text;
-            TextView subscriptionTitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subscriptionTitleText = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionTitleText == null) {
                 break missingId;
             }
 
             id = IdResources.subscription_cover;
-            ImageView coverImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
             if (coverImage == null) {
                 break missingId;
             }
 
             id = IdResources.subscription_info_text;
-            TextView subscriptionInfoText = ViewFinder.findChildViewById(rootView, id);
+            TextView subscriptionInfoText = ViewBindings.findChildViewById(rootView, id);
             if (subscriptionInfoText == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.calnovo.app.purchases.main.presentation.customview.ConversionButton;
 import app.resources.IdResources;
 import app.resources.LayoutResources;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the restore-purchases screen views. The container field is the root itself; all other
@@ -93,13 +93,13 @@ public final class RestorePurchasesBinding {
         int id;
         missingId: {
             id = IdResources.app_bar_layout_toolbar;
-            View toolbar = ViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = IdResources.btn_restore_purchases;
-            ConversionButton restorePurchasesButton = ViewFinder.findChildViewById(rootView, id);
+            ConversionButton restorePurchasesButton = ViewBindings.findChildViewById(rootView, id);
             if (restorePurchasesButton == null) {
                 break missingId;
             }
@@ -109,19 +109,19 @@ public final class RestorePurchasesBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = IdResources.left_guide;
-            Guideline leftGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline leftGuide = ViewBindings.findChildViewById(rootView, id);
             if (leftGuide == null) {
                 break missingId;
             }
 
             id = IdResources.right_guide;
-            Guideline rightGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline rightGuide = ViewBindings.findChildViewById(rootView, id);
             if (rightGuide == null) {
                 break missingId;
             }
 
             id = IdResources.tv_message;
-            TextView messageText = ViewFinder.findChildViewById(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }

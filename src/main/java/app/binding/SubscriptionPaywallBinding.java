@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.resources.IdResources;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the paywall layout, whose root is itself a ConstraintLayout, so rootView and
@@ -83,66 +83,66 @@ public final class SubscriptionPaywallBinding {
         // idx always holds the ID of the last required lookup, so when a lookup returns null, the
         // error below names exactly that view.
         int idx = IdResources.buttons_container_shimmer;
-        ComposeView buttonsContainerShimmer = (ComposeView) ViewFinder.findChildViewById(rootView, idx);
+        ComposeView buttonsContainerShimmer = (ComposeView) ViewBindings.findChildViewById(rootView, idx);
         if (buttonsContainerShimmer != null) {
             // Optional view, may be null
-            Guideline buttonsGuideline = (Guideline) ViewFinder.findChildViewById(rootView, IdResources.buttons_guideline);
+            Guideline buttonsGuideline = (Guideline) ViewBindings.findChildViewById(rootView, IdResources.buttons_guideline);
             idx = IdResources.disclaimer_text;
-            TextView disclaimerText = (TextView) ViewFinder.findChildViewById(rootView, idx);
+            TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, idx);
             if (disclaimerText != null) {
                 idx = IdResources.disclaimer_text_barrier;
-                Barrier disclaimerTextBarrier = (Barrier) ViewFinder.findChildViewById(rootView, idx);
+                Barrier disclaimerTextBarrier = (Barrier) ViewBindings.findChildViewById(rootView, idx);
                 if (disclaimerTextBarrier != null) {
                     idx = IdResources.free_trial_label;
-                    TextView freeTrialLabel = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                    TextView freeTrialLabel = (TextView) ViewBindings.findChildViewById(rootView, idx);
                     if (freeTrialLabel != null) {
                         idx = IdResources.issue_price_container;
-                        ConstraintLayout issuePriceContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, idx);
+                        ConstraintLayout issuePriceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, idx);
                         if (issuePriceContainer != null) {
                             idx = IdResources.price_per_issue;
-                            TextView pricePerIssue = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                            TextView pricePerIssue = (TextView) ViewBindings.findChildViewById(rootView, idx);
                             if (pricePerIssue != null) {
                                 idx = IdResources.read_aycr_button;
-                                Button readAycrButton = (Button) ViewFinder.findChildViewById(rootView, idx);
+                                Button readAycrButton = (Button) ViewBindings.findChildViewById(rootView, idx);
                                 if (readAycrButton != null) {
                                     idx = IdResources.single_issue_button;
-                                    Button singleIssueButton = (Button) ViewFinder.findChildViewById(rootView, idx);
+                                    Button singleIssueButton = (Button) ViewBindings.findChildViewById(rootView, idx);
                                     if (singleIssueButton != null) {
                                         idx = IdResources.single_issue_price;
-                                        TextView singleIssuePrice = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                        TextView singleIssuePrice = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                         if (singleIssuePrice != null) {
                                             idx = IdResources.single_issue_vat;
-                                            TextView singleIssueVat = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                            TextView singleIssueVat = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                             if (singleIssueVat != null) {
                                                 idx = IdResources.subscribe_button;
-                                                Button subscribeButton = (Button) ViewFinder.findChildViewById(rootView, idx);
+                                                Button subscribeButton = (Button) ViewBindings.findChildViewById(rootView, idx);
                                                 if (subscribeButton != null) {
                                                     idx = IdResources.subscribe_description;
-                                                    TextView subscribeDescription = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                                    TextView subscribeDescription = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                                     if (subscribeDescription != null) {
                                                         // Optional view, may be null
-                                                        ConstraintLayout subscribeFreeTrialPriceContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, IdResources.subscribe_free_trial_price_container);
+                                                        ConstraintLayout subscribeFreeTrialPriceContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, IdResources.subscribe_free_trial_price_container);
                                                         idx = IdResources.subscribe_old_price;
-                                                        TextView subscribeOldPrice = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                                        TextView subscribeOldPrice = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                                         if (subscribeOldPrice != null) {
                                                             idx = IdResources.subscribe_price;
-                                                            TextView subscribePrice = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                                            TextView subscribePrice = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                                             if (subscribePrice != null) {
                                                                 idx = IdResources.subscribe_price_container;
                                                                 // This container is kept as a plain View, so the
                                                                 // layout may use any view type for it without a cast
                                                                 // failing here.
-                                                                View subscribePriceContainer = ViewFinder.findChildViewById(rootView, idx);
+                                                                View subscribePriceContainer = ViewBindings.findChildViewById(rootView, idx);
                                                                 if (subscribePriceContainer != null) {
                                                                     idx = IdResources.subscribe_price_with_offer;
-                                                                    TextView subscribePriceWithOffer = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                                                    TextView subscribePriceWithOffer = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                                                     if (subscribePriceWithOffer != null) {
                                                                         idx = IdResources.subscribe_vat;
-                                                                        TextView subscribeVat = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                                                        TextView subscribeVat = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                                                         if (subscribeVat != null) {
                                                                             // Optional views, may be null
-                                                                            Barrier subscriptionBarrier = (Barrier) ViewFinder.findChildViewById(rootView, IdResources.subscription_barrier);
-                                                                            View subscriptionBarrierStub = ViewFinder.findChildViewById(rootView, IdResources.subscription_barrier_stub);
+                                                                            Barrier subscriptionBarrier = (Barrier) ViewBindings.findChildViewById(rootView, IdResources.subscription_barrier);
+                                                                            View subscriptionBarrierStub = ViewBindings.findChildViewById(rootView, IdResources.subscription_barrier_stub);
                                                                             // The root is passed twice, once as the private
                                                                             // rootView and once as the public constraintRoot
                                                                             // field.

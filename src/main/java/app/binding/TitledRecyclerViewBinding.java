@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.IdResources;
 import app.resources.LayoutResources;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the item bindings, this one exposes no getRoot and no public root field; the root is
@@ -37,13 +37,13 @@ public final class TitledRecyclerViewBinding {
      */
     public static TitledRecyclerViewBinding bind(View rootView) {
         int idx = IdResources.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, idx);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, idx);
         if (recyclerView != null) {
             idx = IdResources.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, idx);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, idx);
             if (tvTitle != null) {
                 idx = IdResources.tv_view_all;
-                Button tvViewAll = (Button) ViewFinder.findChildViewById(rootView, idx);
+                Button tvViewAll = (Button) ViewBindings.findChildViewById(rootView, idx);
                 if (tvViewAll != null) {
                     return new TitledRecyclerViewBinding((ConstraintLayout) rootView, recyclerView, tvTitle, tvViewAll);
                 }

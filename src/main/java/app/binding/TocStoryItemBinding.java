@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.IdResources;
 import app.resources.LayoutResources;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the story row of the table of contents. All eleven children are required, including the
@@ -58,34 +58,34 @@ public final class TocStoryItemBinding {
         // Lookups run in this order, and idx is overwritten before each one. When several children
         // are missing, only the first in this order is named in the exception.
         int idx = IdResources.bottom_guideline;
-        Guideline bottomGuideline = (Guideline) ViewFinder.findChildViewById(rootView, idx);
+        Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, idx);
         if (bottomGuideline != null) {
             idx = IdResources.reading_time_iv;
-            ImageView readingTimeIv = (ImageView) ViewFinder.findChildViewById(rootView, idx);
+            ImageView readingTimeIv = (ImageView) ViewBindings.findChildViewById(rootView, idx);
             if (readingTimeIv != null) {
                 idx = IdResources.story_excerpt;
-                TextView storyExcerpt = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                TextView storyExcerpt = (TextView) ViewBindings.findChildViewById(rootView, idx);
                 if (storyExcerpt != null) {
                     idx = IdResources.story_image;
-                    ImageView storyImage = (ImageView) ViewFinder.findChildViewById(rootView, idx);
+                    ImageView storyImage = (ImageView) ViewBindings.findChildViewById(rootView, idx);
                     if (storyImage != null) {
                         idx = IdResources.story_image_placeholder;
-                        ImageView storyImagePlaceholder = (ImageView) ViewFinder.findChildViewById(rootView, idx);
+                        ImageView storyImagePlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, idx);
                         if (storyImagePlaceholder != null) {
                             idx = IdResources.story_image_wrapper;
-                            FrameLayout storyImageWrapper = (FrameLayout) ViewFinder.findChildViewById(rootView, idx);
+                            FrameLayout storyImageWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, idx);
                             if (storyImageWrapper != null) {
                                 idx = IdResources.story_reading_time;
-                                TextView storyReadingTime = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                TextView storyReadingTime = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                 if (storyReadingTime != null) {
                                     idx = IdResources.story_saved_text;
-                                    TextView storySavedText = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                    TextView storySavedText = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                     if (storySavedText != null) {
                                         idx = IdResources.story_section;
-                                        TextView storySection = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                        TextView storySection = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                         if (storySection != null) {
                                             idx = IdResources.story_title;
-                                            TextView storyTitle = (TextView) ViewFinder.findChildViewById(rootView, idx);
+                                            TextView storyTitle = (TextView) ViewBindings.findChildViewById(rootView, idx);
                                             if (storyTitle != null) {
                                                 // The same card instance fills both rootView and
                                                 // card.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.util.Date
 
 data class BookmarkItem(override val id: Int,
-                        private val issueItem: IssueNavigator?,
+                        private val issueItem: IssueItem?,
                         override val publicationId: Int,
                         override val issueId: Int,
                         val storyId: Int?,
@@ -27,9 +27,9 @@ data class BookmarkItem(override val id: Int,
     /**
      * Computed once at construction from issueItem; a null issueItem means false for both flags.
      */
-    val isCheckout: Boolean = issueItem?.isCheckout() ?: false
+    val isCheckout: Boolean = issueItem?.isCheckout ?: false
 
-    val isFromAnExpiredCheckout: Boolean = issueItem?.isAnExpiredCheckout() ?: false
+    val isFromAnExpiredCheckout: Boolean = issueItem?.isAnExpiredCheckout ?: false
 
     companion object {                @Suppress("unused")
     @JvmField
@@ -82,7 +82,7 @@ data class BookmarkItem(override val id: Int,
             // Reads must mirror writeToParcel exactly in order and type; each nullable Int or
             // IssueNavigator is preceded by a 0/1 presence flag.
             return BookmarkItem(parcel.readInt(),
-                    if(parcel.readInt() == 0) null else IssueNavigator.CREATOR.createFromParcel(parcel),
+                    if(parcel.readInt() == 0) null else IssueItem.CREATOR.createFromParcel(parcel),
                     parcel.readInt(),
                     parcel.readInt(),
                     if(parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt()),

@@ -8,7 +8,18 @@ import android.os.Parcelable
  * renumbering does not change parcel contents.
  */
 sealed class DownloadStatus2(private val valueForParcelable: Int) : Parcelable {
-    private companion object {
+    companion object {
+        /**
+         * A download that stopped with an error: the DownloadError status.
+         */
+        val Unknown: DownloadStatus2 get() = DownloadError
+
+        // The other names the library screens use for the statuses.
+        val Error: DownloadStatus2 get() = DownloadError
+        val Failed: DownloadStatus2 get() = MetadataError
+        val RequestingDownload: DownloadStatus2 get() = Requested
+        val Paused: DownloadStatus2 get() = MobileDataError
+
         const val NOT_DOWNLOADED = 0
         const val IN_PROGRESS = 1
         const val DOWNLOADED = 2

@@ -7,5 +7,5 @@ package app.bookmark
 data class LibraryFilters(
   val sorting: SortField,
   val downloadStatus: DownloadStatus2,
-  val archiveFilter: ArchiveFilter,
+  val archiveFilter: Level,
 )

@@ -1,5 +1,7 @@
 package app.bookmark
 
+import app.bookmark.DownloadStatus2 as DownloadStatus
+
 /**
  * Selection state for one library entry; bookmark fields stay at their defaults for issue
  * selections and issue fields for bookmark selections.

@@ -16,13 +16,13 @@ class ConsentNavigator @Inject constructor(
 ) : BaseNavigator(dispatcher) {
 
     fun navigateToConsentFromProfile() {
-        dispatcher.navigate(
+        dispatcher.startActivity(
             ConsentActivity.getCallingIntent(application, ConsentActivity.ConsentSource.Profile)
         )
     }
 
     fun navigateToConsentFromSplash() {
-        dispatcher.navigate(
+        dispatcher.startActivity(
             ConsentActivity.getCallingIntent(application, ConsentActivity.ConsentSource.Splash)
         )
     }

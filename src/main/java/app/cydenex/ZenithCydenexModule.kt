@@ -9,6 +9,6 @@ class ZenithCydenexModule {
     fun provideZenithCydenexApi(zenithRetrofitFactory: ZenithRetrofitFactory): ZenithCydenexApi {
         // Retrofit builds a proxy for the interface from the factory's instance, sharing its base
         // URL and converters.
-        return zenithRetrofitFactory.getRetrofit().create(ZenithCydenexApi::class.java)
+        return zenithRetrofitFactory.retrofit.create(ZenithCydenexApi::class.java)
     }
 }

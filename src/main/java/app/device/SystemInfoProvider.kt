@@ -64,7 +64,7 @@ class SystemInfoProvider(private val context: Context) : AppInformationRepositor
   override fun getAppVersion(): String {
     try {
       val info = context.packageManager.getPackageInfo(context.packageName, 0)
-      return info.versionName
+      return info.versionName ?: "Not available"
     } catch (e: PackageManager.NameNotFoundException) {
       Timber.d("PackageManager.NameNotFoundException: $e")
     }

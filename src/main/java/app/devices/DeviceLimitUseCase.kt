@@ -1,8 +1,8 @@
 package app.devices
 
-import model.Device
-import model.DeviceConfiguration
-import repository.DeviceLimitRepository
+import com.calnovo.app.profile.account.devices.domain.Device
+import com.calnovo.app.profile.account.devices.domain.DeviceLimitConfiguration as DeviceConfiguration
+import com.calnovo.app.profile.account.devices.domain.DeviceLimitRepository
 import com.calnovo.core.domain.exception.CalnovoException
 import javax.inject.Inject
 

@@ -27,6 +27,11 @@ data class Article(
     val isSaved: Boolean? = null,
 ) : BaseRecyclerItem(relatedIssue?.issueId ?: 0, relatedIssue?.publicationId ?: 0), Parcelable {
 
+    // The names some screens read these fields by.
+    val issue: Issue2? get() = relatedIssue
+    val publication: String? get() = publicationName
+    val thumbnailUrl: String get() = image
+
     companion object {
 
         /**

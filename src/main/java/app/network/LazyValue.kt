@@ -27,3 +27,8 @@ class LazyValue<P, T : Any>(render: P.() -> T) {
         }
     }
 }
+
+/**
+ * Marks a LazyValue whose value has not been computed yet.
+ */
+private object UninitializedValue

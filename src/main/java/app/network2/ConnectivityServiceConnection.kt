@@ -32,7 +32,7 @@ class ConnectivityServiceConnection @Inject constructor(
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
         // Hands the registered listeners over to the bound refresh service
         val binder = service as HomeRefreshService.LocalBinder
-        val mService = binder.service
+        val mService = binder.getService()
         // The list is handed over only here, once per connection.
         mService.setOnNetworkChangeListener(listener)
         bound = true

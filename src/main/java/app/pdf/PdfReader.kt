@@ -18,6 +18,8 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import pdf.page.single.PdfSinglePage as PdfSingleImage
+import pdf.page.spread.PdfDoublePage
 
 @Composable
 private fun EmptyPage(readerState: PdfReaderState) {

@@ -41,7 +41,7 @@ fun SpotifyPodcastEpisodeOutput.toEpisode(podcastId: String): Episode? {
 fun SpotifyPodcastEpisodeSetOutput.toEpisodes(podcastId: String): Pair<Boolean, Set<Episode>> {
     return try {
         // first: whether a further page follows; episodes that fail to parse are dropped
-        (next != null) to items.asSequence().map { episode -> episode.toEpisode(podcastId) }.filterNotNull().toSet()
+        (nextPageUrl != null) to items.asSequence().map { episode -> episode.toEpisode(podcastId) }.filterNotNull().toSet()
     } catch (cancellationException: CancellationException) {
         throw (cancellationException)
     } catch (exception: Exception) {

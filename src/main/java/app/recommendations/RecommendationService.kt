@@ -23,7 +23,7 @@ class RecommendationService @Inject constructor(
         size: Int,
     ): ApiResponse<List<RecommendationDto>, PaginatedMetadataDto> {
         // The API takes size before offset.
-        return api.getRecommendations(
+        return api.getSimilaritiesPublications(
             type,
             categoryId,
             size,
@@ -38,7 +38,7 @@ class RecommendationService @Inject constructor(
         size: Int,
     ): ApiResponse<List<RecommendationDto>, PaginatedMetadataDto> {
         // This uses the same 1-based page to offset conversion as fetchRecommendations.
-        return api.getRecommendationsById(
+        return api.getUserPublications(
             type,
             id,
             size,

@@ -23,4 +23,6 @@ interface UserRepository2 {
 
      suspend fun logout() = clearUser()
 
+     suspend fun updateUser(user: User) = saveUser(user)
+
 }

@@ -1,6 +1,6 @@
 package app.review
 
-import review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import android.app.Activity
 import javax.inject.Inject
 

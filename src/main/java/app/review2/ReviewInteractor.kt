@@ -24,18 +24,18 @@ class ReviewInteractor @Inject constructor(
         }
 
         reviewFlowManager.requestReview(
-            success = onSuccess,
-            fallback = onFallback,
-            onError = onFailure
+            onSuccess = onSuccess,
+            onFailure = onFailure,
+            onComplete = onFallback
         )
 
         // Recorded as soon as the flow is requested, whatever its outcome.
-        userManagerRepository.recordReviewRequest()
+        userManagerRepository.resetPlayStoreReview()
     }
 
     fun recordReviewPrompt() =
-        userManagerRepository.recordReviewPrompt()
+        userManagerRepository.updatePlayStoreReviewCounter()
 
     private fun isUserSignedIn() =
-        userManagerRepository.isUserSignedIn
+        userManagerRepository.isUserLogged()
 }

@@ -1,6 +1,6 @@
 package app.savedarticles
 
-import domain.SavedArticle
+import app.model.SavedArticle
 
 /**
  * Copies every field unchanged, so the row's primary key is the domain uuid.

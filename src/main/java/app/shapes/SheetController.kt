@@ -1,5 +1,7 @@
 package app.shapes
 
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties.State as SheetState
+
 interface SheetController {
     fun show()
     fun dismiss()

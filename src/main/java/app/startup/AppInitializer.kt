@@ -6,7 +6,7 @@ import com.calnovo.app.initialization.domain.interactor.CalnovoApplicationIntera
 import com.calnovo.sdk.base.data.api.NetworkCache
 import javax.inject.Inject
 
-class AppInitializer @Inject constructor(
+class AppInitializer @Inject internal constructor(
     private val initializers: Set<@JvmSuppressWildcards Initializer>,
     private val applicationInteractor: CalnovoApplicationInteractor,
     private val networkCache: NetworkCache

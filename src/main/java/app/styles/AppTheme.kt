@@ -22,4 +22,30 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalReaderShapes.current
+
+    /**
+     * The reader palette; only inside a ReaderTheme.
+     */
+    val readerColors: ReaderColors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalReaderTheme.current
+
+    // The names some screens use for the values above.
+    val textStyles: ReaderTypography
+        @Composable
+        @ReadOnlyComposable
+        get() = typography
+
+    @Composable
+    @ReadOnlyComposable
+    fun colorScheme(): AppColors = colors
+
+    @Composable
+    @ReadOnlyComposable
+    fun textStyle(): ReaderTypography = typography
+
+    @Composable
+    @ReadOnlyComposable
+    fun shapes(): ReaderShapes = shapes
 }

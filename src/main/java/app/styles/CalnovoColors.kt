@@ -113,6 +113,12 @@ class CalnovoColors(
     val surfaceQuaternary: Color get() = menuBackground
     val tagText: Color get() = buttonText
 
+    // Colors some screens read through a call.
+    fun snackbarBackground(): Color = snackbarBackground
+    fun snackbarSuccessBackground(): Color = success
+    fun topAppBarBackground(): Color = surface
+    fun topAppBarTitle(): Color = primaryText
+
     /**
      * A new instance with new state holders, so changes to the copy do not reach the original.
      */

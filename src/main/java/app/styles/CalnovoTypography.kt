@@ -201,4 +201,9 @@ data class CalnovoTypography(
     val tabTitle: TextStyle get() = menu1
     val tabLabel: TextStyle get() = menu1
     val callout: TextStyle get() = subheadline
+
+    // Styles some screens read through a call.
+    fun caption(): TextStyle = caption
+    fun title(): TextStyle = h6
+    fun topAppBarTitle(): TextStyle = h6
 }

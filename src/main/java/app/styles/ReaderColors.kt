@@ -57,6 +57,11 @@ class ReaderColors(
         divider = other.divider
     }
 
+    /**
+     * The reading progress indicator takes the palette's primary color.
+     */
+    val progress: Color get() = calnovoColors.primary
+
     companion object {
         /**
          * The reader palette currently provided through LocalReaderTheme.

@@ -6,7 +6,7 @@ import app.devicemetadata.DeviceMetadataView
 import app.navigation2.IntentDispatcher
 import com.calnovo.app.R.string as StringRes
 import app.textutil.ImageUrlHelper
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import java.util.Locale
 import javax.inject.Inject
 import zendesk.core.AnonymousIdentity

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.device.DeviceMetadataMapper
 import com.calnovo.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -27,11 +26,16 @@ private val TAG = ImageView::class.java.simpleName
 // Caps the size by a bound derived from the square root of a sixteenth of the runtime's total memory.
 private fun limitByMemory(size: Int): Int {
     // For example, 256 MiB total gives sqrt(16 MiB) = 4096 before calculateMaxSize.
-    val maximumSize = DeviceMetadataMapper.calculateMaxSize(
+    val maximumSize = calculateMaxSize(
         sqrt(Runtime.getRuntime().totalMemory().toDouble() / 16),
     )
     return min(size, maximumSize)
 }
+
+/**
+ * The bound as a whole number of pixels, at least 1.
+ */
+private fun calculateMaxSize(bound: Double): Int = bound.toInt().coerceAtLeast(1)
 
 /**
  * The placeholder shows both while loading and on error.
@@ -92,7 +96,7 @@ fun ImageView.loadRemoteImageWithOptions(
             .apply {
                 // A listener is attached only when one is given.
                 listener?.let { this.listener(it) }
-                if (asGif) c()
+                if (asGif) dontTransform()
             }
             .into(this)
     } else

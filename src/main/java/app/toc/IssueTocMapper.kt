@@ -1,7 +1,7 @@
 package app.toc
 
-import app.toc.model.IssueTocInformation
-import app.toc.model.IssueTocItem
+import toc.model.IssueTocInformation
+import toc.model.TocStory as IssueTocItem
 import com.calnovo.services.model.response.IssueTocInformationDto
 
 public object IssueTocMapper {
@@ -16,7 +16,7 @@ public object IssueTocMapper {
         issueId: Int
     ): IssueTocInformation {
         return IssueTocInformation(
-            tocItems = issueTocList.map { toc ->
+            stories = issueTocList.map { toc ->
                 val landscapeImageUrl = if (toc.images.isNotEmpty()) {
                     // Images whose portrait flag is null count as landscape. The first match wins.
                     toc.images.find { it.portrait != true }?.imageUrl ?: ""
@@ -41,16 +41,16 @@ public object IssueTocMapper {
                 IssueTocItem(
                     id = toc.id,
                     uniqueStoryId = toc.uniqueStoryId,
-                    name = toc.name,
+                    title = toc.name,
                     section = toc.section,
                     excerpt = toc.excerpt ?: "",
-                    landscapeImageUrl = landscapeImageUrl,
-                    portraitImageUrl = portraitImageUrl,
+                    imageLandscape = landscapeImageUrl,
+                    imagePortrait = portraitImageUrl,
                     readingTime = toc.readingTime,
                     width = width,
                     height = height,
                     aspectRatio = aspectRatio,
-                    hasQuiz = quizList?.contains(toc.uniqueStoryId),
+                    isSaved = quizList?.contains(toc.uniqueStoryId),
                     issueId = issueId
                 )
             }

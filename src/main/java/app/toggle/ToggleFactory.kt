@@ -1,5 +1,7 @@
 package app.toggle
 
+import app.bookmark.ToggleState
+
 /**
  * Maps true to On and false to Off.
  */

@@ -3,7 +3,7 @@ package app.tracking
 import android.app.Application
 import app.analytics3.AnalyticsRepository
 import app.analytics3.events.PurchaseEvent
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import javax.inject.Inject
 
 /**

@@ -36,7 +36,7 @@ class ProgressDialogFragment(
         if (message == null) {
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } else {
-            view.findViewById<TextView>(ViewIds.tv_message).apply {
+            view.findViewById<TextView>(ViewIds.tv_message)?.apply {
                 text = message
                 ViewUtils.show(this)
             }

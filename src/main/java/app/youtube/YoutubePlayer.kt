@@ -53,7 +53,7 @@ private fun createPlayerView(
     // after it leaves composition.
     activity.lifecycle.addObserver(youtubePlayerView)
     // Initialization is done explicitly below so the player options can be supplied.
-    youtubePlayerView.setEnableAutomaticInitialization(false)
+    youtubePlayerView.enableAutomaticInitialization = false
     youtubePlayerView.addFullscreenListener(object : FullscreenListener {
         override fun onExitFullscreen() {}
 

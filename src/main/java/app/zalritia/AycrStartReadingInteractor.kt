@@ -43,9 +43,9 @@ class AycrStartReadingInteractor @Inject constructor(
         // text "months" gives "12 months". Price is empty when no default subscription exists.
         return SubscriptionOffer(
             isFreeTrial = isFreeTrial,
-            validUntil = "$validUntilNumber $validUntilTimePeriodText",
-            validUntilTimePeriod = validUntilTimePeriodText,
-            price = issueDetail.defaultSubscription?.priceText ?: ""
+            freeTrialPeriod = "$validUntilNumber $validUntilTimePeriodText",
+            subscriptionPeriod = validUntilTimePeriodText,
+            subscriptionPrice = issueDetail.defaultSubscription?.priceText ?: ""
         )
     }
 

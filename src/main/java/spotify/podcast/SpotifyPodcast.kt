@@ -11,5 +11,7 @@ data class SpotifyPodcast(
     /**
      * An empty companion lets companion extension functions be declared for this type.
      */
-    companion object
+    companion object {
+        const val TABLE_NAME = "spotify_podcasts"
+    }
 }

@@ -16,5 +16,7 @@ data class SpotifyPodcastEpisode(
     /**
      * An empty companion lets companion extension functions be declared for this type.
      */
-    companion object
+    companion object {
+        const val TABLE_NAME = "spotify_podcast_episodes"
+    }
 }

@@ -77,7 +77,7 @@ class StorefrontTracker @Inject constructor(
             put(ParamIssueId, story.issueId.toString())
             put(ParamArticleId, story.id.toString())
             put(ParamArticleName, story.title)
-            put(ParamPublicationName, story.publicationName)
+            put(ParamPublicationName, story.publicationName.orEmpty())
             // Explore articles have no real list, so the fixed explore free marker fills the list
             // id.
             put(ParamListId, ParamExploreFree)
@@ -121,7 +121,7 @@ class StorefrontTracker @Inject constructor(
                 }
                 is DestinationBanner -> {
                     put(ParamBannerType, ParamBannerDeepLink)
-                    put(ParamBannerDestScreen, bannerItem.destScreen)
+                    put(ParamBannerDestScreen, bannerItem.getDestScreen())
                 }
             }
 

@@ -64,9 +64,9 @@ class ZenithWelcomeRenderer @Inject constructor() : ReaderClauseRenderer,
             if (dialogState.value) {
                 val appWindowSizeClass = activity.rememberWindowSizeClass()
                 ParentalGateDialog(
-                    appWindowSizeClass = appWindowSizeClass,
-                    onDismiss = { dialogState.value = false },
-                    onBypass = {
+                    windowSize = appWindowSizeClass,
+                    onCancelClick = { dialogState.value = false },
+                    onAnswerSuccess = {
                         dialogState.value = false
                         viewModel.openSignUp(authState.sourceScreen)
                     },

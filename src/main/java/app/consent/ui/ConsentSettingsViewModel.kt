@@ -21,10 +21,10 @@ class ConsentSettingsViewModel @Inject constructor(
     /**
      * Backed by Compose state. Each change assigns a new list, so observers see the update.
      */
-    var sections: List<ConsentSection> by mutableStateOf(consentInteractor.getConsentSections())
+    internal var sections: List<ConsentSection> by mutableStateOf(consentInteractor.getConsentSections())
         private set
 
-    var selectedSection: ConsentSection? by mutableStateOf(null)
+    internal var selectedSection: ConsentSection? by mutableStateOf(null)
         private set
 
     /**
@@ -36,11 +36,11 @@ class ConsentSettingsViewModel @Inject constructor(
         consentInteractor.acceptAll(sections)
     }
 
-    fun onClickSection(section: ConsentSection) {
+    internal fun onClickSection(section: ConsentSection) {
         selectedSection = section
     }
 
-    fun onClickTechnology(technology: ConsentTechnology) {
+    internal fun onClickTechnology(technology: ConsentTechnology) {
         externalLinksNavigator.navigateToUrl(technology.website())
     }
 
@@ -52,7 +52,7 @@ class ConsentSettingsViewModel @Inject constructor(
         consentInteractor.saveCurrentConsent(sections)
     }
 
-    fun toggleSection(section: ConsentSection) {
+    internal fun toggleSection(section: ConsentSection) {
         // Matches by category rather than identity, so a stale copy still finds its entry. An
         // unknown category is ignored.
         val index = sections.indexOfFirst { section.category == it.category }

@@ -76,21 +76,21 @@ fun CylaDorInfoShimmer(windowSize: WindowSize) {
                 TextShimmer(
                     modifier = Modifier
                         .padding(top = 4.dp),
-                    shimmerWidth = 100.dp,
+                    width = 100.dp,
                     style = AppTheme.typography.titleMedium,
                     color = AppTheme.colors.shimmer
                 )
                 TextShimmer(
                     modifier = Modifier
                         .padding(top = 8.dp),
-                    shimmerWidth = 80.dp,
+                    width = 80.dp,
                     style = AppTheme.typography.bodyMedium,
                     color = AppTheme.colors.shimmer
                 )
                 TextShimmer(
                     modifier = Modifier
                         .padding(top = 24.dp),
-                    shimmerWidth = 150.dp,
+                    width = 150.dp,
                     style = AppTheme.typography.bodySmall,
                     color = AppTheme.colors.shimmer
                 )
@@ -98,7 +98,7 @@ fun CylaDorInfoShimmer(windowSize: WindowSize) {
                 // TextShimmer's default over two lines.
                 TextShimmer(
                     modifier = Modifier.padding(top = 24.dp),
-                    maxLines = 2,
+                    lines = 2,
                     style = AppTheme.typography.bodyMedium,
                     color = AppTheme.colors.shimmer
                 )
@@ -113,28 +113,28 @@ fun CylaDorInfoShimmer(windowSize: WindowSize) {
                 TextShimmer(
                     modifier = Modifier
                         .padding(top = 2.dp),
-                    shimmerWidth = 180.dp,
+                    width = 180.dp,
                     style = AppTheme.typography.headlineSmall,
                     color = AppTheme.colors.shimmer
                 )
                 TextShimmer(
                     modifier = Modifier
                         .padding(top = 8.dp),
-                    shimmerWidth = 140.dp,
+                    width = 140.dp,
                     style = AppTheme.typography.bodyLarge,
                     color = AppTheme.colors.shimmer
                 )
                 TextShimmer(
                     modifier = Modifier
                         .padding(top = 16.dp),
-                    shimmerWidth = 160.dp,
+                    width = 160.dp,
                     style = AppTheme.typography.bodyLarge,
                     color = AppTheme.colors.shimmer
                 )
                 // Six lines stand in for the longer description visible on wider screens.
                 TextShimmer(
                     modifier = Modifier.padding(top = 16.dp),
-                    maxLines = 6,
+                    lines = 6,
                     style = AppTheme.typography.labelSmall,
                     color = AppTheme.colors.shimmer
                 )

@@ -16,7 +16,7 @@ class DestinationBanner() : Banner() {
      * key is null or empty, or when nothing matches.
      */
     fun getDestScreen(): String {
-        if (util.ImageUrlHelper.isNullOrEmpty(targetKey)) return ""
+        if (app.textutil.ImageUrlHelper.isNullOrEmpty(targetKey)) return ""
         var destScreen = ""
         if (targetKey!!.contains("/issueprofile")) {
             destScreen = "issue_profile"

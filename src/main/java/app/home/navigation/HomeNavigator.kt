@@ -56,7 +56,7 @@ class HomeNavigator @Inject constructor(
 
         // Every navigation path builds its intent first and then hands it to the injected
         // dispatcher. None of them starts the activity from the application context directly.
-        dispatcher.dispatch(intent)
+        dispatcher.startActivity(intent)
     }
 
     /**
@@ -71,7 +71,7 @@ class HomeNavigator @Inject constructor(
             // request code that makes the home screen ask for the notification permission
             749974
         )
-        dispatcher.dispatch(intent)
+        dispatcher.startActivity(intent)
     }
 
     /**
@@ -85,7 +85,7 @@ class HomeNavigator @Inject constructor(
             null,
             subscriptionId
         )
-        dispatcher.dispatch(intent)
+        dispatcher.startActivity(intent)
     }
 
     /**
@@ -98,7 +98,7 @@ class HomeNavigator @Inject constructor(
             IdResources.menu_shop,
             productId
         )
-        dispatcher.dispatch(intent)
+        dispatcher.startActivity(intent)
     }
 
     /**

@@ -15,12 +15,12 @@ import java.util.Date
 /**
  * isOnline is not passed here, so it keeps the ArchiveState default.
  */
-val mapIssueIdentifierToArchiveDto =
+internal val mapIssueIdentifierToArchiveDto =
     { issueViewIdentifier: CalnovoProPreferences.IssueViewIdentifier, isArchived: Boolean ->
         ArchiveState(
             publicationId = issueViewIdentifier.publicationId,
-            issueId = issueViewIdentifier.issueId,
-            isArchived = isArchived,
+            issuedId = issueViewIdentifier.issueId,
+            archived = isArchived,
         )
     }
 
@@ -31,9 +31,9 @@ val mapArchive =
     { issueItem: IssueItem ->
         ArchiveState(
             publicationId = issueItem.publicationId,
-            issueId = issueItem.issueId,
-            isArchived = issueItem.isArchived,
-            isOnline = issueItem.isCheckout,
+            issuedId = issueItem.issueId,
+            archived = issueItem.isArchived,
+            isCheckout = issueItem.isCheckout,
         )
     }
 
@@ -43,27 +43,27 @@ val mapArchive =
  */
 fun LibraryIssue.mapToIssueItem(): IssueItem =
     IssueItem(
-        issueId = this.id.toLong(),
-        itemId = this.issueId.toLong(),
+        id = this.id,
+        issueId = this.issueId,
         publicationId = this.publicationId,
         name = this.name,
         publicationName = this.publicationName,
-        imageUrl = this.coverImage ?: "",
+        coverImage = this.coverImage ?: "",
         publishDate = this.publishDate ?: Date(0),
-        historyDate = this.addedAt ?: Date(0),
-        hasPdf = this.isHasPdf,
-        hasXml = this.isHasXml,
-        allowedPdf = this.isAllowPdf,
-        allowedXml = this.isAllowXml,
-        onlineReadingRequested = !this.isAllow,
-        toggleState = if (accessType == 2) {
+        entitledAt = this.addedAt ?: Date(0),
+        isHasPdf = this.isHasPdf,
+        isHasXml = this.isHasXml,
+        isAllowPdf = this.isAllowPdf,
+        isAllowXml = this.isAllowXml,
+        isExpired = !this.isAllow,
+        accessType = if (accessType == 2) {
             // Only accessType 2 turns the toggle on; every other value gives Off.
             ToggleState.On
         } else {
             ToggleState.Off
         },
-        localTimestamp = 0L,
-        downloadProgress = 0.0f,
+        size = 0L,
+        progress = 0.0f,
         isRightToLeft = this.isRightToLeft,
         isArchived = this.isArchived,
     )
@@ -109,23 +109,23 @@ fun LibraryIssue.mapToArchiveIssue(userId: Long): ArchiveIssueDto {
  */
 fun PdfBookmark.mapToBookmarkItem(issue: LibraryIssue?): BookmarkItem =
     BookmarkItem(
-        bookmarkId = pdfBookmarkId,
-        issue = issue?.mapToIssueItem(),
+        id = pdfBookmarkId,
+        issueItem = issue?.mapToIssueItem(),
         publicationId = publicationId,
         issueId = issueId,
         storyId = null,
         pdfIndex = pdfIndex,
         publicationName = publicationName,
-        issueName = issueName,
+        name = issueName,
         storyTitle = null,
         storyThumbnail = null,
-        pdfThumbnail = pdfThumbnail,
+        pdfThumbNail = pdfThumbnail,
         coverImage = issueCover,
         folioNumber = folioNumber,
-        bookmarkDate = updatedAt,
+        createdAt = updatedAt,
         publishDate = publishDate,
         isPdf = true,
-        memberId = ownerId.toLong(),
+        ownerId = ownerId.toLong(),
         fingerprint = fingerprint,
     )
 
@@ -135,22 +135,22 @@ fun PdfBookmark.mapToBookmarkItem(issue: LibraryIssue?): BookmarkItem =
  */
 fun StoryBookmark.mapToBookmarkItem(issue: LibraryIssue?): BookmarkItem =
     BookmarkItem(
-        bookmarkId = bookmarkId,
-        issue = issue?.mapToIssueItem(),
+        id = bookmarkId,
+        issueItem = issue?.mapToIssueItem(),
         publicationId = publicationId,
         issueId = issueId,
         storyId = storyId,
         pdfIndex = null,
         publicationName = publicationName,
-        issueName = issueName,
+        name = issueName,
         storyTitle = storyTitle,
         storyThumbnail = storyThumbnail,
-        pdfThumbnail = null,
+        pdfThumbNail = null,
         coverImage = issueCover,
         folioNumber = "",
-        bookmarkDate = createdAt,
+        createdAt = createdAt,
         publishDate = publishDate,
         isPdf = false,
-        memberId = ownerId.toLong(),
+        ownerId = ownerId.toLong(),
         fingerprint = fingerprint,
     )

@@ -112,9 +112,9 @@ class ProductPurchaseViewMapper @Inject constructor(
         val currency = price.currency ?: ""
 
         // All three amounts are formatted with the same currency.
-        val initialPrice = formatPrice(currency, individualPriceValue)
-        val taxText = formatPrice(currency, tax)
-        val totalPrice = formatPrice(currency, bundlePriceValue)
+        val initialPrice = currency.formatPrice(individualPriceValue)
+        val taxText = currency.formatPrice(tax)
+        val totalPrice = currency.formatPrice(bundlePriceValue)
 
         // taxRate is null when the price carries no tax.
         return ProductPriceInfo(

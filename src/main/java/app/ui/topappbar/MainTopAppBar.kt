@@ -1,9 +1,9 @@
 package app.ui.topappbar
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.B
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -11,11 +11,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.R.string as StringResources
-import app.topappbar.TopAppBar
-import app.topappbar.TopAppBarNavIconArrow
-import app.topappbar.TopAppBarTitle
+import app.topappbar.AppTopAppBar as TopAppBar
+import app.topappbar.AppTopAppBarNavIconArrow as TopAppBarNavIconArrow
+import app.topappbar.AppTopAppBarTitle as TopAppBarTitle
 import com.calnovo.sdk.R
-import z.X_2
+import androidx.compose.foundation.layout.RowScope as X_2
 
 @Composable
 fun MainTopAppBar(
@@ -40,9 +40,9 @@ null}
       Image(
         painter = painterResource(R.drawable.ic_toolbar_logo)  ,
         contentDescription = stringResource(StringResources.application_name),
-        modifier = Modifier.i(32.dp)
-            .h()
-            .B(Alignment.g())
+        modifier = Modifier.height(32.dp)
+            .fillMaxWidth()
+            .wrapContentWidth(Alignment.Start)
       ) 
     }
      else {

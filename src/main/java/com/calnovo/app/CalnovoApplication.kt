@@ -1,12 +1,12 @@
 package com.calnovo.app
 
-import X8.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import androidx.appcompat.app.AppCompatDelegate
 import com.calnovo.app.initialization.domain.model.AnalyticsErrorTree
-import j8.DisplayPreferencesInteractor
+import display.DisplayPreferencesInteractor
 import javax.inject.Inject
 import timber.log.Timber
-import w7.AppInitializer
+import app.startup.AppInitializer
 
 class CalnovoApplication : BaseApplication() {
 

@@ -1,5 +1,11 @@
 package com.calnovo.app;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import com.calnovo.sdk.SdkManagerEntryPoint;
 
 import java.util.Set;
@@ -13,9 +19,9 @@ import javax.inject.Singleton;
 @Singleton
 public abstract class ComponentBase implements
         CalnovoApplicationComponent, SdkManagerEntryPoint,
-        gb.a_2.a_3, kb.b_2.b_3,
-        kb.h_2.a_2,
-        nb.a_2 {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent {
     @Override
     public abstract Set getDisableFragmentGetContextFix();
 
@@ -23,8 +29,8 @@ public abstract class ComponentBase implements
     public abstract void injectCalnovoApplication(CalnovoApplication application);
 
     @Override
-    public abstract ib.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract ib.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 }

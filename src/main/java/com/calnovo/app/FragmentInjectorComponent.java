@@ -56,9 +56,15 @@ import com.calnovo.sdk.story.presentation.StoryViewFragment_GeneratedInjector;
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment_GeneratedInjector;
 import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingFragment_GeneratedInjector;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import feed.FeedFragment;
 import feed.FeedFragmentInjector;
-import injection.ZinioFragmentInjector;
+import injection.MediaContentFragment_GeneratedInjector;
 
 /**
  * One component type serves every fragment listed here: each injector interface adds one inject
@@ -79,36 +85,36 @@ public abstract class FragmentInjectorComponent implements
         NotificationsPreferencesFragmentComponent, PrivacyDataFragmentComponent,
         ReaderPreferencesFragmentInjector, 
         SupportFragmentInjector, SearchFragmentComponent,
-        StorefrontFragmentInjector, ZinioFragmentInjector, FeedFragmentInjector,
+        StorefrontFragmentInjector, MediaContentFragment_GeneratedInjector, FeedFragmentInjector,
         BookmarkPdfPageDialogFragment_GeneratedInjector,
         CoverImageFragment_GeneratedInjector,
         StoryAdViewFragment_GeneratedInjector,
         StoryViewFragment_GeneratedInjector,
         TextToolsDialogFragment_GeneratedInjector,
         ThankYouForReadingFragment_GeneratedInjector,
-        fb.c_2,
-        jb.a_2.b_2,
-        kb.i_2.c_2,
-        nb.a_2 {
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
     /**
-     * fragment() returns the builder type so calls can be chained. build() returns fb.c_2, which
+     * fragment() returns the builder type so calls can be chained. build() returns FragmentComponent, which
      * this class implements.
      */
-    interface FragmentComponentBuilder extends ib.c_2 {
-        @Override ib.c_2 fragment(Fragment fragment);
-        @Override fb.c_2 build();
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        @Override FragmentComponentBuilder fragment(Fragment fragment);
+        @Override FragmentComponent build();
     }
 
     /**
-     * Declared to satisfy the jb.a_2.b_2 interface in the implements list. The returned factory
-     * type is nested under jb.a_2.
+     * Declared to satisfy the DefaultViewModelFactories.FragmentEntryPoint interface in the implements list. The returned factory
+     * type is nested under DefaultViewModelFactories.
      */
     @Override
-    public abstract jb.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     /**
      * Each inject method takes the concrete fragment type, not Fragment. Callers therefore have to
-     * downcast before calling, as ArchiveFragmentBase does with the result of nb.d_2.a(this).
+     * downcast before calling, as ArchiveFragmentBase does with the result of UnsafeCasts.unsafeCast(this).
      */
     @Override
     public abstract void injectAboutFragment(AboutFragment fragment);
@@ -190,9 +196,9 @@ public abstract class FragmentInjectorComponent implements
     public abstract void injectWelcomeAccountFragment(WelcomeAccountFragment fragment);
 
     /**
-     * Typed ib.g_2, which differs from the ib.e_2 returned by ViewInjectorComponent's builder, so
+     * Typed ViewWithFragmentComponentBuilder, which differs from the ViewComponentBuilder returned by ViewInjectorComponent's builder, so
      * the two view builders cannot be used in place of each other.
      */
     @Override
-    public abstract ib.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 }

@@ -7,6 +7,8 @@ import com.calnovo.app.home.service.HomeRefreshServiceInjector;
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncService;
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncServiceInjector;
 import com.calnovo.sdk.downloader.presentation.DownloaderService_GeneratedInjector;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One component type covers all three services. The DownloaderService inject method is inherited
@@ -15,8 +17,8 @@ import com.calnovo.sdk.downloader.presentation.DownloaderService_GeneratedInject
 public abstract class ServiceInjectorComponent implements 
         HomeRefreshServiceInjector,
         LibrarySyncServiceInjector,
-        DownloaderService_GeneratedInjector, fb.d_2,
-        nb.a_2 {
+        DownloaderService_GeneratedInjector, ServiceComponent,
+        GeneratedComponent {
     @Override
     public abstract void injectHomeRefreshService(HomeRefreshService service);
 
@@ -24,11 +26,11 @@ public abstract class ServiceInjectorComponent implements
     public abstract void injectLibrarySyncService(LibrarySyncService service);
 
     /**
-     * service() returns the builder for chaining. build() yields fb.d_2, the type this class
+     * service() returns the builder for chaining. build() yields ServiceComponent, the type this class
      * implements.
      */
-    interface ServiceComponentBuilder extends ib.d_2 {
-        @Override ib.d_2 service(Service service);
-        @Override fb.d_2 build();
+    interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        @Override ServiceComponentBuilder service(Service service);
+        @Override ServiceComponent build();
     }
 }

@@ -4,17 +4,19 @@ import android.view.View;
 
 import com.calnovo.sdk.reader.presentation.custom.ReaderWebView_GeneratedInjector;
 import com.calnovo.sdk.toc.presentation.TocLayout_GeneratedInjector;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class ViewInjectorComponent implements 
         ReaderWebView_GeneratedInjector, TocLayout_GeneratedInjector,
-        fb.e_2,
-        nb.a_2 {
+        ViewComponent,
+        GeneratedComponent {
     /**
-     * view() takes the Android View being injected. build() yields fb.e_2, the type this class
+     * view() takes the Android View being injected. build() yields ViewComponent, the type this class
      * implements.
      */
-    interface ViewComponentBuilder extends ib.e_2 {
-        @Override ib.e_2 view(View view);
-        @Override fb.e_2 build();
+    interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        @Override ViewComponentBuilder view(View view);
+        @Override ViewComponent build();
     }
 }

@@ -2,19 +2,24 @@ package com.calnovo.app;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.Map;
 
 public abstract class ViewModelComponentBase implements 
-        fb.f_2,
-        jb.c_2.d_2,
-        nb.a_2 {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
     /**
-     * The builder accepts a SavedStateHandle and a viewModelLifecycle. build() returns fb.f_2.
+     * The builder accepts a SavedStateHandle and a viewModelLifecycle. build() returns ViewModelComponent.
      */
-    interface ViewModelComponentBuilder extends ib.f_2 {
-        @Override ib.f_2 savedStateHandle(SavedStateHandle savedStateHandle);
-        @Override ib.f_2 viewModelLifecycle(eb.c_2 viewModelLifecycle);
-        @Override fb.f_2 build();
+    interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        @Override ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle);
+        @Override ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle);
+        @Override ViewModelComponent build();
     }
 
     /**

@@ -28,7 +28,7 @@ object LocalyticsIntegration {
     private lateinit var downloadIssueAction: (Int) -> Unit
 
     private fun downloadIssue(issueId: Int) {
-        if (userManagerRepository.canDownloadIssues()) {
+        if (userManagerRepository.isUserLogged()) {
             downloadIssueAction(issueId)
         }
     }
@@ -124,7 +124,7 @@ object LocalyticsIntegration {
 
     private val messagingListener = object : MessagingListenerV2 {
         override fun localyticsShouldShowInAppMessage(inAppCampaign: InAppCampaign): Boolean {
-            return userManagerRepository.canShowInAppMessages()
+            return userManagerRepository.hasSeenOnboarding()
         }
 
         override fun localyticsWillDisplayInAppMessage(
@@ -167,7 +167,7 @@ object LocalyticsIntegration {
         }
 
         override fun localyticsShouldDelaySessionStartInAppMessages(): Boolean {
-            return userManagerRepository.canShowInAppMessages()
+            return userManagerRepository.hasSeenOnboarding()
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
-import res.R
-import ui.createComposeView
+import com.calnovo.app.R
+import app.styles.createComposeView
 
 /**
  * Build this with newInstance: the getters below throw when no arguments are set, and a missing
  * flag reads as false.
  */
-class MediaContentFragment : DaggerGeneratedComponentFragment() {
+class MediaContentFragment : Hilt_MediaContentFragment() {
 
     private lateinit var vm: MediaContentViewModel
 
@@ -37,13 +37,13 @@ class MediaContentFragment : DaggerGeneratedComponentFragment() {
 
         val windowSizeClass = rememberWindowSizeClass(requireActivity())
 
-        MediaContentScreen(
-            viewModel = vm,
+        MediaContentUI(
+            vm = vm,
             windowSize = windowSizeClass,
-            isInBottomBarFirstPosition = isInBottomBarFirstPosition,
-            hasUpAction = hasUpAction,
-            onOpenVideo = { updateType(it.videoId) },
-            onBackPressed = {
+            hasSearch = isInBottomBarFirstPosition,
+            canNavigateBack = hasUpAction,
+            onNavigateVideoContent = { updateType(it.videoId) },
+            onNavigateUp = {
                 requireActivity().onBackPressed()
             }
         )

@@ -13,16 +13,16 @@ import androidx.navigation.toRoute
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.multicontent.screen.main.MediaContentScreen
 import com.calnovo.multicontent.screen.podcast.detail.PodcastDetailScreen
-import extensions.openPodcastEpisode
+import com.calnovo.multicontent.screen.podcast.openPodcastEpisode
 
 @Composable
 fun MediaContentUI(
     modifier: Modifier = Modifier,
     vm: MediaContentViewModel,
     windowSize: WindowSize,
-    isLandscape: Boolean,
-    isTablet: Boolean,
-    onNavigateVideoContent: (MediaContentNav.Video.VideoContent) -> Unit,
+    canNavigateBack: Boolean,
+    hasSearch: Boolean,
+    onNavigateVideoContent: (MediaContentNav.Video.Content) -> Unit,
     onNavigateUp: () -> Unit
 ) = SharedTransitionLayout {
     // The controller is remembered, so the back stack survives recomposition but belongs only to
@@ -33,9 +33,9 @@ fun MediaContentUI(
         when (event) {
             // Go back to the existing selector instead of stacking a new one
             is MediaContentNav.Selector -> navController.popBackStack(event, inclusive = false)
-            is MediaContentNav.Video.VideoContent -> onNavigateVideoContent(event)
-            is MediaContentNav.Podcast.PodcastDetail -> navController.navigate(event)
-            is MediaContentNav.Podcast.PodcastContent -> context.openPodcastEpisode(
+            is MediaContentNav.Video.Content -> onNavigateVideoContent(event)
+            is MediaContentNav.Podcast.Detail -> navController.navigate(event)
+            is MediaContentNav.Podcast.Content -> context.openPodcastEpisode(
                 podcastEpisodeId = event.podcastEpisodeId
             )
         }
@@ -57,24 +57,24 @@ fun MediaContentUI(
                 vm = vm,
                 windowSize = windowSize,
                 sharedTransitionScope = this@SharedTransitionLayout,
-                animatedVisibilityScope = this@composable,
-                isLandscape = isLandscape,
-                isTablet = isTablet,
-                onEvent = onEvent,
-                onBack = onNavigateUp
+                animatedContentScope = this@composable,
+                canNavigateBack = canNavigateBack,
+                hasSearch = hasSearch,
+                onNavigate = onEvent,
+                onNavigateUp = onNavigateUp
             )
         }
 
         // The detail route carries activityId as a typed argument, so toRoute rebuilds the same
         // object that onEvent passed to navigate.
-        composable<MediaContentNav.Podcast.PodcastDetail> { backStackEntry ->
-            val activity: String = backStackEntry.toRoute<MediaContentNav.Podcast.PodcastDetail>().activityId
+        composable<MediaContentNav.Podcast.Detail> { backStackEntry ->
+            val activity: String = backStackEntry.toRoute<MediaContentNav.Podcast.Detail>().podcastId
             PodcastDetailScreen(
                 windowSize = windowSize,
                 sharedTransitionScope = this@SharedTransitionLayout,
-                animatedVisibilityScope = this@composable,
-                activityId = activity,
-                onEvent = onEvent,
+                animatedContentScope = this@composable,
+                podcastId = activity,
+                onNavigate = onEvent,
                 onNavigateUp = onBack,
             )
         }

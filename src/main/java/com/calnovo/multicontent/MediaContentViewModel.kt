@@ -6,13 +6,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import mediacontent.MediaContentAnalytics
-import mediacontent.MediaContentNavigator
 
 class MediaContentViewModel @Inject constructor(
     private val analytics: MediaContentAnalytics,
     private val navigator: MediaContentNavigator,
-    private val interactor: MediaContentInteractor,
+    private val interactor: MediaContentResolver,
     savedState: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -20,14 +18,14 @@ class MediaContentViewModel @Inject constructor(
      * appTypeKey set.
      */
     val appType: MediaContentFragment.MultiContentAppType =
-        savedState.get<MediaContentFragment.MultiContentAppType>(MediaContentFragment.appTypeKey)!!
+        savedState.get<MediaContentFragment.MultiContentAppType>(MediaContentFragment.getTypeKey())!!
 
     /**
      * Content types are fetched once at construction for that app type; nothing here updates the
      * flow later.
      */
     private val mutableContentTypes: MutableStateFlow<List<MediaContentType>> =
-        MutableStateFlow(interactor.fetchContentTypes(appType))
+        MutableStateFlow(interactor.resolveMediaTypes(appType))
 
     val contentTypes: StateFlow<List<MediaContentType>> = mutableContentTypes.asStateFlow()
 

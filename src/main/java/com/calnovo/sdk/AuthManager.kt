@@ -1,6 +1,6 @@
 package com.calnovo.sdk
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.sdk.bookmarks.domain.BookmarkInteractor
@@ -24,16 +24,16 @@ internal class AuthManager(
         launchTask({
             downloadServiceInteractor.startDownloader()
             bookmarkInteractor.syncBookmarks()
-        }, errorCallback = {
+        }, onError = {
             Timber.e(it.message ?: "")
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     private fun signOutAction() {
         // Failures are logged and swallowed, so sign-out always completes locally.
-        launchTask({ downloadServiceInteractor.stopDownloader() }, errorCallback = {
+        launchTask({ downloadServiceInteractor.stopDownloader() }, onError = {
             Timber.e(it.message ?: "")
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     override fun signIn(userId: Long) {

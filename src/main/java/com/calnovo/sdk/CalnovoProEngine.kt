@@ -10,8 +10,8 @@ interface CalnovoProEngine {
      */
     fun startDownloader(onError: ((throwable: CalnovoException) -> Unit)? = null)
     fun stopDownloader()
-    fun registerDownloaderStatus(downloadListener: DownloaderListener?)
-    fun unregisterDownloaderStatus(downloadListener: DownloaderListener?)
+    fun registerDownloaderStatus(downloadListener: DownloaderListener)
+    fun unregisterDownloaderStatus(downloadListener: DownloaderListener)
     /**
      * Intents the engine may deliver for the matching download states; any left null is simply not
      * sent.

@@ -14,7 +14,7 @@ import com.calnovo.sdk.texttools.presentation.ReaderTheme
  * Internal settings and callbacks for the reader. Values marked var can be changed while the SDK
  * runs; the val members can only be read through this interface.
  */
-internal interface CalnovoProPreferences {
+interface CalnovoProPreferences {
     var isNotificationsEnabled: Boolean
     var defaultAutoDeleteMode: AutoDeleteMode
     var isPdfModeEnabled: Boolean
@@ -33,7 +33,7 @@ internal interface CalnovoProPreferences {
     val shareActionListener: ShareActionListener
     val readerTheme: ReaderTheme
     val thankYouForReadingButtonTextRes: Int
-    val thankYouForReadingButtonAction: (IssueViewIdentifier) -> Unit
+    val thankYouForReadingButtonAction: ((IssueViewIdentifier) -> Unit)?
     val thankYouForReadingActionMessage: Int?
     fun hasThankYouPage(): Boolean
     fun showThankYouPage(show: Boolean)

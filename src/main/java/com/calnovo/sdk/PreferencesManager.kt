@@ -1,6 +1,6 @@
 package com.calnovo.sdk
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.article.domain.SavedArticleListener
 import com.calnovo.sdk.base.domain.connectivity.ConnectivityRepository

@@ -15,7 +15,7 @@ import com.calnovo.sdk.reader.domain.SdkContentProvider
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import java.util.concurrent.CancellationException
 
-class ReaderManager(
+class ReaderManager internal constructor(
     private val issueDownloaderInteractor: IssueDownloaderInteractor,
     private val sdkContentProvider: SdkContentProvider,
     private val contentManager: CalnovoProContent,
@@ -63,7 +63,7 @@ class ReaderManager(
 
     private fun MeteredPaywall.setCTA(actionText: String?) {
         // A null or blank text leaves the paywall's current CTA text as it is.
-        if (!actionText.isNullOrBlank()) this.setActionCtaText(actionText)
+        if (!actionText.isNullOrBlank()) this.actionCtaText = actionText
     }
 
 
@@ -78,7 +78,7 @@ class ReaderManager(
     override suspend fun openArticle(
         issueId: Int,
         articleId: Int,
-        source: String?,
+        source: String,
         section: String?,
     ) {
         // A single article opens as a one-item list at position 0 with no swipe data.
@@ -88,7 +88,7 @@ class ReaderManager(
     override suspend fun openArticles(
         articles: List<IssueArticleId>,
         initialPosition: Int,
-        source: String?,
+        source: String,
         section: String?,
         swipeData: ArticleSwipeInput?,
     ) {
@@ -158,9 +158,9 @@ class ReaderManager(
 
     @Throws(CalnovoException::class)
     override suspend fun openArticle(
-        source: String?,
-        section: String?,
-        url: String?,
+        source: String,
+        section: String,
+        url: String,
     ) {
         articleNavigator.navigateToExternalArticle(source, section, url)
     }

@@ -44,8 +44,8 @@ internal class SdkManager constructor(
 
     private fun deleteExpiredIssues() {
         launchTask(
-            task = { contentManager.deleteExpiredIssues() },
-            coroutineDispatchers = coroutineDispatchers
+            block = { contentManager.deleteExpiredIssues() },
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -92,13 +92,13 @@ internal class SdkManager constructor(
     }
 
     private fun setCydenexId(cydenexId: Int) {
-        preferencesManager.setCydenexId(cydenexId)
+        preferencesManager.cydenexId = cydenexId
     }
 
     private fun setupReaderFiles() {
         launchTask(
-            task = { fileSystemRepository.uncompressReaderFiles() },
-            coroutineDispatchers = coroutineDispatchers
+            block = { fileSystemRepository.uncompressReaderFiles() },
+            dispatchers = coroutineDispatchers
         )
     }
 

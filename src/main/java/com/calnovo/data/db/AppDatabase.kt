@@ -4,26 +4,26 @@ import androidx.room.RoomDatabase
 import app.savedarticles.SavedArticleDao
 import app.cydenex.db.CydenexDao
 import com.calnovo.data.db.features.user.UserDao
-import device.storage.DeviceDao
-import library.issue.LibraryIssueRepository
+import device.storage.DeviceDao as LanguageDao
+import library.issue.LibraryIssueRepository as LibraryIssueDao
 import category.CategoryDao
-import w2.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getUserDao(): UserDao
-    abstract fun getCategoryDao(): CategoryDao
-    abstract fun getSavedArticleDao(): SavedArticleDao
-    abstract fun getCydenexDao(): CydenexDao
-    abstract fun getDeviceDao(): DeviceDao
-    abstract fun getLibraryIssueRepository(): LibraryIssueRepository
+    abstract fun userDao(): UserDao
+    abstract fun categoryDao(): CategoryDao
+    abstract fun savedArticleDao(): SavedArticleDao
+    abstract fun cydenexDao(): CydenexDao
+    abstract fun languageDao(): LanguageDao
+    abstract fun libraryIssueDao(): LibraryIssueDao
 
     /**
      * Adds a unique index on uniqueArticleId. IF NOT EXISTS lets it run where the index already
      * exists. Creation fails if stored rows share a uniqueArticleId.
      */
-    class SavedArticleIndexMigration : t2.a_2 {
-        override fun a(db: g_2) {
-            db.l(
+    class SavedArticleIndexMigration : androidx.room.migration.AutoMigrationSpec {
+        override fun onPostMigrate(db: g_2) {
+            db.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS "
                         + "`index_SavedArticleEntity_uniqueArticleId` ON `SavedArticleEntity` (`uniqueArticleId`)"
             )

@@ -24,10 +24,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import language.LanguageDao;
+import device.storage.DeviceDao;
 import device.storage.LanguageDao_Impl;
-import libraryissue.LibraryIssueDao;
-import libraryissue.LibraryIssueDao_Impl;
+import library.issue.LibraryIssueRepository;
+import library.issue.LibraryIssueDao_Impl;
 import app.cydenex.db.CydenexDao;
 import cydenex.CydenexDao_Impl;
 import app.savedarticles.SavedArticleDao;
@@ -43,11 +43,11 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Each DAO field is volatile so the unlocked null check in its getter sees a fully built
      * instance published by another thread.
      */
-    private volatile LanguageDao languageDao;
+    private volatile DeviceDao languageDao;
     private volatile CategoryDao categoryDao;
     private volatile CydenexDao cydenexDao;
     private volatile UserDao userDao;
-    private volatile LibraryIssueDao libraryIssueDao;
+    private volatile LibraryIssueRepository libraryIssueDao;
     private volatile SavedArticleDao savedArticleDao;
 
     /**
@@ -99,8 +99,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * pattern repeats for every DAO getter.
      */
     @Override
-    public LanguageDao languageDao() {
-        LanguageDao languageDao;
+    public DeviceDao languageDao() {
+        DeviceDao languageDao;
         if (this.languageDao != null) {
             return this.languageDao;
         }
@@ -385,11 +385,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<>();
-        typeConvertersMap.put(LanguageDao.class, LanguageDao_Impl.getRequiredConverters());
+        typeConvertersMap.put(DeviceDao.class, LanguageDao_Impl.getRequiredConverters());
         typeConvertersMap.put(CategoryDao.class, CategoryDao_Impl.getRequiredConverters());
         typeConvertersMap.put(CydenexDao.class, CydenexDao_Impl.getRequiredConverters());
         typeConvertersMap.put(UserDao.class, UserDaoImpl.getRequiredConverters());
-        typeConvertersMap.put(LibraryIssueDao.class, LibraryIssueDao_Impl.getRequiredConverters());
+        typeConvertersMap.put(LibraryIssueRepository.class, LibraryIssueDao_Impl.getRequiredConverters());
         typeConvertersMap.put(SavedArticleDao.class, SavedArticleDaoImpl.getRequiredConverters());
         return typeConvertersMap;
     }
@@ -410,8 +410,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public LibraryIssueDao libraryIssueDao() {
-        LibraryIssueDao libraryIssueDao;
+    public LibraryIssueRepository libraryIssueDao() {
+        LibraryIssueRepository libraryIssueDao;
         if (this.libraryIssueDao != null) {
             return this.libraryIssueDao;
         }

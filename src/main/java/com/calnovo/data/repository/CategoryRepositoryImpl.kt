@@ -9,7 +9,7 @@ import caldavan.CategoryMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.model.Category
-import repository.CategoryRepository
+import app.repository.CategoryRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 

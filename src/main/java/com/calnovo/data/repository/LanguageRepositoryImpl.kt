@@ -3,11 +3,11 @@ package com.calnovo.data.repository
 import api.zenith.NewsstandsService
 import com.calnovo.data.db.AppDatabase
 import caldavan.CydenexLocaleMapper
-import language.LanguageEntity
-import language.toLanguageEntities
-import language.toLanguages
+import device.storage.DeviceEntity as LanguageEntity
+import device.storage.toCacheEntities as toLanguageEntities
+import device.storage.toNetworkDevices as toLanguages
 import app.model.Language
-import repository.LanguageRepository
+import app.repository.LanguageRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -4,10 +4,10 @@ import com.calnovo.data.db.AppDatabase
 import com.calnovo.domain.model.EntitlementStatus
 import javax.inject.Inject
 import javax.inject.Singleton
-import library.LibraryIssueDao
+import library.issue.LibraryIssueRepository as LibraryIssueDao
 import library.issue.LibraryIssueMapper
-import model.LibraryIssue
-import repository.LibraryIssueRepository
+import app.model.LibraryIssue
+import app.repository.LibraryIssueRepository
 
 @Singleton
 class LibraryIssueRepositoryImpl @Inject constructor(

@@ -3,8 +3,8 @@ package com.calnovo.data.repository
 import androidx.room.withTransaction
 import com.calnovo.data.db.AppDatabase
 import caldavan.CydenexMapper
-import domainmodel.NewsstandInfo
-import domainrepository.NewsstandsRepository
+import app.model.CydenexInfo as NewsstandInfo
+import app.repository.NewsstandsRepository
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
-import newsstandapi.NewsstandsService
+import api.zenith.NewsstandsService
 import app.cydenex.db.CydenexDao
-import newsstanddb.toEntity
-import newsstanddb.toModel
+import app.cydenex.db.toEntity
+import app.cydenex.db.toModel
 
 @Singleton
 internal class NewsstandsRepositoryImpl @Inject constructor(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import mapper.SavedArticleDtoMapper
-import model.SavedArticle
+import app.model.SavedArticle
 import repository.SavedArticlesRepository
 import app.savedarticles.SavedArticleDao
 import app.savedarticles.SavedArticleMapper

@@ -1,10 +1,10 @@
 package com.calnovo.data.repository
 
-import com.calnovo.data.db.features.user.toRecord
-import com.calnovo.data.db.features.user.toUser
+import com.calnovo.data.db.features.user.toUserEntity as toRecord
+import com.calnovo.data.db.features.user.toUserDto as toUser
 import com.calnovo.data.source.cache.UserCacheSource
-import domainmodel.User
-import domainrepository.UserRepository2
+import app.model.User
+import app.repository.UserRepository2
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow

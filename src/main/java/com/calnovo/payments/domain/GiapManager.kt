@@ -1,30 +1,34 @@
 package com.calnovo.payments.domain
 
-import analytics.PaymentAnalytics
+import com.calnovo.payments.domain.analytics.PaymentAnalytics
 import android.app.Activity
 import android.app.Application
 import app.billing.BillingOutcome
-import billing.BillingResponseCode
+import com.android.billingclient.api.BillingClient.BillingResponseCode
 import app.billing.ProductDetailsWrapper
-import billing.ProductInfo
-import billing.parseProductId
-import billing.toGiapBillingResult
-import billing.toProductDetails
-import c3.a_2
-import c3.g_2
-import c3.h_2
-import c3.i_2
-import c3.q_2
+import app.billing.ProductWrapper as ProductInfo
+import app.billing.parseProductId
+import app.billing.toGiapBillingResult
+import app.billing.toProductDetails
+import com.android.billingclient.api.AcknowledgePurchaseParams as a_2
+import com.android.billingclient.api.ConsumeParams as i_2
+import com.android.billingclient.api.BillingClientStateListener as h_2
+import com.android.billingclient.api.QueryProductDetailsParams as q_2
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.consumePurchase
+import com.android.billingclient.api.queryPurchaseHistory
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.BillingClient
-import app.billing.BillingFlowParams
-import app.billing.BillingResult
-import app.billing.ProductDetails
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import java.util.Date
 import javax.inject.Inject
-import repository.GoogleIapRepository
+import com.calnovo.payments.domain.repositories.GoogleIapRepository
 import app.billing2.BillingService
 
 /**
@@ -34,7 +38,7 @@ import app.billing2.BillingService
  */
 class GiapManager @Inject constructor(
     application: Application,
-    private val googleIapRepository: cb.a_2<GoogleIapRepository>,
+    private val googleIapRepository: dagger.Lazy<GoogleIapRepository>,
     private val paymentAnalytics: PaymentAnalytics,
 ) : BillingService {
 
@@ -42,16 +46,16 @@ class GiapManager @Inject constructor(
      * The purchases listener is fixed when the client is built, so results reach callers only
      * through the callbacks stored by the latest launchPurchaseFlow.
      */
-    private val billingClient: BillingClient = BillingClient.d(application)
-        .b()
-        .d { billingResult, purchases ->
+    private val billingClient: BillingClient = BillingClient.newBuilder(application)
+        .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        .setListener { billingResult, purchases ->
             processPurchases(billingResult, purchases)
         }
-        .a()
+        .build()
 
     init {
         // The listener ignores connection changes, so nothing here reconnects.
-        billingClient.g(BillingStateListener())
+        billingClient.startConnection(BillingStateListener())
     }
 
     override suspend fun getProductDetails(productId: String, type: PurchaseMode): ProductInfo {
@@ -72,10 +76,10 @@ class GiapManager @Inject constructor(
         val productDetails = productDetails.toProductDetails()
         // An offer token is used only when the product type matches the billing config's type. In
         // that case d() must be non-null and non-empty, or this line throws.
-        val offerToken = if (productDetails.c() != getBillingClient().getBillingConfig().getProductType()) {
+        val offerToken = if (productDetails.productType != getBillingClient().productType.subsType) {
             null
         } else {
-            productDetails.d()!![0].b()
+            productDetails.subscriptionOfferDetails!![0].offerToken
         }
         // Both callbacks are overwritten on each launch, so a newer flow replaces the receivers of
         // an earlier one.
@@ -91,36 +95,36 @@ class GiapManager @Inject constructor(
         }
         // Each flow carries exactly one product.
         val productDetailsParamsList = listOf(
-            BillingFlowParams.ProductDetailsParams.a()
-                .c(productDetails)
+            BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails)
                 .apply {
-                    offerToken?.let { b(it) }
+                    offerToken?.let { setOfferToken(it) }
                 }
-                .a(),
+                .build(),
         )
 
-        val billingFlowParams = BillingFlowParams.a()
-            .b(productDetailsParamsList)
-            .a()
+        val billingFlowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(productDetailsParamsList)
+            .build()
 
         // Results arrive later through processPurchases, not from this call.
-        billingClient.c(activity, billingFlowParams)
+        billingClient.launchBillingFlow(activity, billingFlowParams)
     }
 
     override fun getBillingClient(): GoogleIapRepository = googleIapRepository.get()
 
     suspend fun acknowledgeProduct(token: String): BillingOutcome {
-        val acknowledgePurchaseParams = a_2.b()
-            .b(token)
-            .a()
-        return g_2.e(billingClient, acknowledgePurchaseParams).toGiapBillingResult()
+        val acknowledgePurchaseParams = a_2.newBuilder()
+            .setPurchaseToken(token)
+            .build()
+        return billingClient.acknowledgePurchase(acknowledgePurchaseParams).toGiapBillingResult()
     }
 
     suspend fun consumeProduct(token: String): BillingOutcome {
-        val params = i_2.b()
-            .b(token)
-            .a()
-        return g_2.f(billingClient, params).a().toGiapBillingResult()
+        val params = i_2.newBuilder()
+            .setPurchaseToken(token)
+            .build()
+        return billingClient.consumePurchase(params).billingResult.toGiapBillingResult()
     }
 
     private var purchaseCallback: ((GooglePurchase, Date) -> Unit)? = null
@@ -130,7 +134,7 @@ class GiapManager @Inject constructor(
     private fun processPurchases(billingResult: BillingResult, purchases: List<Purchase>?) {
         // A code of 0 counts as success. A null purchase list then reports nothing, and any other
         // code goes to the error callback.
-        if (billingResult.b() == 0) {
+        if (billingResult.responseCode == 0) {
             if (purchases != null) {
                 toGooglePurchases(purchases).forEach {
                     // transactedDate was built from e().toString(), so toLong() turns it back into
@@ -139,7 +143,7 @@ class GiapManager @Inject constructor(
                 }
             }
         } else {
-            billingErrorCallback?.invoke(billingResult.b())
+            billingErrorCallback?.invoke(billingResult.responseCode)
         }
     }
 
@@ -152,11 +156,11 @@ class GiapManager @Inject constructor(
     ) {
         // Analytics are logged only for an ok code, but onBillingError receives every code, ok
         // included.
-        if (responseCode == BillingResponseCode.ok) {
+        if (responseCode == BillingResponseCode.OK) {
             paymentAnalytics.logPurchase(
                 productId = productDetails.productId,
                 type = productDetails.parseProductId(),
-                transactionId = productDetails.a()?.a() ?: "",
+                transactionId = productDetails.oneTimePurchaseOfferDetails?.formattedPrice ?: "",
                 subscriptionId = subscriptionId,
                 productTypeId = productTypeId,
             )
@@ -164,29 +168,35 @@ class GiapManager @Inject constructor(
         onBillingError(responseCode)
     }
 
+    // The names the payments repository uses: an in-app purchase is acknowledged and a consumable
+    // one consumed by its purchase token once the order is placed.
+    suspend fun purchaseInApp(token: String): BillingOutcome = acknowledgeProduct(token)
+
+    suspend fun purchaseSubscription(token: String): BillingOutcome = consumeProduct(token)
+
+    suspend fun queryPurchaseHistory(params: com.android.billingclient.api.QueryPurchaseHistoryParams) = queryPurchases(params)
+
     fun toGooglePurchases(purchases: List<Purchase>): List<GooglePurchase> = purchases.map {
         GooglePurchase(
             productId = it.products.first(),
             purchaseToken = it.purchaseToken,
-            transactedDate = it.e().toString(),
+            transactedDate = it.purchaseTime.toString(),
             packageName = it.packageName,
-            orderId = it.a(),
+            orderId = it.orderId,
         )
     }
 
-    suspend fun queryPurchases(params: com.android.billingclient.api.g_2) = g_2.g(
-        billingClient,
+    suspend fun queryPurchases(params: com.android.billingclient.api.QueryPurchaseHistoryParams) = billingClient.queryPurchaseHistory(
         params,
     )
 
-    suspend fun queryProductDetails(params: q_2) = g_2.h(
-        billingClient,
+    suspend fun queryProductDetails(params: q_2) = billingClient.queryProductDetails(
         params,
     )
 
     // Connection state changes are ignored.
     private class BillingStateListener : h_2 {
-        override fun a(billingResult: BillingResult) = Unit
-        override fun b() = Unit
+        override fun onBillingSetupFinished(billingResult: BillingResult) = Unit
+        override fun onBillingServiceDisconnected() = Unit
     }
 }

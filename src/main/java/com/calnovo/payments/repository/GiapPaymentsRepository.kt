@@ -5,13 +5,13 @@ import app.billing.BillingOutcome
 import app.billing.GooglePrice
 import app.billing.PriceFormatter
 import app.billing.ProductInfo
-import billing.ProductSource
+import app.billing.domain.ProductTypeSource as ProductSource
 import app.billing.ProductType
-import billing.ProductWrapper
-import billing.toProductDetails
-import billing.toProductWrapper
+import app.billing.ProductWrapper
+import app.billing.toProductDetails
+import app.billing.toProductWrapper
 import com.android.billingclient.api.BillingClient
-import app.billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchaseHistoryParams
 import com.calnovo.core.domain.exception.CalnovoErrorType
@@ -20,9 +20,9 @@ import com.calnovo.payments.domain.mapper.CurrencyFormatter
 import com.calnovo.payments.domain.model.SubscriptionTimePeriod
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import extensions.isBlankOrEmpty
-import iap.GoogleIapRepository
+import com.calnovo.payments.domain.repositories.GoogleIapRepository
 import app.resources2.ResourceProvider
 import timber.log.Timber
 import java.text.SimpleDateFormat
@@ -36,11 +36,11 @@ class GiapPaymentsRepository @Inject constructor(
 	private val configurationRepository: ConfigurationRepository,
 ) : GoogleIapRepository {
 
-	override val productType: ProductType
+	override val productType: ProductSource
 		get() = ProductType
 
 	override val productSource: ProductSource
-		get() = ProductSource
+		get() = ProductType
 
 	/**
 	 * The date is written in the device's default time zone and locale.
@@ -78,9 +78,9 @@ class GiapPaymentsRepository @Inject constructor(
 
 		return BillingInfo(
 			price = pricingPhase.priceAmountMicros * 1.0E-6,
-			billingCycles = billingCycles,
-			billingCycleLength = billingCycleLength,
-			billingCycleCount = pricingPhase.billingCycleCount,
+			duration = billingCycles,
+			period = billingCycleLength,
+			cycles = pricingPhase.billingCycleCount,
 		)
 	}
 
@@ -113,11 +113,11 @@ class GiapPaymentsRepository @Inject constructor(
 		val recurringPromotionInfo = secondPricingDetail?.let(::toBillingInfo)
 
 		return ProductInfo(
-			freeTrialPeriodLabel = freeTrialPeriodLabel ?: "",
+			freeTrialPeriod = freeTrialPeriodLabel ?: "",
 			productId = productDetails.productId,
 			title = productDetails.title,
-			initialPromotionInfo = initialPromotionInfo,
-			recurringPromotionInfo = recurringPromotionInfo,
+			introductoryOfferBilling = initialPromotionInfo,
+			billing = recurringPromotionInfo,
 			currencyCode = priceDetails.first().pricingPhases.pricingPhaseList.first().priceCurrencyCode,
 		)
 	}

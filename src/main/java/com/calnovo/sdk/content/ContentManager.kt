@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Singleton
-class ContentManager @Inject constructor(
+class ContentManager @Inject internal constructor(
     private val downloadServiceInteractor: DownloadServiceInteractor,
     private val issueDownloaderInteractor: IssueDownloaderInteractor,
     private val issueRepository: IssueRepository,

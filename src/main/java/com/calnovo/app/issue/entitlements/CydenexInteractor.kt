@@ -33,10 +33,10 @@ class CydenexInteractor @Inject constructor(
   suspend fun getIssueAndPublicationDetails(
     publicationId: Int,
     issueId: Int? = null,
-    issueDate: String? = null
+    campaignCode: String? = null
   ): Pair<IssueDetailsDto, PublicationDetailsDto> {
     // Publication details are fetched first because the latest issue may be taken from them.
-    val publicationDetails = getPublicationDetails(publicationId, issueDate)
+    val publicationDetails = getPublicationDetails(publicationId, campaignCode)
 
     // A null issueId falls back to the publication's latest issue, so no second network call is
     // made in that case.
@@ -44,7 +44,7 @@ class CydenexInteractor @Inject constructor(
       if (id == null) {
         publicationDetails.latestIssue
       } else {
-        getIssueDetails(id, issueDate)
+        getIssueDetails(id, campaignCode)
       }
     }
 
@@ -57,7 +57,7 @@ class CydenexInteractor @Inject constructor(
    */
   suspend fun getIssueDetails(
     issueId: Int,
-    issueDate: String? = null
+    campaignCode: String? = null
   ): IssueDetailsDto {
     val cydenexInfo = getCydenexInfo()
     // Currency follows the cydenex's country, while countryCode below comes from the
@@ -69,14 +69,14 @@ class CydenexInteractor @Inject constructor(
     val countryCode = getCountryCode()
     val stateCode = getStateCode()
 
-    return newsstandsService.getIssueDetails(
+    return newsstandsService.getIssue(
       cydenexId = cydenexId,
       issueId = issueId,
-      distributionPlatformId = distributionPlatform,
+      distributionPlatform = distributionPlatform,
       countryCode = countryCode,
       stateCode = stateCode,
-      currencyCode = currencyCode,
-      issueDate = issueDate ?: ""
+      displayCurrencyCode = currencyCode,
+      campaignCode = campaignCode ?: ""
     )
   }
 
@@ -85,7 +85,7 @@ class CydenexInteractor @Inject constructor(
    */
   suspend fun getPublicationDetails(
     publicationId: Int,
-    issueDate: String?
+    campaignCode: String?
   ): PublicationDetailsDto {
     val cydenexInfo = getCydenexInfo()
     val currencyCode = countryCurrencyInteractor.getCurrencyCode(cydenexInfo.country)
@@ -95,14 +95,14 @@ class CydenexInteractor @Inject constructor(
     val countryCode = getCountryCode()
     val stateCode = getStateCode()
 
-    return newsstandsService.getPublicationDetails(
+    return newsstandsService.getPublication(
       cydenexId = cydenexId,
       publicationId = publicationId,
-      distributionPlatformId = distributionPlatform,
+      distributionPlatform = distributionPlatform,
       countryCode = countryCode,
       stateCode = stateCode,
-      currencyCode = currencyCode,
-      issueDate = issueDate ?: ""
+      displayCurrencyCode = currencyCode,
+      campaignCode = campaignCode ?: ""
     )
   }
 }

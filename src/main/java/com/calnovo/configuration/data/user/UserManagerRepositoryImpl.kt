@@ -9,13 +9,13 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import preferences.getStringOrEmpty
-import preferences.putBoolean
-import preferences.putInt
-import preferences.putLong
-import preferences.putString
-import preferences.removeKey
-import preferences.removeKeys
+import app.textutil.getStringOrEmpty
+import app.textutil.putBoolean
+import app.textutil.putInt
+import app.textutil.putLong
+import app.textutil.putString
+import app.textutil.removeKey
+import app.textutil.removeKeys
 import app.repository.UserRepository2
 import usermanager.UserManagerRepository
 
@@ -71,8 +71,8 @@ class UserManagerRepositoryImpl(
     /**
      * A missing current user yields userId 0, so it counts as logged out.
      */
-    override val isUserLogged: Boolean
-        get() = userId > 0
+    override fun isUserLogged(): Boolean =
+        getUserId() > 0
 
     /**
      * Only these keys are removed. The user type, social flag, analytics sign-in type, payment
@@ -91,8 +91,8 @@ class UserManagerRepositoryImpl(
 
     override fun getAppId(): String = sharedPreferences.getStringOrEmpty(KEY_APP_ID, "")
 
-    override val userId: Long
-        get() = userRepository.getCurrentUser()?.id ?: 0L
+    override fun getUserId(): Long =
+        userRepository.getCachedUser()?.id ?: 0L
 
     override fun getRemoteIdentifier(): String = sharedPreferences.getStringOrEmpty(KEY_REMOTE_IDENTIFIER, "")
 
@@ -202,7 +202,7 @@ class UserManagerRepositoryImpl(
         sharedPreferences.putString(KEY_CYDENEX_LOCALE_CODE, localeCode)
     }
 
-    override fun isCydenexEnabled() = configurationRepository.isCydenexEnabled
+    override fun isCydenexEnabled() = configurationRepository.isCydenexEnabled()
 
     /**
      * Blanked instead of removed, so readers see "" just as they would for a profile that was
@@ -256,7 +256,7 @@ class UserManagerRepositoryImpl(
             // NONE.
             userLoggedValue = if (sharedPreferences.getBoolean(KEY_USER_LOGGED, false)) {
                 // User was previously logged
-                if (userId > 0) {
+                if (getUserId() > 0) {
                     // User has identifier, was logged as user
                     UserAuthentication.USER.value
                 } else {

@@ -56,11 +56,13 @@ fun <T> launchTask(
     onCancel: (() -> Unit)? = null,
     onSuccess: ((T) -> Unit)? = null,
     onError: ((Throwable) -> Unit)? = null,
-    dispatchers: CoroutineDispatchers = CoroutineDispatchers()
+    dispatchers: CoroutineDispatchers = CoroutineDispatchers(),
+    onStart: (() -> Unit)? = null,
 ): CoroutineTask {
 
     // Callbacks run on the main dispatcher; only the block is moved to the io dispatcher.
     val job = CoroutineScope(dispatchers.main).launch {
+        onStart?.invoke()
         try {
             val result = withContext(dispatchers.io) {  block() }
 

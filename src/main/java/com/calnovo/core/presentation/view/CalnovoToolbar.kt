@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import databinding.ToolbarBinding
 import extensions.hide
 import extensions.show
-import resources.R
+import com.calnovo.app.R
 
 /**
  * Toolbar content comes from ToolbarBinding. The setters return this so calls can be chained after
@@ -84,13 +84,13 @@ class CalnovoToolbar @JvmOverloads constructor(
     }
 
     fun showHomeAsUp(visible: Boolean): CalnovoToolbar {
-        actionBar?.s(visible)
-        actionBar?.w(visible)
+        actionBar?.setDisplayHomeAsUpEnabled(visible)
+        actionBar?.setHomeButtonEnabled(visible)
 
         // The arrow drawable is set only when showing, so hiding leaves the previous indicator in
         // place.
         if (visible) {
-            actionBar?.u(R.drawable.ic_arrow_back)
+            actionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         }
         return this
     }

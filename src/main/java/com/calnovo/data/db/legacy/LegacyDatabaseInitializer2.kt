@@ -2,7 +2,7 @@ package com.calnovo.data.db.legacy
 
 import android.app.Application
 import android.content.SharedPreferences
-import preferences.setBoolean
+import app.textutil.setBoolean
 import startup.Initializer
 import javax.inject.Inject
 import javax.inject.Named

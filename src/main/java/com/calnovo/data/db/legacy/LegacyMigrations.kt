@@ -7,8 +7,8 @@ import app.cydenex.db.CydenexEntity
 import com.calnovo.data.db.AppDatabase
 import com.calnovo.data.db.features.user.UserRecord
 import dagger.Lazy
-import language.LanguageEntity
-import library.LibraryIssueEntity
+import device.storage.DeviceEntity as LanguageEntity
+import library.issue.LibraryIssueEntity
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -179,35 +179,35 @@ class LegacyMigrations @Inject constructor(
                 ),
             ).mapCursor {
                 LibraryIssueEntity(
-                    libraryIssueId = getInt(0),
+                    id = getInt(0),
                     issueId = getInt(1),
                     publicationId = getInt(2),
                     legacyIssueId = getInt(3),
                     entitlementId = getLong(4),
                     checkoutId = getLong(5),
                     publicationName = getString(6),
-                    issueName = getString(7),
+                    name = getString(7),
                     isAllow = getInt(8) == 1,
                     coverImage = if (this.isNull(9)) null else getString(9),
                     coverDate = parseDate(if (this.isNull(10)) null else getString(10)),
                     addedAt = parseDate(if (this.isNull(11)) null else getString(11)),
                     publishDate = parseDate(if (this.isNull(12)) null else getString(12)),
-                    hasPdf = getInt(13) == 1,
-                    hasXml = getInt(14) == 1,
-                    allowPdf = getInt(15) == 1,
-                    allowXml = getInt(16) == 1,
-                    rightToLeft = getInt(17) == 1,
-                    archived = getInt(18) == 1,
+                    isHasPdf = getInt(13) == 1,
+                    isHasXml = getInt(14) == 1,
+                    isAllowPdf = getInt(15) == 1,
+                    isAllowXml = getInt(16) == 1,
+                    isRightToLeft = getInt(17) == 1,
+                    isArchived = getInt(18) == 1,
                     accessType = getInt(19),
                     status = getInt(20),
                     entitlementStatus = getInt(21),
-                    synchronized = getInt(22) == 1,
+                    isSynchronized = getInt(22) == 1,
                 )
             }
 
         newDatabase
             .get()
-            .libraryIssueRepository()
+            .libraryIssueDao()
             .also {
                 // Issues are deleted and then saved in one blocking call, so the saved list
                 // replaces the stored issues.
@@ -235,7 +235,7 @@ class LegacyMigrations @Inject constructor(
                 arrayOf("language_code"),
             ).mapCursor {
                 LanguageEntity(
-                    languageCode = getString(0),
+                    code = getString(0),
                 )
             }
 

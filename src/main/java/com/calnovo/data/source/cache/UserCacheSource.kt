@@ -23,7 +23,7 @@ class UserCacheSource @Inject constructor(
      * Serializes delete, read and update so a read never interleaves with a write.
      */
     private val mutex = Mutex()
-    private val userDao: UserDao = appDatabase.getUserDao()
+    private val userDao: UserDao = appDatabase.userDao()
 
     /**
      * Collected eagerly in the application scope, so getCurrentUser returns null until the first
@@ -57,8 +57,19 @@ class UserCacheSource @Inject constructor(
         withContext(ioDispatcher) {
             // A null user clears the stored record instead of writing one.
             user?.let {
-                userDao.replaceUser(user)
+                userDao.save(user)
             } ?: userDao.deleteUser()
         }
     }
+
+    /**
+     * The names the user repository uses for the members above.
+     */
+    fun getCachedUser(): UserRecord? = getCurrentUser()
+
+    suspend fun fetchUser(): UserRecord? = read()
+
+    suspend fun clearUser() = delete()
+
+    suspend fun saveUser(user: UserRecord?) = update(user)
 }

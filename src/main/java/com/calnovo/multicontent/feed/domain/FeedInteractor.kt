@@ -1,6 +1,7 @@
 package com.calnovo.multicontent.feed.domain
 
-import com.calnovo.core.data.source.cache.cacheFlow
+import com.calnovo.core.data.source.cache.retrieveAndObserve as cacheFlow
+import com.calnovo.multicontent.feed.data.repository.FeedRepository
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.core.domain.interactor.state.separateLoadingStateFlow
 import javax.inject.Inject
@@ -15,8 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import model.FeedConfig
 import model.RssChannelItem as FeedItem
-import repository.FeedRepository
-import result.DataResult
+import result.Result as DataResult
 
 class FeedInteractor @Inject constructor(
     private val defDispatcher: CoroutineDispatcher,
@@ -80,7 +80,7 @@ class FeedInteractor @Inject constructor(
             }
                 .transform { result ->
                     when (result) {
-                        is DataResult.Success -> emit(result.data)
+                        is DataResult.Success -> emit(result.value)
                         is DataResult.Failure -> Unit
                     }
                 }

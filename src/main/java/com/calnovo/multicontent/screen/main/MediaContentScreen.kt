@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import components.MediaContentPager
 import components.MediaContentTabs
 import components.MediaContentTopBar
-import podcastcontent.PodcastContent
+import com.calnovo.multicontent.screen.podcast.PodcastContent
 
 @Composable
 internal fun MediaContentScreen(
@@ -35,7 +35,7 @@ internal fun MediaContentScreen(
     onNavigateUp: () -> Unit,
 ) {
     val contentTypes = vm.contentTypes.collectAsStateWithLifecycle().value
-    val app = vm.appConfig.appType
+    val app = vm.appType
     // The page count lambda reads the latest contentTypes on each recomposition, so the pager
     // follows changes to the list.
     val pagerState = rememberPagerState(pageCount = { contentTypes.size })
@@ -45,9 +45,9 @@ internal fun MediaContentScreen(
         modifier = modifier,
         topBar = {
             MediaContentTopBar(
-                canNavigateBack = canNavigateBack,
-                hasSearch = hasSearch,
-                appType = app,
+                showBack = canNavigateBack,
+                showTitleDivider = hasSearch,
+                titleRes = app.stringResource,
                 onNavigateUp = onNavigateUp,
             )
         },
@@ -60,8 +60,8 @@ internal fun MediaContentScreen(
                 // keeping tabs and pages in step.
                 MediaContentTabs(
                     pagerState = pagerState,
-                    tabs = contentTypes,
-                    onPageSelected = {
+                    tabsList = contentTypes,
+                    onTabClick = {
                         vm.trackScreenView()
                         coroutineScope.launch { pagerState.animateScrollToPage(it) }
                     },
@@ -69,14 +69,14 @@ internal fun MediaContentScreen(
                 MediaContentPager(
                     windowSize = windowSize,
                     pagerState = pagerState,
-                    contentTypes = contentTypes,
-                    videoType = vm.videoType,
+                    tabs = contentTypes,
+                    videoType = vm.getVideoType(),
                     sharedTransitionScope = sharedTransitionScope,
                     animatedContentScope = animatedContentScope,
                     onNavigate = onNavigate,
                 )
             } else if (contentTypes.size == 1 && contentTypes.first() == MediaContentType.VIDEO) {
-                when (vm.videoType) {
+                when (vm.getVideoType()) {
                     MediaContentFragment.VideoType.YOUTUBE -> YoutubeListContent(onNavigate = onNavigate)
                 }
             } else if (contentTypes.size == 1 && contentTypes.first() == MediaContentType.PODCAST) {

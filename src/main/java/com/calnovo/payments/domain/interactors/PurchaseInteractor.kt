@@ -5,11 +5,11 @@ import app.billing.Product
 import app.billing.Subscription
 import com.calnovo.payments.domain.analytics.PaymentAnalytics
 import com.calnovo.payments.domain.repositories.GoogleIapRepository
-import com.calnovo.services.CommerceService
-import com.calnovo.services.NewsstandsService
-import com.calnovo.configuration.ConfigurationRepository
-import com.calnovo.user.UserManagerRepository
-import com.calnovo.newsstands.NewsstandsRepository
+import api.zenith.CommerceService
+import api.zenith.NewsstandsService
+import app.configuration.ConfigurationRepository
+import usermanager.UserManagerRepository
+import app.repository.NewsstandsRepository
 import com.calnovo.services.model.exception.CalnovoVerificationException
 import com.calnovo.services.model.request.GoogleIapOrderRequestDto
 import com.calnovo.services.model.request.GooglePurchase
@@ -47,16 +47,16 @@ class PurchaseInteractor @Inject constructor(
         price: Price?,
         transactedDate: Date,
     ): OrderRequestDto = OrderRequestDto().apply {
-        setUserId(userManagerRepository.userId)
-        setCountryCode(countryCurrencyInteractor.getCountryCode())
-        setStateCode(userManagerRepository.getStateCode())
-        setSourceApplicationId(sourceApplicationId)
-        setType(2)
-        setSourceType(1)
-        setTransactedDate(transactedDate)
-        setDistributionPlatform(3)
-        setPaymentHandler("google_play")
-        price?.getCurrencyCode()?.let { setCurrencyCode(it) }
+        userId = userManagerRepository.getUserId()
+        countryCode = countryCurrencyInteractor.getCountryCode()
+        stateCode = userManagerRepository.getPaymentProfileStateCode()
+        sourceApplicationId = this@PurchaseInteractor.sourceApplicationId
+        type = 2
+        sourceType = 1
+        this.transactedDate = transactedDate
+        distributionPlatform = 3
+        paymentHandler = "google_play"
+        price?.getCurrencyCode()?.let { currencyCode = it }
     }
 
     suspend fun makePurchase(
@@ -72,26 +72,26 @@ class PurchaseInteractor @Inject constructor(
         // from a price, as it is in buildOrderRequest.
         val currencyCode = fetchCurrencyCode(countryCode)
         val order = OrderRequestDto().apply {
-            setDistributionPlatform(3)
-            setPaymentHandler("google_play")
-            setSourceApplicationId(this@PurchaseInteractor.sourceApplicationId)
-            setType(2)
-            setSourceType(1)
-            setUserId(userManagerRepository.userId)
-            setCountryCode(countryCode)
-            setStateCode(userManagerRepository.getStateCode())
-            setTransactedDate(Date())
-            setCurrencyCode(currencyCode)
-            paymentMethodNonce?.let { setPaymentMethodNonce(it) }
-            deviceData?.let { setDeviceData(it) }
+            distributionPlatform = 3
+            paymentHandler = "google_play"
+            sourceApplicationId = this@PurchaseInteractor.sourceApplicationId
+            type = 2
+            sourceType = 1
+            userId = userManagerRepository.getUserId()
+            this.countryCode = countryCode
+            stateCode = userManagerRepository.getPaymentProfileStateCode()
+            transactedDate = Date()
+            this.currencyCode = currencyCode
+            paymentMethodNonce?.let { this.paymentMethodNonce = it }
+            deviceData?.let { this.deviceData = it }
         }
 
         // A free order goes out as a regular order with a total of 0.0, whether or not a coupon
         // was passed.
         if (isFree) {
             order.apply {
-                setDistributionPlatform(3)
-                setPaymentHandler("google_play")
+                distributionPlatform = 3
+                paymentHandler = "google_play"
             }
             val regularOrder = RegularOrderRequestDto(order).apply {
                 items = listOf(OrderRequestDto.Items().apply {
@@ -110,7 +110,7 @@ class PurchaseInteractor @Inject constructor(
                 items = listOf(OrderRequestDto.DiscountItems().apply {
                     priceId = transactionPriceId
                     productId = transactionProductId
-                    couponId = coupon.getCouponId()
+                    couponId = coupon.getId()
                 })
             }
             postPromoOrder(promoOrder)
@@ -131,8 +131,8 @@ class PurchaseInteractor @Inject constructor(
         // Cydenex and source project ids are written into the caller's request object, which is
         // modified as well as sent.
         googleIapOrderRequest.apply {
-            setCydenexId(it.getCydenexId())
-            setSourceProjectId(it.getSourceProjectId())
+            cydenexId = it.cydenexId
+            sourceProjectId = it.projectId
         }
     }.run {
         // The store side is settled only after the order call returns, so if that call throws, the
@@ -140,11 +140,11 @@ class PurchaseInteractor @Inject constructor(
         val response = commerceService.postGoogleIapOrder(googleIapOrderRequest)
         // With no items in the response, or no purchase token on the request, the store purchase
         // is neither acknowledged nor consumed, and the response is returned as is.
-        val firstItem = response.getItems()?.firstOrNull() ?: return@run response
-        val purchaseToken = googleIapOrderRequest.getGooglePurchase()?.getPurchaseToken() ?: return@run response
+        val firstItem = response.items?.firstOrNull() ?: return@run response
+        val purchaseToken = googleIapOrderRequest.googlePurchase?.purchaseToken ?: return@run response
 
         // Consumable items are consumed on the store, others are only acknowledged
-        if (!firstItem.isConsumable()) {
+        if (!firstItem.isConsumable) {
             giapRepository.acknowledgePurchase(purchaseToken)
         } else {
             giapRepository.consumePurchase(purchaseToken)
@@ -157,7 +157,7 @@ class PurchaseInteractor @Inject constructor(
     ): OrderResponseDto = regularOrderRequestDto.apply {
         // The cydenex id is set just before sending, so callers don't need to fill it in
         // themselves.
-        setCydenexId(newsstandsRepository.getCydenexId())
+        cydenexId = newsstandsRepository.getCydenexId()
     }.run {
         commerceService.postOrder(this)
     }
@@ -165,7 +165,7 @@ class PurchaseInteractor @Inject constructor(
     suspend fun postPromoOrder(
         promoOrderRequestDto: PromoOrderRequestDto,
     ): OrderResponseDto = promoOrderRequestDto.apply {
-        setCydenexId(newsstandsRepository.getCydenexId())
+        cydenexId = newsstandsRepository.getCydenexId()
     }.run {
         commerceService.postPromoOrder(this)
     }
@@ -184,7 +184,7 @@ class PurchaseInteractor @Inject constructor(
         val (product, price) = when (purchaseMode) {
             PurchaseMode.SINGLE_ISSUE -> Pair(requestedProduct, requestedPrice)
             else -> activeSubscriptions.firstOrNull {
-                it.price.getStoreProductId() == googlePurchase.getProductId()
+                it.price.getStoreProductId() == googlePurchase.productId
             }.let { Pair(it?.product, it?.price) }
         }
         // A null price leaves the currency code unset, because buildOrderRequest only sets it when
@@ -195,10 +195,10 @@ class PurchaseInteractor @Inject constructor(
             price?.getAmount(),
         ).apply {
             items = listOf(OrderRequestDto.Items().apply {
-                price?.getPriceId()?.let { setPriceId(it) }
-                product?.getId()?.let { setProductId(it) }
+                price?.getPriceId()?.let { priceId = it }
+                product?.getId()?.let { productId = it }
             })
-            setGooglePurchase(googlePurchase)
+            this.googlePurchase = googlePurchase
         }
         return postGoogleIapOrder(iapOrder)
     }
@@ -215,10 +215,10 @@ class PurchaseInteractor @Inject constructor(
             issuePrice.getAmount(),
         ).apply {
             items = listOf(OrderRequestDto.Items().apply {
-                setPriceId(issuePrice.getPriceId())
-                setProductId(issueProductId)
+                priceId = issuePrice.getPriceId()
+                productId = issueProductId
             })
-            setGooglePurchase(googlePurchase)
+            this.googlePurchase = googlePurchase
         }
         return postGoogleIapOrder(iapOrder)
     }
@@ -227,13 +227,13 @@ class PurchaseInteractor @Inject constructor(
     suspend fun verifyEntitlement(itemId: Int, priceId: Int): Boolean {
         val maxAttempts = 4
         val retryDelayMs = 10_000L
-        val userId = userManagerRepository.userId
+        val userId = userManagerRepository.getUserId()
 
         for (attempt in 1..maxAttempts) {
-            val result = newsstandsService.verifyEntitlement(userId, itemId, priceId)
+            val result = newsstandsService.verification(userId, itemId, priceId)
             // A null result or a non-allowed answer both count as a failed attempt and trigger
             // another try.
-            if (result?.isAllow() == true) return true
+            if (result?.isAllow == true) return true
             // No delay after the last attempt, so failure is reported as soon as the fourth check
             // comes back negative.
             if (attempt < maxAttempts) delay(retryDelayMs)

@@ -24,3 +24,10 @@ fun String.formatPrice(amount: Double): String {
     }
     return numberFormat.format(amount)
 }
+
+/**
+ * Formats amounts in a currency given by its ISO code.
+ */
+object CurrencyFormatter {
+    fun formatPrice(currencyCode: String, amount: Double): String = currencyCode.formatPrice(amount)
+}

@@ -1,7 +1,7 @@
 package com.calnovo.payments.domain.mapper
 
 import app.billing.Price
-import repository.GoogleIapRepository
+import com.calnovo.payments.domain.repositories.GoogleIapRepository
 import com.calnovo.services.model.response.PriceDto
 
 class GooglePriceMapper(

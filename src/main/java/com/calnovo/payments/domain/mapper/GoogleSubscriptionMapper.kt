@@ -4,7 +4,7 @@ import app.billing.GooglePrice
 import app.billing.ProductInfo
 import app.billing.Subscription
 import com.calnovo.core.domain.exception.CalnovoErrorType
-import repository.GoogleIapRepository
+import com.calnovo.payments.domain.repositories.GoogleIapRepository
 import com.calnovo.services.model.response.SubscriptionDto
 import timber.log.Timber
 

@@ -8,7 +8,7 @@ import com.calnovo.sdk.meteredpaywall.data.MeteredPaywallDto
  * Gson fills these fields by reflection, so a missing JSON key can still leave a non-nullable
  * property null. meteredPaywallDto is nullable because the key may be absent.
  */
-data class StoryDetailsDto(
+data class StoryDetailsDto internal constructor(
     val id: Int,
     val title: String,
     val authors: List<String>,

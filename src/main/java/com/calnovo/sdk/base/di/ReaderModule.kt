@@ -1,6 +1,6 @@
 package com.calnovo.sdk.base.di
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 
 import android.app.Application
 import android.content.Context
@@ -159,8 +159,8 @@ class ReaderModule {
         calnovoConfiguration: CalnovoConfiguration
     ): UserRepository =
         UserRepositoryImpl(
-            preferences = sharedPreferences,
-            configuration = calnovoConfiguration
+            sharedPreferences = sharedPreferences,
+            calnovoConfiguration = calnovoConfiguration
         )
 
     @Singleton
@@ -217,7 +217,8 @@ class ReaderModule {
 
     @Singleton
     @Provides
-    fun articleRepository(retrofitAdapter: RetrofitAdapter): ArticleService =
+    @JvmName("articleRepository")
+    internal fun articleRepository(retrofitAdapter: RetrofitAdapter): ArticleService =
         ArticleServiceImpl(retrofitAdapter.createApi(CalnovoApi::class.java))
 
     @Singleton
@@ -270,7 +271,8 @@ class ReaderModule {
 
     @Singleton
     @Provides
-    fun provideArticleInteractor(
+    @JvmName("provideArticleInteractor")
+    internal fun provideArticleInteractor(
         userRepository: UserRepository,
         issueService: IssueService,
         articleService: ArticleService,
@@ -290,7 +292,8 @@ class ReaderModule {
 
     @Singleton
     @Provides
-    fun provideFeaturedArticleInteractor(
+    @JvmName("provideFeaturedArticleInteractor")
+    internal fun provideFeaturedArticleInteractor(
         userRepository: UserRepository,
         fileSystemRepository: FileSystemRepository
     ): ArticleReaderInteractor =
@@ -361,7 +364,8 @@ class ReaderModule {
      */
     @Singleton
     @Provides
-    fun provideDownloaderInteractor(
+    @JvmName("provideDownloaderInteractor")
+    internal fun provideDownloaderInteractor(
         engine: DownloaderEngine,
         downloadPriorityRepository: DownloadPriorityRepository,
         issueRepository: IssueRepository
@@ -433,6 +437,7 @@ class ReaderModule {
      */
     @Singleton
     @Provides
-    fun provideDownloaderListenerInteractor(): DownloaderListenerInteractor =
+    @JvmName("provideDownloaderListenerInteractor")
+    internal fun provideDownloaderListenerInteractor(): DownloaderListenerInteractor =
         DownloaderListenerInteractor()
 }

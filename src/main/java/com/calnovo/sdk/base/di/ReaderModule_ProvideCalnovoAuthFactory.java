@@ -1,6 +1,6 @@
 package com.calnovo.sdk.base.di;
 
-import analytics.AnalyticsRepository;
+import app.analytics3.AnalyticsRepository;
 
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers;
 import com.calnovo.sdk.CalnovoProAuth;

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.base.di;
 
-import analytics.AnalyticsRepository;
+import app.analytics3.AnalyticsRepository;
 
 import com.calnovo.sdk.CalnovoConfiguration;
 import com.calnovo.sdk.CalnovoProEngine;

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import timber.log.Timber
 
-class BookmarkInteractor @Inject constructor(
+class BookmarkInteractor @Inject internal constructor(
     private val userRepository: UserRepository,
     private val bookmarkStoryRepository: BookmarkStoryRepository,
     private val bookmarkPdfRepository: BookmarkPdfRepository,

@@ -29,9 +29,9 @@ abstract class BookmarksPresenter(
     private fun createOrUpdateStoryBookmark(storyBookmark: StoryBookmark) {
         // Runs through launchTask on the given dispatchers. A failure is only logged, and the
         // caller is never told.
-        launchTask(success = {
+        launchTask(block = {
             bookmarkInteractor.createOrUpdateStoryBookmarks(arrayListOf(storyBookmark))
-        }, dispatchers = coroutineDispatchers, error = {
+        }, dispatchers = coroutineDispatchers, onError = {
             Timber.e(it, "Something went wrong while trying to create bookmark")
         })
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Forwards each download state change to the shared EventManager as a typed Event; every method
  * suspends until the manager has accepted the event.
  */
-class DownloadEventsInteractor @Inject constructor(
+class DownloadEventsInteractor @Inject internal constructor(
     private val eventManager: EventManager,
 ) {
     suspend fun notifyProgressChanged(publicationId: Int, issueId: Int, progress: Float, formattedProgress: String) {

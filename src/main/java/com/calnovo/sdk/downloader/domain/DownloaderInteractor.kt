@@ -14,7 +14,7 @@ import timber.log.Timber
  * Thin domain wrapper over the engine and repositories that turns storage failures into logged
  * defaults instead of exceptions.
  */
-class DownloaderInteractor(
+class DownloaderInteractor internal constructor(
     private val engine: DownloaderEngine,
     private val downloadPriorityRepository: DownloadPriorityRepository,
     private val issueRepository: IssueRepository,
@@ -36,7 +36,7 @@ class DownloaderInteractor(
      * Returns null both when the issue is absent and when the query throws SQLException, so
      * callers cannot tell the two apart.
      */
-    fun getIssueData(issueId: Int): Issue? {
+    internal fun getIssueData(issueId: Int): Issue? {
         return try {
             issueRepository.getIssue(issueId)
         } catch (e: SQLException) {

@@ -25,7 +25,7 @@ private val TAG: String = DownloaderServicePresenter::class.java.simpleName
 /**
  * Downloader service presenter implementation
  */
-class DownloaderServicePresenter @Inject constructor(
+class DownloaderServicePresenter @Inject internal constructor(
     serviceActions: DownloaderServiceContract.ServiceActions?,
     private val downloaderInteractor: DownloaderInteractor,
     private val downloaderListenerInteractor: DownloaderListenerInteractor,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ContentOwnerMigrationRepositoryImpl @Inject constructor(
+class ContentOwnerMigrationRepositoryImpl @Inject internal constructor(
     private val issueRepository: IssueRepository,
     private val bookmarkStoryRepository: BookmarkStoryRepository,
     private val bookmarkPdfRepository: BookmarkPdfRepository

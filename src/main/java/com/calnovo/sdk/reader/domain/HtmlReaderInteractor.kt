@@ -17,7 +17,7 @@ import com.calnovo.sdk.texttools.presentation.getReaderTheme
 import javax.inject.Inject
 import timber.log.Timber
 
-class HtmlReaderInteractor @Inject constructor(
+internal class HtmlReaderInteractor @Inject constructor(
     private val issueRepository: IssueRepository,
     private val storyRepository: StoryRepository,
     storyPdfRepository: StoryPdfRepository,
@@ -53,11 +53,11 @@ class HtmlReaderInteractor @Inject constructor(
         }
 
     // The HTML reader always stores the text reading mode.
-    fun saveCurrentPageAndMode(issueInformation: IssueInformation, page: Int,
-                               isPdfModeEnable: Boolean) {
+    fun saveCurrentPageAndMode(issueInformation: IssueInformation, storyId: Int,
+                               isAdVisible: Boolean) {
         // isPdfModeEnable is ignored; the mode is fixed to TEXT so reopening the issue lands in
         // text mode.
-        issueRepository.updateLastPageAndMode(issueInformation.issueId, page, ReadMode.TEXT)
+        issueRepository.updateLastPageAndMode(issueInformation.issueId, storyId, ReadMode.TEXT)
     }
 
     /**
@@ -96,8 +96,8 @@ class HtmlReaderInteractor @Inject constructor(
         userRepository.readerScreenBrightness = screenBrightness
     }
 
-    fun saveFontSizeOnPreferences(readerFontSize: ReaderFontSize) {
-        userRepository.readerFontSize = readerFontSize.value
+    fun saveFontSizeOnPreferences(fontSize: ReaderFontSize) {
+        userRepository.readerFontSize = fontSize.value
     }
 
     companion object {

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Looks up pages, page files, bookmarks and stories of an issue for the PDF reader. Pages are
  * matched by their stored index, never by position in the returned list.
  */
-class PdfReaderInteractor @Inject constructor(
+class PdfReaderInteractor @Inject internal constructor(
     private val fileSystemRepository: FileSystemRepository,
     private val bookmarkInteractor: BookmarkInteractor,
     private val issueRepository: IssueRepository,

@@ -11,4 +11,4 @@ internal suspend fun attachIssueBookmarkCheck(
     issueInformation: IssueInformation,
     realPage: Int,
     readerState: PdfReaderState,
-): Boolean = model.interactor.isBookmarked(issueInformation, realPage, readerState.isDualPage)
+): Boolean = model.interactor.isBookmarked(issueInformation, realPage, readerState.dualPage)

@@ -16,7 +16,7 @@ internal suspend fun attachIssueDownloadLoop(
         // Duplicate notifications for a page that is already a file are skipped.
         if (pages[pageIndex] is PdfItem.PdfFile) continue
 
-        val page = withContext(model.dispatchers.io()) {
+        val page = withContext(model.dispatchers.io) {
             attachIssuePage(model, context, pageIndex)
         }
 

@@ -12,7 +12,7 @@ internal suspend fun attachIssuePageChange(
 ) {
     // The page saved, prioritised and bookmark-checked is the reader's page count, not
     // currentPage.
-    val realPage = readerState.pageCount
+    val realPage = readerState.pageCountState
     model.changeDownloadPriority(realPage)
     if (currentPage == 0) {
         model.analytics.trackScreenPdfIssueStart(
@@ -21,17 +21,17 @@ internal suspend fun attachIssuePageChange(
         )
     }
     // Reaching the last page (index total minus one) marks the issue finished.
-    if (currentPage == readerState.getPageTotal() - 1) {
+    if (currentPage == readerState.pageCount - 1) {
         issueInformation.isFinishedReading = true
     }
-    withContext(model.dispatchers.io()) {
+    withContext(model.dispatchers.io) {
         attachIssueSavePage(model, issueInformation, realPage)
     }
     // Runs after the save finishes, so both IO steps happen in order.
-    val bookmarked = withContext(model.dispatchers.io()) {
+    val bookmarked = withContext(model.dispatchers.io) {
         attachIssueBookmarkCheck(model, issueInformation, realPage, readerState)
     }
-    model.setCurrentPageBookmarked(bookmarked)
+    model.currentPageBookmarked = bookmarked
     // Saved state keeps the page and issue so they survive process recreation.
     model.savedStateHandle["CURRENT_RELATIVE_PAGE"] = realPage
     model.savedStateHandle["ISSUE_INFORMATION"] = issueInformation

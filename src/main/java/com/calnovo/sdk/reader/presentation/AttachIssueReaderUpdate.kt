@@ -6,5 +6,5 @@ import app.pdf.PdfReaderState
  * Suspends until the reader state finishes its update.
  */
 internal suspend fun attachIssueReaderUpdate(readerState: PdfReaderState) {
-    readerState.update()
+    readerState.scrollToPage(readerState.currentPage)
 }

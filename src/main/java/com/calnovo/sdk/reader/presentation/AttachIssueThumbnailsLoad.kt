@@ -9,7 +9,7 @@ internal suspend fun attachIssueThumbnailsLoad(
 ) {
     // Thumbnails load once per view model; an empty list still counts as loaded.
     if (model.thumbnails == null) {
-        val thumbs = withContext(model.dispatchers.io()) {
+        val thumbs = withContext(model.dispatchers.io) {
             attachIssueThumbnails(model, issueInformation)
         }
         // Assigned after the IO switch, back on the caller's context.

@@ -10,5 +10,5 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 internal fun BarsVisibilityUpdater(
     viewModel: PdfReaderViewModel,
 ): suspend (Boolean) -> Unit = { _ ->
-    viewModel.setShowBars(false)
+    viewModel.showBars = false
 }

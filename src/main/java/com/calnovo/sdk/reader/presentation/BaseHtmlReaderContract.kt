@@ -6,49 +6,49 @@ import com.calnovo.sdk.story.presentation.model.StoryViewItem
 import com.calnovo.sdk.texttools.presentation.ReaderFontSize
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 
-internal interface BaseHtmlReaderContract {
+interface BaseHtmlReaderContract {
 
 	interface View : BaseReaderViewContract {
 
 		/**
 		 * Implementations may show only part of the title.
 		 */
-		fun setTitle(storeName: String, issueName: String)
+		fun setTitle(publicationName: String, issueName: String)
 
 		fun loadTextToolsPreferences(
-			savedFontSize: ReaderFontSize,
-			savedTheme: ReaderTheme,
-			savedScreenBrightnessValue: Int
+			fontSize: ReaderFontSize,
+			readerTheme: ReaderTheme,
+			screenBrightness: Int
 		)
 
-		fun changeFontSize(newFontSize: ReaderFontSize)
+		fun changeFontSize(fontSize: ReaderFontSize)
 
-		fun changeThemeMode(newReaderTheme: ReaderTheme)
+		fun changeThemeMode(readerMode: ReaderTheme)
 
 		fun trackOnTextToolsClicked()
 
 		val currentReaderTheme: ReaderTheme
 
 		fun trackChangeFontSize(
-			storeId: Int,
+			publicationId: Int,
 			issueId: Int,
-			articleId: Int,
-			articleName: String?,
-			previousFontSize: ReaderFontSize,
-			currentFontSize: ReaderFontSize
+			storyId: Int,
+			url: String?,
+			oldValue: ReaderFontSize,
+			newValue: ReaderFontSize
 		)
 
 		fun trackChangeMode(
-			storeId: Int,
+			publicationId: Int,
 			issueId: Int,
-			articleId: Int,
-			previousViewMode: ReaderTheme,
-			currentViewMode: ReaderTheme,
+			storyId: Int,
+			oldValue: ReaderTheme,
+			newValue: ReaderTheme,
 			articleName: String? = null
 		)
 
-		fun getStory(): StoryViewItem
-		fun loadStories(stories: List<BaseStoryViewItem>)
+		fun getStory(): StoryViewItem?
+		fun loadStories(viewItems: List<BaseStoryViewItem>)
 
 	}
 

@@ -50,12 +50,12 @@ import javax.inject.Inject
  */
 abstract class BaseReaderActivity: BaseActivity(), BaseReaderViewContract,
     ReaderThemeContract, TextToolsListener.CommonActions {
-    protected lateinit var readerScope: CoroutineScope
+    internal lateinit var readerScope: CoroutineScope
         private set
     var textToolsDialog: TextToolsDialogFragment? = null
     private var engagedReadingJob: Job? = null
-    protected var errorSnackBar: Snackbar? = null
-    protected var errorDialog: Dialog? = null
+    internal var errorSnackBar: Snackbar? = null
+    internal var errorDialog: Dialog? = null
     private var orientation = 0
     protected open var showMenuHowToNavigate = false
     protected open var showMenuShare = false
@@ -69,10 +69,10 @@ abstract class BaseReaderActivity: BaseActivity(), BaseReaderViewContract,
     lateinit var userRepository: UserRepository
 
     @Inject
-    lateinit var eventManager: EventManager
+    internal lateinit var eventManager: EventManager
 
     @Inject
-    lateinit var readerAnalytics: ReaderAnalytics
+    internal lateinit var readerAnalytics: ReaderAnalytics
 
     internal lateinit var issueInformation: IssueInformation
 

@@ -38,7 +38,7 @@ internal class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContrac
   @Inject
   override lateinit var mainPresenter: HtmlReaderContract.Presenter
 
-  private var stories: List<BaseStoryViewItem>? = null
+  internal var stories: List<BaseStoryViewItem>? = null
   internal var storyId: Int = 0
   private var previousCurrentPage: Int = -1
   private var readingTimeStart: Long = 0
@@ -164,7 +164,7 @@ internal class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContrac
     }
   }
 
-  override fun isShowingError() = errorSnackBar?.L() ?: false
+  override fun isShowingError() = errorSnackBar?.isShown ?: false
 
   override fun showUnexpectedError() {
     Toast.makeText(this, R.string.zsdk_unexpected_error_message, Toast.LENGTH_LONG).show()
@@ -348,7 +348,7 @@ internal class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContrac
   override fun trackOnTextToolsClicked() {
     readerAnalytics.trackOnTextToolsClicked(issueId = issueInformation.issueId,
             publicationId = issueInformation.publicationId, readMode = ReadMode.TEXT,
-            pageIndex = storyId, numberOfPages = binding.viewpagerHtmlReader.currentItem)
+            currentArticleId = storyId, currentRealPage = binding.viewpagerHtmlReader.currentItem)
   }
 
   private fun trackingToogleBookmark(addBookmark: Boolean) {
@@ -375,29 +375,29 @@ internal class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContrac
   }
 
   private fun onSubscribeIssueStarted() {
-    lifecycleScope.launch { subscribeIssueStartedEvent(this@HtmlReaderActivity) }
+    lifecycleScope.launch { subscribeIssueStarted(this@HtmlReaderActivity) }
   }
 
   private fun onSubscribeDownloadProgressEventCompleted() {
     lifecycleScope.launch {
-      subscribeDownloadProgressEventCompletedEvent(this@HtmlReaderActivity)
+      onSubscribeDownloadProgressEventCompleted(this@HtmlReaderActivity)
     }
   }
 
   private fun onSubscribeDownloadFinished() {
-    lifecycleScope.launch { subscribeDownloadFinishedEvent(this@HtmlReaderActivity) }
+    lifecycleScope.launch { onSubscribeDownloadFinished(this@HtmlReaderActivity) }
   }
 
   private fun onSubscribeDownloadError() {
-    lifecycleScope.launch { subscribeDownloadErrorEvent(this@HtmlReaderActivity) }
+    lifecycleScope.launch { onSubscribeDownloadError(this@HtmlReaderActivity) }
   }
 
   private fun onSubscribeDownloadStoryCompleted() {
-    lifecycleScope.launch { subscribeDownloadStoryCompletedEvent(this@HtmlReaderActivity) }
+    lifecycleScope.launch { onSubscribeDownloadStoryCompleted(this@HtmlReaderActivity) }
   }
 
   private fun onSubscribeDownloadStoryAdCompleted() {
-    lifecycleScope.launch { subscribeDownloadStoryAdCompletedEvent(this@HtmlReaderActivity) }
+    lifecycleScope.launch { onSubscribeDownloadStoryAdCompleted(this@HtmlReaderActivity) }
   }
 
   private fun setupBottomBar() {
@@ -406,9 +406,9 @@ internal class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContrac
     binding.bottomBar.setElementsListeners(this@HtmlReaderActivity as ReaderBottomBar.BottomBarListeners)
     binding.bottomBar.setElementsListeners(this@HtmlReaderActivity as ReaderBottomBar.ToolsListener)
     binding.bottomBar.setReadingMode(ReadMode.TEXT)
-    binding.bottomBar.setElements(showPdf = true,
-        showBookmark = CalnovoPro.sdk().preferences.isBookmarkEnabled,
-        showSliderBar = true, showReader = true)
+    binding.bottomBar.setElements(viewModeToggle = true,
+        bookmarks = CalnovoPro.sdk().preferences.isBookmarkEnabled,
+        textTools = true, tableOfContents = true)
     binding.bottomBar.setViewModeVisibility(issueInformation.isAllowPdf)
   }
 

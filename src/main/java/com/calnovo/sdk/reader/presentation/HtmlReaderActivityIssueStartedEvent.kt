@@ -9,7 +9,7 @@ internal suspend fun HtmlReaderActivity.onDownloadIssueStarted(
     if (event.issueId != issueInformation.issueId) {
         // Both error views are nullable; a null one is skipped, and a dialog not showing is left
         // alone.
-        errorSnackBar?.x()
+        errorSnackBar?.dismiss()
         errorDialog?.apply {
             if (isShowing) dismiss()
         }

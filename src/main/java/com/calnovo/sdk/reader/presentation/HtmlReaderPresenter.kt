@@ -37,7 +37,7 @@ import javax.inject.Named
 import javax.inject.Provider
 
 @SuppressWarnings("TooGenericExceptionCaught", "TooManyFunctions", "LongParameterList")
-class HtmlReaderPresenter @Inject constructor(
+class HtmlReaderPresenter @Inject internal constructor(
     private val issueInformationProvider: Provider<IssueInformation>,
     private val view: HtmlReaderContract.View,
     internal val interactor: HtmlReaderInteractor,
@@ -62,7 +62,7 @@ class HtmlReaderPresenter @Inject constructor(
 
     override fun loadStories() {
         launchTask(
-            onExecute = {
+            block = {
                 val issueId = issueInformation.issueId
                 val publicationId = issueInformation.publicationId
                 val completedIssueStories: IssueWithStoriesAndAds? =
@@ -82,7 +82,7 @@ class HtmlReaderPresenter @Inject constructor(
                     }
                 viewItems = createStoryViewItems(completedIssueStories, issuePages, completedStories)
             },
-            onFinally = {
+            onSuccess = {
                 when {
                     // The PDF switch is offered only when PDF mode is enabled and the issue allows
                     // PDF; otherwise it is explicitly disabled, so a stale state from a previous
@@ -99,8 +99,8 @@ class HtmlReaderPresenter @Inject constructor(
                     )
                 }
             },
-            subscribeTo = { Timber.e("Error loading Stories", it) },
-            coroutineDispatchers = coroutineDispatchers
+            onError = { Timber.e("Error loading Stories", it) },
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -277,7 +277,7 @@ class HtmlReaderPresenter @Inject constructor(
     }
 
     override fun onBookmarkSelected() {
-        val currentStoryIndex = view.getCurrentStoryIndex()
+        val currentStoryIndex = view.currentStoryIndex
         viewItems?.takeIf { it.size > currentStoryIndex }?.let {
             (it[currentStoryIndex] as? StoryViewItem)?.run {
                 try {
@@ -304,7 +304,7 @@ class HtmlReaderPresenter @Inject constructor(
     }
 
     override fun onPdfReaderModeClicked(isAutoMode: Boolean) {
-        val currentStoryIndex = view.getCurrentStoryIndex()
+        val currentStoryIndex = view.currentStoryIndex
         viewItems?.takeIf { it.size > currentStoryIndex }?.get(currentStoryIndex)?.run {
             when (this) {
                 is StoryAdViewItem -> {
@@ -313,7 +313,7 @@ class HtmlReaderPresenter @Inject constructor(
                     onPdfReaderModeClickedTask?.cancel()
 
                     onPdfReaderModeClickedTask = launchTask(
-                        onExecute = {
+                        block = {
                             when (val adFolio = folio) {
                                 // -1 marks an ad without a folio; onFinally then stays in this
                                 // reader instead of opening the PDF reader.
@@ -324,16 +324,16 @@ class HtmlReaderPresenter @Inject constructor(
                                 )
                             }
                         },
-                        onFinally = { pageIndex ->
+                        onSuccess = { pageIndex ->
                             if (pageIndex != -1) {
                                 view.close()
                                 navigateToPdfReader(pageIndex = pageIndex, isPdfAutoMode = isAutoMode)
                             }
                         },
-                        subscribeTo = {
+                        onError = {
                             view.showUnexpectedError()
                         },
-                        coroutineDispatchers = coroutineDispatchers
+                        dispatchers = coroutineDispatchers
                     )
                 }
                 is StoryViewItem -> {
@@ -393,7 +393,7 @@ class HtmlReaderPresenter @Inject constructor(
             // item is left unchanged but true is still returned.
             val viewItem = viewItems?.get(storyIndex)
             (viewItem as? StoryViewItem)?.run {
-                completed = true
+                isCompleted = true
             }
             true
         } else false
@@ -412,14 +412,14 @@ class HtmlReaderPresenter @Inject constructor(
     override fun onTextToSpeechClicked() {
         view.getStory()?.let { story ->
             articleNavigator.navigateToTextToSpeech(
-                type = StoryType.ISSUE_PAGE,
-                publicationId = issueInformation.publicationId,
-                issueId = issueInformation.issueId,
-                storyId = story.storyId,
-                publicationName = issueInformation.publicationName,
-                issueName = issueInformation.issueName,
-                storyName = story.storyName,
-                thumbnail = issueInformation.issueCover
+                StoryType.ISSUE_PAGE,
+                issueInformation.publicationId,
+                issueInformation.issueId,
+                story.storyId,
+                issueInformation.publicationName,
+                issueInformation.issueName,
+                story.storyName,
+                issueInformation.issueCover
             )
         }
     }
@@ -433,11 +433,11 @@ class HtmlReaderPresenter @Inject constructor(
     }
 
     override fun onAdLinkClicked() {
-        val currentStoryIndex = view.getCurrentStoryIndex()
+        val currentStoryIndex = view.currentStoryIndex
         viewItems?.takeIf { it.size > currentStoryIndex }?.let {
             (it[currentStoryIndex] as? StoryAdViewItem)?.run {
                 url?.takeIf { url -> url.isNotEmpty() }?.let { url ->
-                    sdkNavigator.navigateToUrl(indexUrl = url)
+                    sdkNavigator.navigateToUrl(url)
                     view.trackClickReaderHyperlink(
                         issueInformation = issueInformation,
                         articlePosition = adIndex,
@@ -539,10 +539,10 @@ class HtmlReaderPresenter @Inject constructor(
 
     private fun navigateToPdfReader(pageIndex: Int, isPdfAutoMode: Boolean) =
         sdkNavigator.navigateToPdfReader(
-            issueInformation = issueInformation,
-            pageIndex = pageIndex,
-            isReflow = view.isShowingError(),
-            isPdfAutoMode = isPdfAutoMode
+            issueInformation,
+            pageIndex,
+            view.isShowingError(),
+            isPdfAutoMode
         )
 
     private fun navigateToStory(position: Int, storyId: Int, storyIndex: Int) =

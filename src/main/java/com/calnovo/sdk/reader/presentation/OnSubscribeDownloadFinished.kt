@@ -13,8 +13,8 @@ internal suspend fun BaseReaderActivity.onSubscribeDownloadFinished(
     eventManager.subscribe(Event.DownloadFinishedEvent::class.java) {
         val downloadFinished = it as Event.DownloadFinishedEvent
 
-        htmlReaderActivity.issueInformation.htmlDownloadCompleted = true
-        htmlReaderActivity.issueInformation.pdfDownloadCompleted = true
+        htmlReaderActivity.issueInformation.isHtmlDownloadCompleted = true
+        htmlReaderActivity.issueInformation.isPdfDownloadCompleted = true
 
         htmlReaderActivity.binding.bottomBar.setDownloadProgress(0)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.calnovo.sdk.base.presentation.events.Event
 import kotlinx.coroutines.launch
 
-suspend fun BaseReaderActivity.onSubscribeDownloadStoryAdCompleted(owner: HtmlReaderActivity) {
+internal suspend fun BaseReaderActivity.onSubscribeDownloadStoryAdCompleted(owner: HtmlReaderActivity) {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // The subscription lives only while resumed; after a pause it is re-created on the next
         // resume.

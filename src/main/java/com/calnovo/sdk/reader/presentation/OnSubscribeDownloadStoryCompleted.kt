@@ -6,7 +6,7 @@ import com.calnovo.sdk.base.presentation.events.Event
 import com.calnovo.sdk.story.presentation.model.StoryViewItem
 import kotlinx.coroutines.launch
 
-suspend fun BaseReaderActivity.onSubscribeDownloadStoryCompleted(owner: HtmlReaderActivity) {
+internal suspend fun BaseReaderActivity.onSubscribeDownloadStoryCompleted(owner: HtmlReaderActivity) {
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
         // Active only while resumed; events sent while paused are not handled here.
         eventManager.subscribe(Event.DownloadStoryCompletedEvent::class.java) { event ->
@@ -22,7 +22,7 @@ suspend fun BaseReaderActivity.onSubscribeDownloadStoryCompleted(owner: HtmlRead
                 // Nothing is announced until the story list has been loaded
                 owner.stories?.let { stories ->
                     if (stories[e.index] is StoryViewItem) {
-                        (stories[e.index] as StoryViewItem).completed = true
+                        (stories[e.index] as StoryViewItem).isCompleted = true
                     }
 
                     val storyEvent = Event.StoryAvailableEvent(

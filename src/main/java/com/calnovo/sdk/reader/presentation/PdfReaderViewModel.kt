@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import timber.log.Timber
 
-class PdfReaderViewModel @Inject constructor(
+class PdfReaderViewModel @Inject internal constructor(
     private val application: Application,
     internal val savedStateHandle: SavedStateHandle,
     internal val interactor: PdfReaderInteractor,
@@ -93,7 +93,7 @@ class PdfReaderViewModel @Inject constructor(
 
     val readerTimerManager = ReaderTimerManager()
 
-    val isBookmarkEnabled = calnovoProPreferences.isBookmarkEnabled()
+    val isBookmarkEnabled = calnovoProPreferences.isBookmarkEnabled
 
     init {
         val switchMode = savedStateHandle.get<Any>("SWITCH_MODE")
@@ -186,7 +186,7 @@ class PdfReaderViewModel @Inject constructor(
                 // so later updates by updatePages recompose the reader.
                 val pageItems =
                     withContext(dispatchers.io) {
-                        loadPages(
+                        PageInfoLoader(
                             issueInformation = issueInformation,
                             viewModel = this@PdfReaderViewModel,
                             context = context,
@@ -194,16 +194,16 @@ class PdfReaderViewModel @Inject constructor(
                         )
                     }.toMutableStateList()
                 launch {
-                    updatePages(
-                        viewModel = this@PdfReaderViewModel,
-                        pageItems = pageItems,
+                    attachIssueDownloadLoop(
+                        model = this@PdfReaderViewModel,
+                        pages = pageItems,
                         initialPage = initialPage,
                         context = context,
                     )
                 }
                 launch {
-                    loadStories(
-                        viewModel = this@PdfReaderViewModel,
+                    attachIssueThumbnailsLoad(
+                        model = this@PdfReaderViewModel,
                         issueInformation = issueInformation,
                     )
                 }
@@ -214,24 +214,24 @@ class PdfReaderViewModel @Inject constructor(
                 val readerState =
                     PdfReaderState(
                         initialPage = initialPage,
-                        pageItems = pageItems,
-                        isLandscape = isLandscape,
-                        rightToLeft = issueInformation.isRightToLeft()
+                        pages = pageItems,
+                        dualPage = isLandscape,
+                        reverseLayout = issueInformation.isRightToLeft()
                     ).also {
                         readerState = it
                     }
-                launch { syncReaderState(
+                launch { PageFlowCollection(
                         viewModel = this@PdfReaderViewModel,
                         readerState = readerState,
                         issueInformation = issueInformation,
                     )
                 }
-                launch { collectPageState(
+                launch { ReadingTimeTracker(
                     viewModel = this@PdfReaderViewModel,
-                    readerState,
+                    readerState = readerState,
                 ) }
                 launch {
-                    observeReaderState(
+                    BarsVisibilityCollector(
                         viewModel = this@PdfReaderViewModel,
                         readerState = readerState
                     )
@@ -241,7 +241,7 @@ class PdfReaderViewModel @Inject constructor(
 
     fun closeToc() {
         val readerState = readerState ?: return
-        val scope = readerState.getScope() ?: return
+        val scope = readerState.scope ?: return
         scope.launch {
             drawerTocState.snapTo(a0_2.Closed)
         }
@@ -263,21 +263,21 @@ class PdfReaderViewModel @Inject constructor(
 
         val finalPage = interactor.getPdfPage(
             issueInformation = issueInformation,
-            page = page,
+            pageNumber = page,
         )
         // A page whose file is not on disk yet is shown as a blank placeholder; thumbnails and
         // passwords are not touched for it.
-        if (!finalPage.exists()) return PdfItem.BlankPage
+        if (finalPage == null || !finalPage.exists()) return PdfItem.BlankPage
 
         val thumb = interactor.getPageThumbnail(
             issueInformation = issueInformation,
-            page = page,
+            pageNumber = page,
         )
         val pdfPasswords = context.getPdfPasswords()
         return PdfItem.PdfFile(
             file = finalPage,
             passwords = pdfPasswords,
-            thumb = thumb
+            thumbnail = thumb
         )
     }
 
@@ -291,13 +291,13 @@ class PdfReaderViewModel @Inject constructor(
         val readerState = readerState ?: return
 
         val stories = storyFinder.getStoriesInPage(
-            readerState.getPageCount(),
-            readerState.isDualPage()
+            readerState.pageCountState,
+            readerState.dualPage
         ).toList()
 
         if (stories.isEmpty()) {
             // No stories on the current page: fall back to the closest page.
-            val storiesFromClosestPage = storyFinder.getStoriesInClosestPage(readerState.getPageCount())
+            val storiesFromClosestPage = storyFinder.getStoriesInClosestPage(readerState.pageCountState)
             // Several stories on the closest page open a picker, exactly one navigates directly,
             // and none does nothing.
             if (storiesFromClosestPage.size > 1) {
@@ -329,7 +329,7 @@ class PdfReaderViewModel @Inject constructor(
         val storyFinder = storyFinder ?: return
         val issueInformation = issueInformation ?: return
         val readerState = readerState ?: return
-        val pageCount = readerState.getPageCount()
+        val pageCount = readerState.pageCountState
         if (fromDialog){
             analytics.trackActionChangePDFtoTextPopUpWithStoryId(
                 issueInformation.publicationId,
@@ -391,8 +391,8 @@ class PdfReaderViewModel @Inject constructor(
         // Download callbacks are shared, so events for any other issue are ignored.
         if (issueInformation.publicationId != publicationId || issueInformation.issueId != issueId) return
         downloadProgress = 0f
-        issueInformation.htmlDownloadCompleted = true
-        issueInformation.pdfDownloadCompleted = true
+        issueInformation.isHtmlDownloadCompleted = true
+        issueInformation.isPdfDownloadCompleted = true
         // Writes the updated flags back so a restored ViewModel sees the issue as fully
         // downloaded.
         savedStateHandle["ISSUE_INFORMATION"] = issueInformation
@@ -417,7 +417,7 @@ class PdfReaderViewModel @Inject constructor(
         analytics.trackActionChangePdfToTextPopUp(
             issueInformation.publicationId,
             issueInformation.issueId,
-            readerState.getPageCount()
+            readerState.pageCountState
         )
         navigateToTextMode()
     }
@@ -440,13 +440,13 @@ class PdfReaderViewModel @Inject constructor(
             issueInformation.issueId,
             issueInformation.publicationId,
             ReadMode.PDF,
-            page = readerState.getPageCount()
+            currentRealPage = readerState.pageCountState
         )
     }
 
     fun openToc() {
         val readerState = readerState ?: return
-        val scope = readerState.getScope() ?: return
+        val scope = readerState.scope ?: return
         scope.launch {
             // Tracking only happens when e() holds before opening, not on every call.
             if (drawerTocState.isClosed)
@@ -460,26 +460,26 @@ class PdfReaderViewModel @Inject constructor(
     }
 
     fun setCurrentPage(page: Int) {
-        readerState?.scrollToPage(page)
+        readerState?.setCurrentPage(page)
     }
 
     fun setCurrentPageFromRealPage(page: Int) {
         val readerState = readerState ?: return
-        if (!readerState.isDualPage()) {
-            readerState.scrollToPage(page)
+        if (!readerState.dualPage) {
+            readerState.setCurrentPage(page)
         } else {
             // In dual-page mode two real pages share one spread; e.g. real pages 3 and 4 both map
             // to spread (3+1)/2 = 2, and page 0 maps to 0.
-            readerState.scrollToPage((page + 1) / 2)
+            readerState.setCurrentPage((page + 1) / 2)
         }
     }
 
     fun toggleBookmark() {
-        if (!calnovoProPreferences.isBookmarkEnabled()) return
+        if (!calnovoProPreferences.isBookmarkEnabled) return
         val issueInformation = issueInformation ?: return
         val readerState = readerState ?: return
-        val realCurrentPage = readerState.getPageCount()
-        if (readerState.isDualPage()) {
+        val realCurrentPage = readerState.pageCountState
+        if (readerState.dualPage) {
             val thumbnails = interactor.getPdfThumbnailToBookmark(
                 issueInformation,
                 realCurrentPage
@@ -508,7 +508,7 @@ class PdfReaderViewModel @Inject constructor(
         val issueInformation = issueInformation ?: return
         val thumbnails = thumbnails ?: return
         val readerState = readerState ?: return
-        val folioText = if (readerState.isDualPage()) {
+        val folioText = if (readerState.dualPage) {
             // Spread n shows thumbnails 2n-1 and 2n; e.g. spread 2 uses indices 3 and 4. For
             // spread 0, index -1 yields null, so only the single cover folio is reported.
             val pageNumber = currentPage * 2
@@ -544,11 +544,11 @@ class PdfReaderViewModel @Inject constructor(
         val storyFinder = storyFinder ?: return
         val publicationId = issueInformation.publicationId
         val issueId = issueInformation.issueId
-        val page = readerState.getRealPage()
+        val page = readerState.pageCountState
         val activityOption = storyFinder
             .getStoriesInPage(
-                readerState.getPageCount(),
-                readerState.isDualPage()
+                readerState.pageCountState,
+                readerState.dualPage
             )
             .firstOrNull()
         // 0 is sent when no story lies on the current page.
@@ -565,17 +565,16 @@ class PdfReaderViewModel @Inject constructor(
     }
 
     fun toggleBookmark(currentPage: Int) {
-        if (!calnovoProPreferences.isBookmarkEnabled()) return
+        if (!calnovoProPreferences.isBookmarkEnabled) return
         val readerState = readerState ?: return
         val issueInformation = issueInformation ?: return
         viewModelScope.launch {
             // The bookmark is written on IO, and the returned state then replaces the optimistic
             // flag on the main thread.
             currentPageBookmarked = withContext(dispatchers.io) {
-                updateBookmark(
-                    viewModel = this@PdfReaderViewModel,
+                toggleBookmarkResult(
                     issueInformation = issueInformation,
-                    currentPage = currentPage,
+                    page = currentPage,
                     readerState = readerState
                 )
             }

@@ -15,12 +15,12 @@ internal suspend inline fun PdfReaderViewModel.toggleBookmarkResult(
     val toggleBookmark = interactor.toggleBookmark(issueInformation, page)
     if (!toggleBookmark.isDeleted) {
         val pageThumbnail = interactor.getPageThumbnail(issueInformation, page)
-        _events.tryEmit(PdfReaderViewModel.Event.ShowBookmarkAnimationEvent(toggleBookmark, pageThumbnail))
+        pageThumbnail?.let { _events.tryEmit(PdfReaderViewModel.Event.ShowBookmarkAnimationEvent(toggleBookmark, it)) }
     }
     eventManager.invokeEvent(Event.BookmarkEvent)
     // The answer is recomputed from the page count and dual-page mode, so it covers the visible
     // spread rather than only the toggled page.
-    interactor.isBookmarked(issueInformation, readerState.pageCount, readerState.isDualPage)
+    interactor.isBookmarked(issueInformation, readerState.pageCountState, readerState.dualPage)
 } catch (ex: Throwable) {
     // Throwable is caught as well, so any failure reports the page as not bookmarked instead of
     // propagating.

@@ -117,13 +117,13 @@ class WebViewReaderPresenter @Inject constructor(
     override fun getArticleLanguage(contents: String) {
         // Until this finishes, articleLocale keeps its previous value. If identification fails, it
         // falls back to English.
-        launchTask(task = {
+        launchTask(block = {
             languageIdentifierManager.identifyLanguage(htmlCleanerInteractor.cleanHtml(contents))
-        }, block = {
+        }, onSuccess = {
             articleLocale = it
-        }, error = {
+        }, onError = {
             articleLocale = Locale.ENGLISH
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     override fun isTranslateAvailable(): Boolean = readerWebViewResourceManager.isTranslateAvailable()
@@ -158,9 +158,9 @@ class WebViewReaderPresenter @Inject constructor(
 
         // wikiDefinition is set even when the result is null. A null result leaves the view with
         // no callback beyond the sheet opened above.
-        currentTask = launchTask(task = {
+        currentTask = launchTask(block = {
             wikiInteractor.getDefinition(splitText, articleLocale)
-        }, block = { definition ->
+        }, onSuccess = { definition ->
             wikiDefinition = definition
             definition?.let {
                 if (it.definition != null)
@@ -168,8 +168,8 @@ class WebViewReaderPresenter @Inject constructor(
                 else
                     view.onDefinitionNoResults(it)
             }
-        }, error = {
+        }, onError = {
             view.onDefinitionError(it)
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 }

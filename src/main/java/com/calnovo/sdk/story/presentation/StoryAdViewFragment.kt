@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 private const val ARG_AD = "ARG_AD"
 
-fun newInstanceOfAdFragment(ad: StoryAdViewItem): StoryAdViewFragment {
+internal fun newInstanceOfAdFragment(ad: StoryAdViewItem): StoryAdViewFragment {
     return StoryAdViewFragment().apply {
         arguments = Bundle().apply {
             // Kept in the arguments so the ad is restored when Android recreates the fragment.

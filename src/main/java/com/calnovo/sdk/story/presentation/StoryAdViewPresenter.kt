@@ -9,7 +9,7 @@ import timber.log.Timber
 import java.sql.SQLException
 import javax.inject.Inject
 
-class StoryAdViewPresenter @Inject constructor(
+class StoryAdViewPresenter @Inject internal constructor(
     private val interactor: StoryAdViewInteractor,
     private val view: StoryAdViewContract.View,
     private val calnovoCoroutineDispatchers: CoroutineDispatchers
@@ -22,7 +22,7 @@ class StoryAdViewPresenter @Inject constructor(
         view.showLoading()
         // The handle is kept so onDestroy can cancel the task while it runs.
         calnovoTask = launchTask(
-            task = {
+            block = {
                 interactor.getAdFile(storyAdViewItem)
             },
             onSuccess = { adFile ->
@@ -32,7 +32,7 @@ class StoryAdViewPresenter @Inject constructor(
             onFailure = {
                 Timber.i("Add File not found in filesystem (AdIndex: ${storyAdViewItem.adIndex})")
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 

@@ -382,7 +382,7 @@ internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.V
         story?.issueId == issueId && story?.storyId == storyId
 
     private fun loadStoryWhenIsCompleted() {
-        (story as? StoryViewItem)?.completed = true
+        (story as? StoryViewItem)?.isCompleted = true
         presenter.loadStory()
     }
 
@@ -487,7 +487,7 @@ internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.V
         articleName: String,
         publicationName: String,
         action: String,
-        uniqueStoryId: String?
+        uniqueStoryId: String
     ) {
         presenter.trackConversionBoxEvent(
             publicationId,

@@ -16,7 +16,7 @@ import java.io.File
 import java.net.URL
 import javax.inject.Inject
 
-class StoryViewItemCreator @Inject constructor(
+internal class StoryViewItemCreator @Inject constructor(
     private val fileSystemRepository: FileSystemRepository
 ) {
 

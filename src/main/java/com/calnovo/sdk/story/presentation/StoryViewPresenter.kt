@@ -35,7 +35,7 @@ import timber.log.Timber
  * storyViewItem!!, so setStoryViewItem must be called with a non-null item before loadStory or any
  * click callback.
  */
-class StoryViewPresenter @Inject constructor(
+class StoryViewPresenter @Inject internal constructor(
     private val view: StoryViewContract.View,
     private val interactor: StoryViewInteractor,
     private val sdkNavigator: SdkNavigator,
@@ -78,7 +78,7 @@ class StoryViewPresenter @Inject constructor(
         // ignored.
         if (storyViewItem is StoryViewItem) {
             launchTask(
-                task = {
+                block = {
                     val imageList =
                         interactor.getImageList(
                             storyViewItem!!.issueId,
@@ -271,7 +271,7 @@ class StoryViewPresenter @Inject constructor(
         type: StoryType,
     ) {
         launchTask(
-            task = {
+            block = {
                 val isArticleDownloaded = articleInteractor.isArticleDownloaded(
                     item.publicationId,
                     item.issueId,
@@ -317,7 +317,7 @@ class StoryViewPresenter @Inject constructor(
         // a story that isn't downloaded fails with ContentError.
         view.showLoading()
         launchTask(
-            task = {
+            block = {
                 if (interactor.isStoryDownloaded(
                         item.publicationId,
                         item.issueId,

@@ -77,7 +77,7 @@ internal class ThankYouForReadingPresenter @Inject constructor(
             onSuccess = {
                 view.showIssueInformation(it.issue.name, it.publicationName, it.issue.coverImage)
             },
-            coroutineDispatchers = calnovoCoroutineDispatchers
+            dispatchers = calnovoCoroutineDispatchers
         )
     }
 

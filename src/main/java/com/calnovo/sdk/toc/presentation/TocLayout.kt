@@ -60,7 +60,7 @@ class TocLayout constructor(
     }
 
     @Inject
-    lateinit var readerAnalytics: ReaderAnalytics
+    internal lateinit var readerAnalytics: ReaderAnalytics
 
     @Inject
     internal lateinit var presenter: TocContract.ViewActions

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Presents the table of contents and in-issue search results, delegating loading to the interactor
  * and reporting searches to analytics.
  */
-class TocPresenter @Inject constructor(
+class TocPresenter @Inject internal constructor(
     private val view: TocContract.View,
     private val tocInteractor: TocInteractor,
     private val coroutineDispatchers: CoroutineDispatchers,
@@ -40,7 +40,7 @@ class TocPresenter @Inject constructor(
                     trackSearchIfNeeded(issueInformation, query, it.size)
                 },
                 onError = { Timber.e("Something went wrong while trying to get story tables", it) },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }
@@ -53,7 +53,7 @@ class TocPresenter @Inject constructor(
                 },
                 onSuccess = { view.showStories(it) },
                 onError = { Timber.e("Something went wrong while trying to get story tables", it) },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }

@@ -4,19 +4,19 @@ import com.google.gson.annotations.SerializedName
 
 data class CouponDto(
     @SerializedName("id")
-    val id: Int = 0,
+    val id: Int? = null,
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("type")
-    val type: Int = 0,
+    val type: Int? = null,
     @SerializedName("amount_one")
-    val amountOne: Double = 0.0,
+    val amountOne: Double? = null,
     @SerializedName("amount_two")
-    val amountTwo: Double = 0.0,
+    val amountTwo: Double? = null,
     @SerializedName("price_currency")
     val priceCurrency: String? = null,
     @SerializedName("campaign_id")
-    val campaignId: Int = 0,
+    val campaignId: String? = null,
     @SerializedName("campaign_code")
     val campaignCode: String? = null,
 )

@@ -7,19 +7,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class PriceDto(
     @SerializedName("id")
-    val id: Int = 0,
+    val id: Int? = null,
     @SerializedName("publication_id")
-    val publicationId: Int = 0,
+    val publicationId: Int? = null,
     @SerializedName("product_id")
-    val productId: Long = 0,
+    val productId: Int? = null,
     @SerializedName("product_type")
-    val productType: Int = 0,
+    val productType: Int? = null,
     @SerializedName("is_default_product")
-    val defaultProduct: Boolean = false,
+    val defaultProduct: Boolean? = null,
     @SerializedName("display_price")
-    val displayPrice: Double = 0.0,
+    val displayPrice: Double? = null,
     @SerializedName("tax_inclusive_display_price")
-    val taxInclusiveDisplayPrice: Double = 0.0,
+    val taxInclusiveDisplayPrice: Double? = null,
     @SerializedName("display_price_after_coupon")
     val displayPriceAfterCoupon: Double? = null,
     @SerializedName("tax_inclusive_display_price_after_coupon")
@@ -27,9 +27,9 @@ data class PriceDto(
     @SerializedName("display_currency")
     val displayCurrency: CurrencyDto? = null,
     @SerializedName("distribution_platform")
-    val distributionPlatform: Int = 0,
+    val distributionPlatform: Int? = null,
     @SerializedName("tax_rate")
-    val taxRate: Double = 0.0,
+    val taxRate: Double? = null,
     @SerializedName("coupon")
     val couponDto: CouponDto? = null,
     @SerializedName("sku")

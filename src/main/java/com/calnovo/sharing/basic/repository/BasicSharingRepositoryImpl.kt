@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import app.configuration.ConfigurationRepository
-import res.R
+import com.calnovo.app.R
 import app.share.ShareArticleData
 import app.share.ShareArticleHandler
 import app.share.ShareContent

@@ -102,7 +102,7 @@ fun ArchiveTopBar(
     // A null query means search mode is off; any non-null string, even an empty one, shows the
     // search bar. Tapping search calls search(""), which switches to search mode without filtering
     // anything. Back calls search(null), which returns to the default bar.
-    vm.getQuery().let { query ->
+    vm.query.let { query ->
         when (query) {
             // The default bar's search action has no content description, so accessibility
             // labelling relies on the shared icon.

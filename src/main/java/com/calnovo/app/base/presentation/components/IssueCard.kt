@@ -67,7 +67,7 @@ import imageloading.loadImage
 import java.lang.ref.WeakReference
 import com.calnovo.app.R
 import com.calnovo.app.R as SharedR
-import theme.AppStyle
+import app.styles.AppTheme as AppStyle
 import app.styles.AppTheme
 
 /**

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
-import com.calnovo.app.base.presentation.adapter.BaseRecyclerAdapter
+import com.calnovo.app.base.presentation.adapter.CalnovoItemAdapter
 import com.calnovo.app.base.presentation.adapter.BaseTitledRecyclerView
 import com.calnovo.app.base.presentation.mapper.getCategoryIcon
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
@@ -60,7 +60,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import lists.ItemList
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import profilestate.MagazineProfileState
+import items.ItemListState as ItemList
 import app.model.BaseRecyclerItem
 import app.model.Issue as IssueView
 import navigation.DialogNavigator
@@ -95,7 +98,7 @@ import app.textutil.showProgressDialog as showLoadingDialog
 class CylaDorActivity :
     Hilt_CylaDorActivity(),
     CylaDorView,
-    BaseRecyclerAdapter.OnItemClickListener,
+    CalnovoItemAdapter.ItemClickListener,
     SubscriptionResultListener,
     ReadLatestIssueDialogListener,
     ForbiddenDownloadDialogFragment.ForbiddenDownloadDialogListener,
@@ -103,10 +106,13 @@ class CylaDorActivity :
     CalnovoToolbar.OnShareIconListener,
     CalnovoToolbar.OnFollowPublicationListener {
 
-    private lateinit var cylaDorActivity: CylaDorBinding
+    internal lateinit var cylaDorActivity: CylaDorBinding
 
     @Inject
     override lateinit var presenter: CylaDorPresenter2
+
+    /** Screen statuses waiting to be rendered, in the order the presenter reported them. */
+    private val cylaDorStatus = Channel<MagazineProfileStatus>(Channel.UNLIMITED)
 
     @Inject
     lateinit var dialogNavigator: DialogNavigator
@@ -115,8 +121,8 @@ class CylaDorActivity :
     lateinit var eventManager: EventManager
 
     private var multisubscriptionDialog: MultisubscriptionDialogFragment? = null
-    private var forbiddenErrorDialog: ForbiddenDownloadDialogFragment? = null
-    private val campaignCode: String? by lazy { intent?.extras?.getCampaignCode() }
+    internal var forbiddenErrorDialog: ForbiddenDownloadDialogFragment? = null
+    internal val campaignCode: String? by lazy { intent?.extras?.getCampaignCode() }
 
     private val EXTRA_PURCHASE_MODE = "PURCHASE_MODE"
 
@@ -124,7 +130,7 @@ class CylaDorActivity :
     private var comesFromAuthentication = false
     private var comesFromPurchase = false
 
-    private val issueViewFromIntent: IssueView?
+    internal val issueViewFromIntent: IssueView?
         get() = intent.extras?.getIssue()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,7 +167,7 @@ class CylaDorActivity :
             // cancelled on stop and restarts on start, so render may see the current status again
             // after returning to the screen.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenter.cylaDorStatus.collect {
+                cylaDorStatus.receiveAsFlow().collect {
                     render(it)
                     if (isFirstTime && it is MagazineProfileStatus.Loaded) {
                         isFirstTime = false
@@ -421,10 +427,12 @@ class CylaDorActivity :
         )
 
         dialog.setSubscriptionWarningDialogListener(
-            object : SubscriptionWarningDialog.SubscriptionWarningDialogListener {
-                override fun onConfirmButtonClicked() {
+            object : SubscriptionWarningDialog.DialogListener {
+                override fun onDialogPositiveClick(dialog: DialogFragment) {
                     onContinueAction()
                 }
+
+                override fun onDialogNegativeClick(dialog: DialogFragment) = Unit
             }
         )
         dialog.show(supportFragmentManager, SubscriptionWarningDialog.TAG)
@@ -458,14 +466,14 @@ class CylaDorActivity :
             recentIssueList.type = "issue"
             updateDataset(recentIssueList, 0)
             this@run.show()
-            setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
+            setOnViewAllClickedListener(object : BaseTitledRecyclerView.ViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
                     // The list code from the view-all callback must be numeric, because toInt
                     // throws on any other string. A missing intent issue sends publication id 0.
                     presenter.getOpenPublicationIssueList()(code.toInt(), issueViewFromIntent?.publicationId ?: 0)
                 }
             })
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            setOnItemClickListener(object : CalnovoItemAdapter.ItemClickListener {
                 override fun onClickRecyclerItem(
                     view: View,
                     baseRecyclerItem: BaseRecyclerItem,
@@ -488,12 +496,12 @@ class CylaDorActivity :
             specialIssueList.type = "issue"
             updateDataset(specialIssueList, 0)
             this@run.show()
-            setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
+            setOnViewAllClickedListener(object : BaseTitledRecyclerView.ViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
                     presenter.getOpenPublicationIssueList()(code.toInt(), issueViewFromIntent?.publicationId ?: 0)
                 }
             })
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            setOnItemClickListener(object : CalnovoItemAdapter.ItemClickListener {
                 override fun onClickRecyclerItem(
                     view: View,
                     baseRecyclerItem: BaseRecyclerItem,
@@ -518,7 +526,7 @@ class CylaDorActivity :
             // and 0 for the issue lists.
             updateDataset(issueTocInformationList, 5)
             this@run.show()
-            setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
+            setOnViewAllClickedListener(object : BaseTitledRecyclerView.ViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
                     issueViewFromIntent?.let { presenter.getOpenTocList()(it.issueId, it.publicationId) }
                 }
@@ -581,13 +589,13 @@ class CylaDorActivity :
             recommendations.type = "recommendation"
             updateDataset(recommendations, 4)
             this@run.show()
-            setOnViewAllClickedListener(object : BaseTitledRecyclerView.OnViewAllClickedListener {
+            setOnViewAllClickedListener(object : BaseTitledRecyclerView.ViewAllClickedListener {
                 override fun onViewAllClicked(code: String, listTitle: String, listType: String, numberOfItems: Int) {
                     val title = getString(StringRes.issue_profile_recommended_issues)
                     presenter.getOpenRecommendationsList()(title, issueViewFromIntent?.publicationId ?: 0)
                 }
             })
-            setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+            setOnItemClickListener(object : CalnovoItemAdapter.ItemClickListener {
                 override fun onClickRecyclerItem(
                     view: View,
                     baseRecyclerItem: BaseRecyclerItem,
@@ -812,10 +820,56 @@ class CylaDorActivity :
     }
 
     /**
+     * The presenter reports the profile in its own terms. Each report is turned into the status
+     * this screen renders and queued; the queue is drained only while the screen is started.
+     */
+    override fun render(state: MagazineProfileState) {
+        cylaDorStatus.trySend(state.toStatus())
+    }
+
+    private fun MagazineProfileState.toStatus(): MagazineProfileStatus = when (this) {
+        is MagazineProfileState.Loading -> MagazineProfileStatus.Loading(cancelable = cancelable)
+        is MagazineProfileState.Ready -> MagazineProfileStatus.Loaded
+        is MagazineProfileState.Purchase -> MagazineProfileStatus.SingleIssue(
+            title = buttonTitle,
+            price = price,
+            isFree = isFreeIssueTextBold
+        )
+        is MagazineProfileState.Subscription -> MagazineProfileStatus.Subscription(
+            title = subscriptionButtonText,
+            // A free trial is the only offer the screen lays out apart from the regular price.
+            hasOffer = if (priceAfterFreeTrial != null) true else null,
+            regularPeriod = subscriptionPeriodText,
+            offerPeriod = priceAfterFreeTrial,
+            offerPrice = priceInfoText,
+            regularPrice = subscriptionPrice,
+            issuesCount = issueCountSubscription,
+            oldPrice = secondaryPriceText,
+            pricePerIssue = priceByMonth,
+            disclaimerText = autorenewText
+        )
+        is MagazineProfileState.ReaderClause -> MagazineProfileStatus.ReaderClause(isUserLogged)
+        is MagazineProfileState.Error -> MagazineProfileStatus.Error(
+            errorType = when (errorType) {
+                profilestate.ErrorType.Network -> ErrorType.Network
+                profilestate.ErrorType.Payment, profilestate.ErrorType.Declined -> ErrorType.GoogleIap
+                profilestate.ErrorType.Blocked -> ErrorType.BillingUnavailable
+                profilestate.ErrorType.Unavailable -> ErrorType.ItemUnavailable
+                profilestate.ErrorType.Mobile -> ErrorType.ForbiddenDownload
+                profilestate.ErrorType.Follow -> ErrorType.FollowPublication
+                profilestate.ErrorType.Purchase, profilestate.ErrorType.Generic -> ErrorType.Unexpected
+                profilestate.ErrorType.Unknown -> ErrorType.Unknown
+            },
+            publicationId = publicationId,
+            issueId = issueId
+        )
+    }
+
+    /**
      * Each status drives one part of the UI, and errors map to a snackbar, toast or dialog by
      * type.
      */
-    override fun render(status: MagazineProfileStatus) {
+    private fun render(status: MagazineProfileStatus) {
         when (status) {
             is MagazineProfileStatus.Loading -> showLoading(status.cancelable)
             is MagazineProfileStatus.Loaded -> hideLoading()

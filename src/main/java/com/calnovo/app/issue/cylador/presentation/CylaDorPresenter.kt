@@ -56,10 +56,10 @@ import java.util.Locale
 import javax.inject.Inject
 
 class CylaDorPresenter @Inject constructor(
-    private val view: CylaDorView,
+    internal val view: CylaDorView,
     private val cydenexInteractor: CydenexInteractor,
-    private val cylaDorInteractor: CylaDorInteractor,
-    private val calnovoSdkInteractor: CalnovoSdkInteractor,
+    internal val cylaDorInteractor: CylaDorInteractor,
+    internal val calnovoSdkInteractor: CalnovoSdkInteractor,
     private val purchaseInteractor: PurchaseInteractor,
     private val userManagerRepository: UserManagerRepository,
     private val connectivityRepository: ConnectivityRepository,
@@ -70,7 +70,7 @@ class CylaDorPresenter @Inject constructor(
     private val issueNavigator: IssueDetailNavigator,
     internal val validatorInteractor: ValidationInteractor,
     private val configurationRepository: ConfigurationRepository,
-    private val resources: ResourceProvider,
+    internal val resources: ResourceProvider,
     private val followItemInteractor: FollowItemInteractor,
     private val aycrStartReadingInteractor: AycrStartReadingInteractor,
     private val savedArticlesInteractor: SavedArticlesInteractor,
@@ -86,22 +86,22 @@ class CylaDorPresenter @Inject constructor(
     private var singleIssueState: IssueValidationState? = null
     private var subscriptionState: ValidationState? = null
     private var purchaseMode: PurchaseMode? = null
-    private lateinit var issueDetail: IssueDetail
+    internal lateinit var issueDetail: IssueDetail
     private var recommendations: List<Issue>? = null
     private var followItemEntity: FollowItemEntity? = null
-    private var tocStories: List<IssueTocItem> = emptyList()
+    internal var tocStories: List<IssueTocItem> = emptyList()
     private var isReaderLaunched: Boolean = false
 
     private val openReader: (openPdf: Boolean) -> Unit = { openPdf ->
         view.render(MagazineProfileState.Loading())
         runTask(
-            taskInBackground = {
+            block = {
                 calnovoSdkInteractor.openIssue(issueDetail.publicationId, issueDetail.issueId, openPdf)
             },
-            taskOnSuccess = {
+            onSuccess = {
                 view.render(MagazineProfileState.Ready)
             },
-            taskOnError = {
+            onError = {
                 handleError(it, issueDetail.publicationId, issueDetail.issueId)
             },
             dispatchers = coroutineDispatchers
@@ -118,9 +118,9 @@ class CylaDorPresenter @Inject constructor(
         cylaDorInteractor.trackClickIssueProfileCard(
             publicationId = issueView.publicationId,
             issueId = issueView.issueId,
-            position = position,
+            positionCarouselSingleIssue = position,
             listName = listName,
-            originScreen = sourceScreen
+            sourceScreen = sourceScreen
         )
         issueNavigator.navigateToIssueDetail(issue = issueView, view = sharedView, sourceScreen = sourceScreen)
     }
@@ -137,7 +137,7 @@ class CylaDorPresenter @Inject constructor(
             )
             issueListNavigator.navigateToCategoryIssueList(
                 categoryId = categoryId,
-                categoryName = categoryTitle
+                categoryTitle = categoryTitle
             )
         }
 
@@ -151,20 +151,21 @@ class CylaDorPresenter @Inject constructor(
     ) -> Unit = { position, uniqueStoryId, storyId, listName, issueId, publicationId ->
         view.render(MagazineProfileState.Loading())
         runTask(
-            taskInBackground = {
-                calnovoSdkInteractor.openStory(
-                    storyId,
+            block = {
+                CylaDorPresenterOpenTocStory11(
+                    this,
+                    position,
                     publicationId,
                     issueId,
                     listName,
-                    position,
+                    storyId,
                     uniqueStoryId
-                )
+                )()
             },
-            taskOnSuccess = {
+            onSuccess = {
                 view.render(MagazineProfileState.Ready)
             },
-            taskOnError = {
+            onError = {
                 handleError(it, publicationId, issueId)
             },
             dispatchers = coroutineDispatchers
@@ -344,10 +345,10 @@ class CylaDorPresenter @Inject constructor(
         openReaderFlag: Boolean
     ) {
         runTask(
-            taskInBackground = {
+            block = {
                 CylaDorPresenterGetSubscriptionStatus1(issueDetail, this)()
             },
-            taskOnSuccess = { subscriptionState ->
+            onSuccess = { subscriptionState ->
                 this.subscriptionState = subscriptionState
                 presentSubscriptionStatus(subscriptionState)
                 if (openReaderFlag && subscriptionState !is ValidationState.GrantedState &&
@@ -362,7 +363,7 @@ class CylaDorPresenter @Inject constructor(
                 view.render(MagazineProfileState.Ready)
                 onResult?.invoke(subscriptionState)
             },
-            taskOnError = {
+            onError = {
                 handleError(it, issueDetail.publicationId, issueDetail.issueId)
                 onError?.invoke()
             },
@@ -378,12 +379,12 @@ class CylaDorPresenter @Inject constructor(
         openReaderFlag: Boolean
     ) {
         runTask(
-            taskInBackground = {
+            block = {
                 validatorInteractor.getSingleIssueState(
                     issueDetail.issueId, issueDetail.publicationId
                 )
             },
-            taskOnSuccess = { singleIssueState ->
+            onSuccess = { singleIssueState ->
                 this.singleIssueState = singleIssueState
                 presentIssueStatus(singleIssueState)
                 if (openReaderFlag && singleIssueState !is IssueValidationState.Read && purchaseMode == PurchaseMode.SINGLE_ISSUE) {
@@ -397,7 +398,7 @@ class CylaDorPresenter @Inject constructor(
                 view.render(MagazineProfileState.Ready)
                 onResult?.invoke(singleIssueState)
             },
-            taskOnError = {
+            onError = {
                 handleError(it, issueDetail.publicationId, issueDetail.issueId)
                 onError?.invoke()
             },
@@ -449,7 +450,7 @@ class CylaDorPresenter @Inject constructor(
         // A missing price or product aborts the purchase with a purchase error.
         if (price != null && subscription != null) {
             runTask(
-                taskInBackground = {
+                block = {
                     val order = purchaseInteractor.createOrder(
                         productId = subscription.id,
                         promotionId = price.promotionId,
@@ -467,10 +468,10 @@ class CylaDorPresenter @Inject constructor(
                         )
                     }
                 },
-                taskOnSuccess = {
+                onSuccess = {
                     verifyOrderResponse(it, PromotionType.FreeTrialOffer)
                 },
-                taskOnError = {
+                onError = {
                     view.render(MagazineProfileState.Ready)
                     renderError(it, ErrorType.Purchase)
                 },
@@ -515,16 +516,16 @@ class CylaDorPresenter @Inject constructor(
             followItemEntity?.let { followEntity ->
                 view.showFollowPublication(false)
                 runTask(
-                    taskInBackground = {
+                    block = {
                         deleteFollowedItem(followEntity.id)
                     },
-                    taskOnSuccess = {
+                    onSuccess = {
                         followItemEntity = null
                         view.showFollowedPublicationSuccess(
                             1001, issueDetail.publicationName
                         )
                     },
-                    taskOnError = {
+                    onError = {
                         view.showFollowPublication(true)
                         renderError(it, ErrorType.Follow)
                     },
@@ -538,16 +539,16 @@ class CylaDorPresenter @Inject constructor(
                     // taskOnError.
                     view.showFollowPublication(true)
                     runTask(
-                        taskInBackground = {
+                        block = {
                             addFollowedItem()
                         },
-                        taskOnSuccess = {
+                        onSuccess = {
                             followItemEntity = it.first()
                             view.showFollowedPublicationSuccess(
                                 1000, issueDetail.publicationName
                             )
                         },
-                        taskOnError = {
+                        onError = {
                             view.showFollowPublication(false)
                             renderError(it, ErrorType.Follow)
                         },
@@ -617,11 +618,11 @@ class CylaDorPresenter @Inject constructor(
         purchaseAnalytics.trackPaymentPurchaseCompleted(
             publicationId = issueDetail.publicationId,
             publicationName = issueDetail.publicationName,
-            itemTypeValue = itemType
+            itemTypeRes = itemType
         )
         runTask(
-            taskInBackground = { sendZenithOrder(transactedDate, googlePurchase) },
-            taskOnSuccess = { order ->
+            block = { sendZenithOrder(transactedDate, googlePurchase) },
+            onSuccess = { order ->
                 var promotionType: PromotionType? = null
                 if (getPurchaseMode() == PurchaseMode.SUBSCRIPTION) {
                     // first() throws if no subscription's sku matches the purchased product id.
@@ -633,7 +634,7 @@ class CylaDorPresenter @Inject constructor(
                 }
                 verifyOrderResponse(order, promotionType)
             },
-            taskOnError = {
+            onError = {
                 Timber.w("Unexpected error in POST order [Google Play flow]", it)
                 purchaseAnalytics.trackErrorOrderEndpoint(
                     issueDetail.publicationId,
@@ -704,17 +705,17 @@ class CylaDorPresenter @Inject constructor(
     private fun getFollowPublication(publicationId: Int) {
         if (isUserLogged()) {
             runTask(
-                taskInBackground = {
+                block = {
                     val followEntity = FollowItem.Request(view.getSourceScreen())
                     followItemInteractor.getFollowStatus(
                         followEntity, publicationId
                     )
                 },
-                taskOnSuccess = { followEntityList ->
+                onSuccess = { followEntityList ->
                     followItemEntity = followEntityList.firstOrNull()
                     view.showFollowPublication(followEntityList.isNotEmpty())
                 },
-                taskOnError = {
+                onError = {
                     followItemEntity = null
                     view.showFollowPublication(false)
                 },
@@ -726,7 +727,7 @@ class CylaDorPresenter @Inject constructor(
     private fun getFollowPublication(issueDetail: IssueDetail) {
         if (isUserLogged()) {
             runTask(
-                taskInBackground = {
+                block = {
                     val followEntity = FollowItem.Request(
                         publicationName = issueDetail.publicationName,
                         categoryId = issueDetail.categories.first().id,
@@ -736,11 +737,11 @@ class CylaDorPresenter @Inject constructor(
                         followEntity, issueDetail.publicationId
                     )
                 },
-                taskOnSuccess = { followEntityList ->
+                onSuccess = { followEntityList ->
                     followItemEntity = followEntityList.firstOrNull()
                     view.showFollowPublication(followEntityList.isNotEmpty())
                 },
-                taskOnError = {
+                onError = {
                     followItemEntity = null
                     view.showFollowPublication(false)
                 },
@@ -924,10 +925,10 @@ class CylaDorPresenter @Inject constructor(
     private fun handleCheckoutToAccess(issueDetail: IssueDetail, isPdf: Boolean) {
         view.render(MagazineProfileState.Loading())
         runTask(
-            taskInBackground = {
-                cydenexInteractor.checkoutIssue(issueDetail.publicationId, issueDetail.issueId)
+            block = {
+                CylaDorPresenterHandleCheckoutToAccess1(issueDetail, this)()
             },
-            taskOnSuccess = {
+            onSuccess = {
                 view.confirmMagazineCheckout()
                 getSingleIssueStatus(
                     issueDetail, onResult = {
@@ -941,7 +942,7 @@ class CylaDorPresenter @Inject constructor(
                     }
                 )
             },
-            taskOnError = {
+            onError = {
                 view.render(MagazineProfileState.Ready)
                 view.render(MagazineProfileState.Error(errorType = ErrorType.Generic))
             },
@@ -1430,10 +1431,10 @@ class CylaDorPresenter @Inject constructor(
 
     private fun getRecommendations(publicationId: Int) {
         runTask(
-            taskInBackground = {
+            block = {
                 cylaDorInteractor.getRecommendations(publicationId)
             },
-            taskOnSuccess = { recommendations ->
+            onSuccess = { recommendations ->
                 if (recommendations != null) {
                     this.recommendations = recommendations
                     val section = IssueSection(recommendations.toMutableList())
@@ -1446,7 +1447,7 @@ class CylaDorPresenter @Inject constructor(
                 }
                 view.hideRecommendationsListShimmer()
             },
-            taskOnError = {
+            onError = {
                 handleError(it, publicationId, null)
                 view.hideRecommendationsListShimmer()
             },
@@ -1458,10 +1459,10 @@ class CylaDorPresenter @Inject constructor(
         // Without an issue id no TOC is requested, and its shimmer is left as it is.
         if (issueId != null) {
             runTask(
-                taskInBackground = {
+                block = {
                     cylaDorInteractor.getIssueTocInformationList(issueId)
                 },
-                taskOnSuccess = { tocInformation ->
+                onSuccess = { tocInformation ->
                     tocStories = tocInformation?.stories ?: emptyList()
                     tocInformation?.code = "3"
                     if (!tocInformation?.items.isNullOrEmpty()) {
@@ -1471,7 +1472,7 @@ class CylaDorPresenter @Inject constructor(
                     }
                     view.hideTocListShimmer()
                 },
-                taskOnError = {
+                onError = {
                     handleError(it, publicationId, issueId)
                     view.hideTocListShimmer()
                 },
@@ -1492,12 +1493,12 @@ class CylaDorPresenter @Inject constructor(
         cylaDorInteractor.trackClickPurchase(
             issueId = issueDetail.issueId,
             publicationId = issueDetail.publicationId,
-            issueType = issueDetail.type,
-            isAvailableForPurchase = true,
-            pricePlan = null,
-            magazineFrequency = "",
+            inventoryId = issueDetail.type,
+            isExternalPurchase = true,
+            subscriptionDto = null,
+            frequency = "",
             purchaseMode = PurchaseMode.SINGLE_ISSUE,
-            originScreen = null,
+            purchaseToken = null,
             sourceScreen = view.getSourceScreen()
         )
     }
@@ -1511,12 +1512,12 @@ class CylaDorPresenter @Inject constructor(
             cylaDorInteractor.trackClickPurchase(
                 issueId = issueDetail.issueId,
                 publicationId = issueDetail.publicationId,
-                issueType = issueDetail.type,
-                isAvailableForPurchase = isAvailableForPurchase,
-                pricePlan = issueMapper.mapToSubscriptionDto(referenceSubscription),
-                magazineFrequency = issueDetail.frequency,
+                inventoryId = issueDetail.type,
+                isExternalPurchase = isAvailableForPurchase,
+                subscriptionDto = issueMapper.mapToSubscriptionDto(referenceSubscription),
+                frequency = issueDetail.frequency,
                 purchaseMode = PurchaseMode.SUBSCRIPTION,
-                originScreen = originScreen,
+                purchaseToken = originScreen,
                 sourceScreen = view.getSourceScreen()
             )
         }
@@ -1595,17 +1596,41 @@ class CylaDorPresenter @Inject constructor(
         // fails, the thank-you page still opens, but with the unmodified order and no library
         // sync.
         runTask(
-            taskInBackground = {
+            block = {
                 purchaseInteractor.verifyEntitlement(
                     issueOrder.publicationId, issueOrder.issueId
                 )
             },
-            taskOnSuccess = {
+            onSuccess = {
                 runTask(
                     taskInBackground = {
                         calnovoSdkInteractor.syncLibrary()
                     },
                     taskOnSuccess = {
+                        view.render(
+                            MagazineProfileState.Ready
+                        )
+                        purchasesNavigator.navigateToThankYouPage(
+                            issueOrder,
+                            type = promotionType
+                        )
+                    },
+                    dispatchers = coroutineDispatchers
+                )
+            },
+            onError = {
+                view.render(MagazineProfileState.Ready)
+                purchasesNavigator.navigateToThankYouPage(
+                    order,
+                    type = promotionType
+                )
+            },
+            dispatchers = coroutineDispatchers
+        
+                    block = {
+                        calnovoSdkInteractor.syncLibrary()
+                    },
+                    onSuccess = {
                         view.render(
                             MagazineProfileState.Ready
                         )
@@ -1643,7 +1668,7 @@ class CylaDorPresenter @Inject constructor(
         campaignCode: String?
     ) {
         runTask(
-            taskInBackground = {
+            block = {
                 val issueResponse = cydenexInteractor.getIssueAndPublicationDetails(
                     publicationId, issueId, campaignCode
                 )
@@ -1651,7 +1676,7 @@ class CylaDorPresenter @Inject constructor(
                     issue = issueResponse.first, publication = issueResponse.second
                 )
             },
-            taskOnSuccess = {
+            onSuccess = {
                 getSingleIssueStatus(issueDetail, campaignCode)
                 getSubscriptionStatus(issueDetail, campaignCode)
                 showIssueData(issueDetail)
@@ -1659,7 +1684,7 @@ class CylaDorPresenter @Inject constructor(
                     getFollowPublication(issueDetail)
                 }
             },
-            taskOnError = {
+            onError = {
                 handleError(it, publicationId, issueId)
             },
             dispatchers = coroutineDispatchers
@@ -1714,8 +1739,8 @@ class CylaDorPresenter @Inject constructor(
 
     private fun handleGooglePurchase(purchaseMode: PurchaseMode, sku: String) {
         runTask(
-            taskInBackground = { paymentsManager.submitPurchase(sku, purchaseMode) },
-            taskOnSuccess = { params ->
+            block = { paymentsManager.submitPurchase(sku, purchaseMode) },
+            onSuccess = { params ->
                 paymentNavigator.launchBillingFlow(
                     paymentsManager,
                     params,
@@ -1725,7 +1750,7 @@ class CylaDorPresenter @Inject constructor(
                     issueDetail.issueId
                 )
             },
-            taskOnError = {
+            onError = {
                 handleError(Throwable("Error while retrieving google billing flow params"))
             },
             dispatchers = coroutineDispatchers

@@ -49,7 +49,7 @@ interface CylaDorPresenter2 : Presenter {
     /**
      * Position and origin default to null when the issue is opened without list context.
      */
-    fun getIssueDetail(issueId: Int, issuePosition: Int? = null, origin: String? = null)
+    fun getIssueDetail(publicationId: Int, issueId: Int? = null, campaignCode: String? = null)
     fun refreshMagazineStatus()
     fun refreshToc(issueId: Int, publicationId: Int)
     fun onClickFollowPublicationButton()
@@ -58,11 +58,11 @@ interface CylaDorPresenter2 : Presenter {
      * proceed after validation.
      */
     fun getSubscriptionStatus(
-        issue: IssueDetail,
-        origin: String? = null,
-        nextState: ((ValidationState) -> Unit)? = null,
+        issueDetail: IssueDetail,
+        sourceScreen: String? = null,
+        onResult: ((ValidationState) -> Unit)? = null,
         onError: (() -> Unit)? = null,
-        isPreorder: Boolean = false
+        openReaderFlag: Boolean = false
     )
 
     /**
@@ -70,11 +70,11 @@ interface CylaDorPresenter2 : Presenter {
      * of a subscription ValidationState.
      */
     fun getSingleIssueStatus(
-        issue: IssueDetail,
-        origin: String? = null,
-        nextState: ((IssueValidationState) -> Unit)? = null,
+        issueDetail: IssueDetail,
+        sourceScreen: String? = null,
+        onResult: ((IssueValidationState) -> Unit)? = null,
         onError: (() -> Unit)? = null,
-        isPreorder: Boolean = false
+        openReaderFlag: Boolean = false
     )
 
     fun onClickSaveArticle(uniqueArticleId: String, saved: Boolean)

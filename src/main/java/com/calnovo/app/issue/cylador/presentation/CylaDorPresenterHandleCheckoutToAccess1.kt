@@ -25,7 +25,7 @@ class CylaDorPresenterHandleCheckoutToAccess1(
         return presenter.calnovoSdkInteractor.checkout(
             publicationId = issue.publicationId,
             issueId = issue.issueId,
-            allAccess = true
+            forceCheckout = true
         )
     }
 

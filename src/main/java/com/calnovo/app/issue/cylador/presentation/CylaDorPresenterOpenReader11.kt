@@ -14,7 +14,7 @@ class CylaDorPresenterOpenReader11(
         presenter.cylaDorInteractor.openReader(
             issueId = presenter.issueDetail.issueId,
             publicationId = presenter.issueDetail.publicationId,
-            isCheckout = isCheckout
+            isFromLibrary = isCheckout
         )
     }
 

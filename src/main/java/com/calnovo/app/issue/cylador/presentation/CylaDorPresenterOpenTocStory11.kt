@@ -30,7 +30,7 @@ class CylaDorPresenterOpenTocStory11(
         presenter.calnovoSdkInteractor.openArticles(
             articleIds,
             position,
-            source = presenter.resources.getString(AnalyticsParams.an_param_article_counter_cta_source_explore_issue_toc)
+            cta = presenter.resources.getString(AnalyticsParams.an_param_article_counter_cta_source_explore_issue_toc)
         )
         // rank receives articleId, while position is passed separately.
         presenter.cylaDorInteractor
@@ -38,10 +38,9 @@ class CylaDorPresenterOpenTocStory11(
                 publicationId = publicationId,
                 issueId = issueId,
                 listName = listName,
-                position = position,
-                screenName = presenter.view.getSourceScreen(),
-                rank = articleId,
-                uniqueStoryId = uniqueStoryId
+                positionCarouselSingleIssue = position,
+                sourceScreen = presenter.view.getSourceScreen(),
+                positionCarouselRecommendedProduct = articleId
             )
     }
 

@@ -2,21 +2,21 @@ package com.calnovo.app.issue.cylador.presentation
 
 import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
 import app.issue.IssueDetail
-import listing.IssueList
-import uistate.RenderState
+import items.ItemListState as IssueList
+import profilestate.MagazineProfileState as RenderState
 
 interface CylaDorView {
-    val isForeground: Boolean
+    fun isForeground(): Boolean
     /**
      * Lets the presenter tell a configuration rebuild from a first load, so it can avoid repeating
      * one-time actions.
      */
-    val isRecreatingView: Boolean
-    val openReaderFromIntent: Boolean
-    val signInTitle: String
-    val isShowingMultiSubscriptionDialog: Boolean
-    val originScreen: String
-    val sourceScreen: String
+    fun isRecreatingView(): Boolean
+    fun getOpenReaderFromIntent(): Boolean
+    fun getSignInTitle(): String
+    fun isShowingMultiSubscriptionDialog(): Boolean
+    fun getOriginScreen(): String
+    fun getSourceScreen(): String
 
     /**
      * Each section's shimmer has its own hide call, so sections can finish loading independently.
@@ -35,12 +35,12 @@ interface CylaDorView {
     fun showRecommendedIssues(recommendedIssues: IssueList)
     fun showTocList(tocList: IssueList)
     fun showSpecialIssuesList(specialIssues: IssueList)
-    fun showMagazineSubscriptionOptions(issue: IssueDetail, validation: ValidationState, origin: String)
+    fun showMagazineSubscriptionOptions(issue: IssueDetail, validation: ValidationState, origin: String?)
     /**
      * The confirmation action runs only through onClickYes; dismissing the dialog any other way
      * triggers nothing.
      */
-    fun showMagazineSubscriptionWarningDialog(issue: String, subscription: String, onClickYes: () -> Unit)
+    fun showMagazineSubscriptionWarningDialog(magazineName: String, magazineCoverUrl: String, onClickBuyRecommendation: () -> Unit)
     fun confirmMagazineCheckout()
     fun hideSubscriptionButton()
     /**

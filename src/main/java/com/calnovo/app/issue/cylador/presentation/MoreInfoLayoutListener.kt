@@ -33,7 +33,7 @@ class MoreInfoLayoutListener(
                             getString(StringRes.more_info_text)
                         ) {
                             issueViewFromIntent?.let {
-                                activity.presenter.openIssueMoreInfo(
+                                activity.presenter.getOpenIssueMoreInfo()(
                                     it.issueId,
                                     it.publicationId
                                 )
@@ -50,7 +50,7 @@ class MoreInfoLayoutListener(
                         getString(StringRes.more_button)
                     ) {
                         issueViewFromIntent?.let {
-                            activity.presenter.openIssueMoreInfo(
+                            activity.presenter.getOpenIssueMoreInfo()(
                                 it.issueId,
                                 it.publicationId
                             )

@@ -12,7 +12,7 @@ internal class ParentalGateDialogContent(
         // Hiding and a correct answer both route back through the activity; a correct answer
         // passes its campaign code to the presenter.
         ParentalGateDialog(windowSize = activity.rememberWindowSizeClass(),
-            onHide = { activity.hideParentalGateDialog() },
-            onAnswer = { activity.presenter.onParentalGateAnswerSuccess(activity.campaignCode) })
+            onCancelClick = { activity.hideParentalGateDialog() },
+            onAnswerSuccess = { activity.presenter.onParentalGateAnswerSuccess(activity.campaignCode) })
     }
 }

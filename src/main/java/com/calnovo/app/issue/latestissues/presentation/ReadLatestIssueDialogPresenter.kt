@@ -25,7 +25,7 @@ class ReadLatestIssueDialogPresenter @Inject constructor(
         // hideLoading, or the spinner stays up.
         view.showLoading()
         runTask(
-            task = {
+            block = {
                 calnovoSdkInteractor.openReader(
                     publicationId = issueDetail.publicationId,
                     issueId = issueDetail.issueId
@@ -50,7 +50,7 @@ class ReadLatestIssueDialogPresenter @Inject constructor(
                     else -> handleReaderException(exception)
                 }
             },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 

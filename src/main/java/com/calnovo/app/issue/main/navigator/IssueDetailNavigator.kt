@@ -33,7 +33,7 @@ class IssueDetailNavigator @Inject constructor(
      * its supportFragmentManager.
      */
     fun navigateToForbiddenDownloadDialog(currentDownloads: Int, flavoredDownloadsLimit: Int) =
-        dispatcher.runWithActivity { activity ->
+        dispatcher.send { activity ->
             ForbiddenDownloadDialogFragment
                 .newInstance(currentDownloads, flavoredDownloadsLimit)
                 .show((activity as AppCompatActivity).supportFragmentManager, ForbiddenDownloadDialogFragment.TAG)
@@ -46,7 +46,7 @@ class IssueDetailNavigator @Inject constructor(
         val intent = IssueCoverActivity.getCallingIntent(
             context = context,
             publicationName = publicationName,
-            issueCover = issueCoverImage
+            issueCoverImage = issueCoverImage
         )
         launchWithAnimation(intent, sharedView, 1020)
     }
@@ -90,10 +90,10 @@ class IssueDetailNavigator @Inject constructor(
     ) = dispatcher.startActivity(
         HomeActivity.getCallingIntentCylaDor(
             context = context,
-            idPublication = idPublication,
-            idIssue = idIssue,
-            issuePageNumber = issuePageNumber,
-            elementId = elementId,
+            publicationId = idPublication,
+            issueId = idIssue,
+            pageIndex = issuePageNumber,
+            featuredArticleId = elementId,
             sourceScreen = sourceScreen
         )
     )
@@ -125,9 +125,6 @@ class IssueDetailNavigator @Inject constructor(
             context,
             issueDetail,
             sourceScreen,
-            publicationCode,
-            isFree = isFree,
-            isPreview = isPreview,
             campaignCode = campaignCode
         )
         launchWithAnimation(issueCategoryIntent, view, 1011)
@@ -143,7 +140,7 @@ class IssueDetailNavigator @Inject constructor(
             // The view's transitionName is set before the animation is built so that it matches
             // the name given to makeSceneTransitionAnimation.
             view.transitionName = context.getString(toolbarText)
-            dispatcher.runWithActivity { activity ->
+            dispatcher.send { activity ->
                 activity.startActivityForResult(
                     intent,
                     requestCode,

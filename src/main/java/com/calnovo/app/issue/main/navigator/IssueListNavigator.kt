@@ -62,7 +62,7 @@ class IssueListNavigator @Inject constructor(
         if (view != null) {
             // The transition bundle needs an Activity, so this runs only when the dispatcher has
             // one available.
-            dispatcher.runWithActivity { activity ->
+            dispatcher.send { activity ->
                 activity.startActivityForResult(
                     issueCategoryIntent,
                     1011,

@@ -33,6 +33,7 @@ import com.calnovo.app.issue.subscription.presentation.viewmodel.SubscriptionEve
 import com.calnovo.app.issue.subscription.presentation.viewmodel.SubscriptionViewState
 import com.calnovo.app.storefront.presentation.view.StorefrontFragment
 import kotlinx.coroutines.launch
+import com.calnovo.app.issue.subscription.presentation.SubscriptionResultListener as SubscriptionModesDialogListener
 
 class MultisubscriptionDialogFragment : BaseSubscriptionDialogFragment() {
 
@@ -115,8 +116,8 @@ class MultisubscriptionDialogFragment : BaseSubscriptionDialogFragment() {
                     state = state,
                     onClickSubscription = ::onClickSubscription,
                     onClickTerms = viewModel::onClickTerms,
-                    onClickPrivacy = viewModel::onClickPolicy,
-                    noThanksCallback = this::dismissDialog
+                    onClickPolicy = viewModel::onClickPolicy,
+                    onClickClose = this::dismissDialog
                 )
         }
     }

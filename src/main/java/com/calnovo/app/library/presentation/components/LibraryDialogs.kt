@@ -15,6 +15,7 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryAction
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import navigation.DialogNavigator
 import com.calnovo.app.base.presentation.extension.findActivity
+import com.calnovo.app.library.presentation.components.IssueOptionAction as LibraryIssueOption
 
 @Composable
 fun LibraryDialogs(
@@ -151,7 +152,7 @@ fun LibraryDialogs(
                         viewModel.openIssue(issue)
                     }
 
-                    LibraryIssueOption.OpenTableOfContents -> {
+                    LibraryIssueOption.ViewArticleList -> {
                         analytics.trackActionIssueCardMenuOpenTOC(
                             issue.publicationId, issue.issueId
                         )
@@ -190,7 +191,7 @@ fun LibraryDialogs(
                         viewModel.showUncheckoutIssueDialog(issue)
                     }
 
-                    LibraryIssueOption.IssueProfile -> {
+                    LibraryIssueOption.MagazineDetails -> {
                         analytics.trackActionIssueCardMenuOpenIssueProfile(
                             issue.publicationId, issue.issueId
                         )

@@ -62,14 +62,14 @@ private fun LibraryActionButton(
 @Composable
 fun LibraryArticlesTopContent(
     viewModel: LibraryArticlesViewModel,
-    isLoggedIn: Boolean,
+    isInBottomBarFirstPosition: Boolean,
 ) {
     val currentQuery = viewModel.currentQuery
     // A null query means search mode is off. An empty string still means search mode, with an
     // empty field.
     if (currentQuery == null) {
         LibraryDefaultTopBar(
-            isLoggedIn = isLoggedIn,
+            isInBottomBarFirstPosition = isInBottomBarFirstPosition,
             onClickSearch = viewModel::toggleSearchMode,
         )
     } else {
@@ -83,7 +83,7 @@ fun LibraryArticlesTopContent(
 
 @Composable
 private fun LibraryDefaultTopBar(
-    isLoggedIn: Boolean,
+    isInBottomBarFirstPosition: Boolean,
     editEnabled: Boolean = false,
     onClickSearch: () -> Unit,
     onClickEdit: (() -> Unit)? = null,
@@ -130,8 +130,8 @@ private fun LibraryDefaultTopBar(
                 )
             }
         },
-        isLoggedIn = isLoggedIn,
-        hasNotifications = false,
+        showLogo = isInBottomBarFirstPosition,
+        showNavigationIcon = false,
     )
 }
 
@@ -220,7 +220,7 @@ private fun LibraryEditTopBar(
 @Composable
 fun LibraryMagazinesTopContent(
     viewModel: LibraryMagazinesViewModel,
-    isLoggedIn: Boolean,
+    isInBottomBarFirstPosition: Boolean,
 ) {
     // Edit mode is checked before search, so while editing the search bar is never shown, even if
     // a query is still set.
@@ -233,7 +233,7 @@ fun LibraryMagazinesTopContent(
             // library bar with search, edit and sort is shown instead.
             if (publicationId == null || publicationName == null) {
                 LibraryDefaultTopBar(
-                    isLoggedIn = isLoggedIn,
+                    isInBottomBarFirstPosition = isInBottomBarFirstPosition,
                     editEnabled = viewModel.editAllowed,
                     onClickSearch = viewModel::toggleSearchMode,
                     onClickEdit = { viewModel.toggleEditMode(isSelecting = true) },
@@ -399,11 +399,11 @@ private fun LibrarySingleTabTopBar(
 
 @Composable
 fun LibraryUnloggedTopBar(
-    isLoggedIn: Boolean,
+    isInBottomBarFirstPosition: Boolean,
 ) {
     MainTopAppBar(
         title = stringResource(StringRes.my_library_title),
-        isLoggedIn = isLoggedIn,
-        hasNotifications = false,
+        showLogo = isInBottomBarFirstPosition,
+        showNavigationIcon = false,
     )
 }

@@ -95,7 +95,7 @@ class FollowedItemsListViewModel @Inject constructor(
         }
 
         runTask(
-            task = {
+            block = {
                 val queryParams = AnalyticsData.Params(analyticsSourceScreen = sourceScreen)
                 followItemInteractor.deleteFollowItem(publicationIdsToDelete, queryParams)
             },

@@ -84,7 +84,7 @@ class CydenexSelectorViewModel @Inject constructor(
         exception: Throwable,
         retryAction: () -> Unit,
     ) {
-        val isNetworkError = isNetworkError(exception)
+        val isNetworkError = exception.isNetworkError()
 
         // With nothing listed yet there is no content to overlay, so a full error screen replaces
         // it; otherwise the list stays and a snackbar offers retry.

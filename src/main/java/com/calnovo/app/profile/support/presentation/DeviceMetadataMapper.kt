@@ -2,7 +2,7 @@ package com.calnovo.app.profile.support.presentation
 
 import java.net.URLEncoder
 import javax.inject.Inject
-import devicemetadata.DeviceMetadataView
+import app.devicemetadata.DeviceMetadataView
 
 /**
  * Turns device metadata into two support formats: readable email text and a query string with

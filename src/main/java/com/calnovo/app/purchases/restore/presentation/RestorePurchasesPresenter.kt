@@ -25,7 +25,7 @@ class RestorePurchasesPresenter @Inject constructor(
         view.showLoading()
         // Success and error paths both hide the loading dialog before reporting back to the view.
         runTask(
-            operation = {
+            block = {
                 val accountId = googleInAppPurchaseInteractor.getAccountId(email)
                 restorePurchasesInteractor.restorePurchases(accountId)
 
@@ -39,7 +39,7 @@ class RestorePurchasesPresenter @Inject constructor(
                 view.hideLoading()
                 view.onUnexpectedError()
             },
-            coroutineDispatchers = coroutineDispatchers,
+            dispatchers = coroutineDispatchers,
         )
     }
 }

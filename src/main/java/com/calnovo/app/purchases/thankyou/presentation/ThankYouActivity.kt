@@ -39,9 +39,9 @@ class ThankYouActivity : ThankYouBaseActivity() {
 
         setActivityContent {
             ThankYouScreen(
-                windowSizeClass = rememberWindowSizeClass(),
+                windowSize = rememberWindowSizeClass(),
                 viewModel = viewModel,
-                onBackClick = ::onBackPressed
+                goBack = ::onBackPressed
             )
         }
 
@@ -90,8 +90,8 @@ class ThankYouActivity : ThankYouBaseActivity() {
         ): Intent = Intent(context, ThankYouActivity::class.java).apply {
             putExtras(
                 ThankYouViewModel.getAycrBundle(
-                    orderResult = bundleOrderResult,
-                    promotionType = promotionType
+                    bundleOrderResult = bundleOrderResult,
+                    promoType = promotionType
                 )
             )
         }

@@ -50,7 +50,7 @@ fun ThankYouScreen(
         topBar = { ToolbarWithBack(title = StringRes.title_thank_you_page, onBack = { goBack() }) },
         snackbarHost = {
             SnackbarHostWithWindowSize(
-                snackBarHostState = it,
+                hostState = it,
                 windowSize = windowSize
             )
         },

@@ -64,15 +64,15 @@ class ThankYouViewModel @Inject constructor(
       when {
         // A free trial order shows a zero price in the order's currency, whatever amount the order
         // result carries.
-        isFreeTrialOffer -> formatPrice(orderResult.currencyCode, 0.0)
-        else -> formatPrice(orderResult.currencyCode, orderResult.orderAmount)
+        isFreeTrialOffer -> orderResult.currencyCode.formatPrice(0.0)
+        else -> orderResult.currencyCode.formatPrice(orderResult.orderAmount)
       }
     }
     bundleOrderResult != null -> {
       // Without a currency no price can be formatted, so an AYCR order with a null currency shows
       // an empty price.
       bundleOrderResult.currency?.let { currencyCode ->
-        formatPrice(currencyCode, bundleOrderResult.price)
+        currencyCode.formatPrice(bundleOrderResult.price)
       } ?: ""
     }
     else -> ""
@@ -123,11 +123,11 @@ class ThankYouViewModel @Inject constructor(
       }, onError = { exception ->
         isLoading = false
 
-        if (isMobileDataDownloadNotAllowed(exception))
+        if (exception.isMobileDataDownloadNotAllowed())
           issueNavigator.navigateToForbiddenDownloadDialog(publicationId, issueId)
         else
           handleReaderException(exception)
-      }, coroutineDispatchers = coroutineDispatchers)
+      }, dispatchers = coroutineDispatchers)
     }
   }
 
@@ -139,7 +139,7 @@ class ThankYouViewModel @Inject constructor(
    * once more.
    */
   internal fun handleReaderException(exception: Throwable) {
-    if (isNetworkError(exception))
+    if (exception.isNetworkError())
       showSnackbarWithRetry(StringIds.network_error, ::clickOnReadButton)
     else
       showSnackbarWithRetry(StringIds.unexpected_error, ::clickOnReadButton)
@@ -187,7 +187,7 @@ class ThankYouViewModel @Inject constructor(
       thankYouAnalytics.trackScreen(
         issueId = it.issueId,
         publicationId = it.publicationId,
-        isSinglePurchase = it.isSinglePurchase
+        isSingleIssue = it.isSinglePurchase
       )
     }
   }
@@ -204,9 +204,9 @@ class ThankYouViewModel @Inject constructor(
             issueName = it.issueName,
             publicationId = it.publicationId,
             publicationName = it.publicationName,
-            orderAmount = it.orderAmount,
-            currencyCode = it.currencyCode,
-            exchangeRate = exchangeRate
+            priceAmount = it.orderAmount,
+            targetCurrency = it.currencyCode,
+            targetRate = exchangeRate
           )
         }
       }
@@ -224,10 +224,10 @@ class ThankYouViewModel @Inject constructor(
             orderId = it.orderId,
             publicationId = it.publicationId,
             publicationName = it.publicationName,
-            orderAmount = it.orderAmount,
-            currencyCode = it.currencyCode,
-            campaignCode = campaignCodeApplied,
-            numberOfIssues = it.numberOfIssues,
+            price = it.orderAmount,
+            targetCurrency = it.currencyCode,
+            campaignId = campaignCodeApplied,
+            numberIssues = it.numberOfIssues,
             promotionType = promotionType,
             exchangeRate = exchangeRate
           )

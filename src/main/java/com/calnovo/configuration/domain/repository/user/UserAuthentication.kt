@@ -1,6 +1,6 @@
 package com.calnovo.configuration.domain.repository.user
 
-enum class UserAuthentication(private val value: Int) {
+enum class UserAuthentication(val value: Int) {
     NONE(0),
     GUEST(1),
     USER(2),
@@ -9,5 +9,4 @@ enum class UserAuthentication(private val value: Int) {
      */
     GUEST_AND_USER(3);
 
-    fun getValue(): Int = value
 }

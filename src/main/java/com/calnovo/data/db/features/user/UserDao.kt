@@ -12,9 +12,23 @@ abstract class UserDao {
         insertUser(user)
     }
 
-    abstract fun observeUser(): Flow<UserEntity>
+    fun observeUser(): Flow<UserEntity?> = getUser()
 
-    abstract suspend fun insertUser(user: UserEntity)
+    suspend fun insertUser(user: UserEntity) = insert(user)
 
-    abstract suspend fun deleteUser()
+    suspend fun deleteUser() = deleteAll()
+
+    /**
+     * Replaces the stored user; the generated DAO runs this in one transaction.
+     */
+    open suspend fun save(user: UserRecord) = replaceUser(user)
+
+    /**
+     * Emits the stored user, or null while there is none.
+     */
+    abstract fun getUser(): Flow<UserRecord?>
+
+    abstract suspend fun insert(user: UserRecord)
+
+    abstract suspend fun deleteAll()
 }

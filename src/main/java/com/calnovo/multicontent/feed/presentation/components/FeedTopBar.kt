@@ -12,8 +12,8 @@ fun FeedTopBar(
     // The title is a fixed literal, not a string resource.
     MainTopAppBar(
         title = "Feed",
-        onBackPressed = onUpClick,
-        backButton = showBack,
-        menuButton = showMenu
+        onNavigationClick = onUpClick,
+        showNavigationIcon = showBack,
+        showLogo = false
     )
 }

@@ -7,9 +7,10 @@ import com.calnovo.multicontent.podcast.data.source.network.spotify.SpotifyNetwo
 import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
-import mapper.toEpisodes
-import spotify.podcast.Episode
-import spotify.podcast.Podcast
+import app.podcast.toEpisodes
+import model.PodcastFilter
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
 import spotify.podcast.PodcastSource
 
 @Singleton
@@ -44,4 +45,20 @@ class PodcastRepository @Inject constructor(
     suspend fun retrieveSpotifyPodcastEpisodes(podcastId: String, offset: Int, limit: Int = 50) =
         spotifyNetworkSource.retrievePodcastEpisodes(podcastId, offset, limit)
             .toEpisodes(podcastId)
+
+    /**
+     * The podcasts the configuration names, in the configured order.
+     */
+    fun currentFilter(): PodcastFilter = when (val source = podcasts) {
+        is PodcastSource.Spotify -> PodcastFilter.Ids(source.availablePodcastIds.toList())
+    }
+
+    fun cacheSource(): CacheSource<Map<Podcast, Set<Episode>>> = spotifyPodcastCache
+
+    /**
+     * The next page of a podcast's episodes after the first [offset] ones, with whether more
+     * follow.
+     */
+    suspend fun loadEpisodes(podcastId: String, offset: Int): Pair<Boolean, Set<Episode>> =
+        retrieveSpotifyPodcastEpisodes(podcastId, offset)
 }

@@ -1,15 +1,15 @@
 package com.calnovo.multicontent.podcast.domain.interactor
 
-import cache.CacheResult
+import result.Result as CacheResult
 import com.calnovo.core.data.exception.CoreException
-import com.calnovo.core.data.source.cache.withCache
+import com.calnovo.core.data.source.cache.retrieveAndObserve
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.core.domain.interactor.state.separateLoadingStateFlow
 import com.calnovo.multicontent.podcast.data.repository.PodcastRepository
 import javax.inject.Inject
 import javax.inject.Singleton
-import model.Episode
-import model.Podcast
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
 import model.PodcastFilter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -42,7 +42,7 @@ class PodcastInteractor @Inject constructor(
   ): Flow<PodcastDetailState> {
     val filter = repository.currentFilter()
     return when (filter) {
-      is PodcastFilter.Ids -> withCache(repository.cacheSource(), forceReload) { source, error ->
+      is PodcastFilter.Ids -> repository.cacheSource().retrieveAndObserve(forceReload) { source, error ->
         // on failure use the cached value, rethrow when nothing is cached
         when (val cached = source.read()) {
           is CacheResult.Success -> cached
@@ -119,7 +119,7 @@ class PodcastInteractor @Inject constructor(
       is PodcastFilter.Ids -> filter
     }
 
-    return withCache(repository.cacheSource(), forceReload) { source, error ->
+    return repository.cacheSource().retrieveAndObserve(forceReload) { source, error ->
       // on failure use the cached value, rethrow when nothing is cached
       when (val cached = source.read()) {
         is CacheResult.Success -> cached

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.multicontent.MediaContentNav
-import resources.R
+import com.calnovo.app.R
 import app.styles.AppTheme
 
 /**

@@ -4,12 +4,17 @@ import analytics.PodcastAnalytics
 import androidx.lifecycle.viewModelScope
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.multicontent.podcast.domain.interactor.PodcastInteractor
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import viewmodel.ViewModel
+import viewmodel.BaseViewModel as ViewModel
 
-internal class PodcastDetailViewModel(
-    podcastId: String,
+@HiltViewModel(assistedFactory = PodcastDetailViewModel.Factory::class)
+internal class PodcastDetailViewModel @AssistedInject constructor(
+    @Assisted podcastId: String,
     podcastInteractor: PodcastInteractor,
     private val podcastAnalytics: PodcastAnalytics,
 ) : ViewModel() {
@@ -45,6 +50,7 @@ internal class PodcastDetailViewModel(
         }
     }
 
+    @AssistedFactory
     interface Factory {
         fun create(podcastId: String): PodcastDetailViewModel
     }

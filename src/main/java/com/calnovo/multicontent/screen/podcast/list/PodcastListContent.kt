@@ -33,7 +33,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.multicontent.MediaContentNav
 import state.LoadingStateContent
-import media.MediaContent
+import spotify.podcast.SpotifyPodcast
 
 @OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
@@ -42,7 +42,7 @@ fun PodcastListContent(
     windowSize: WindowSize,
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
-    onPodcastClick: (MediaContent.Podcast) -> Unit,
+    onPodcastClick: (SpotifyPodcast) -> Unit,
 ) {
     // Scoped by Hilt to the current navigation entry, so reload and selection calls below reach
     // the same instance that supplies state.
@@ -82,10 +82,10 @@ fun PodcastList(
     viewModel: PodcastListViewModel,
     lazyVerticalGridState: LazyGridState,
     columns: GridCells,
-    podcasts: List<MediaContent.Podcast>,
+    podcasts: List<SpotifyPodcast>,
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
-    onPodcastClick: (MediaContent.Podcast) -> Unit,
+    onPodcastClick: (SpotifyPodcast) -> Unit,
 ) {
     // refreshing is fixed at false, so the indicator never stays shown after release; any progress
     // during a reload comes from LoadingStateContent, not from this spinner.
@@ -134,7 +134,7 @@ fun PodcastList(
 @Composable
 fun PodcastItem(
     modifier: Modifier = Modifier,
-    podcast: MediaContent.Podcast,
+    podcast: SpotifyPodcast,
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
     onClick: () -> Unit
@@ -145,7 +145,7 @@ fun PodcastItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         GlideImage(
-            model = podcast.imageUrl,
+            model = podcast.image,
             contentDescription = null,
             modifier = with(sharedTransitionScope) {
                 // The key is built from "image" and the podcast id, so the destination screen must
@@ -162,13 +162,13 @@ fun PodcastItem(
         )
         Text(
             text = podcast.name,
-            style = MaterialTheme.typography.listItemHeadline
+            style = MaterialTheme.typography.titleMedium
         )
         // Limited to one line with an ellipsis so a long count cannot push the row taller than its
         // image.
         Text(
-            text = podcast.episodesCount(),
-            style = MaterialTheme.typography.listItemCaption,
+            text = podcast.description,
+            style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.secondary,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis

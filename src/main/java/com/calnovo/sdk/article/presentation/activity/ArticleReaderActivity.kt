@@ -378,7 +378,7 @@ internal class ArticleReaderActivity :
 
     private fun setUpBottomBar() {
         binding.bottomBar.gone()
-        binding.bottomBar.setElements(showTextTools = true)
+        binding.bottomBar.setElements(textTools = true)
         binding.bottomBar.setElementsListeners(this)
     }
 

@@ -84,14 +84,14 @@ internal class ArticleReaderPresenter @Inject constructor(
         currentArticleTask?.cancel()
         val articleClicked = articlesList.getOrNull(position) ?: return
         currentArticleTask = launchTask(
-            onAsyncBlock = {
+            block = {
                 articleInteractor.getArticleData(
                     articleClicked.issueId,
                     articleClicked.articleId,
                     isMeteredPaywall
                 )
             },
-            onSyncBlock = { articleInformation ->
+            onSuccess = { articleInformation ->
                 currentArticle = articleInformation
                 view.setTitle(articleInformation.publicationName, articleInformation.issueName)
                 view.onArticleLoaded(position, articleInformation)
@@ -119,7 +119,7 @@ internal class ArticleReaderPresenter @Inject constructor(
                 view.showError(it)
                 currentArticle = null
             },
-            coroutineDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 
@@ -143,12 +143,12 @@ internal class ArticleReaderPresenter @Inject constructor(
         // the view still updated.
         currentArticle?.let {
             view.trackChangeFontSize(
-                publicationId = it.publicationId,
-                issueId = it.issueId,
-                articleId = it.id,
-                articleName = it.uniqueStoryId,
-                oldFontSize = oldFontSize,
-                newFontSize = newFontSize
+                it.publicationId,
+                it.issueId,
+                it.id,
+                it.uniqueStoryId,
+                oldFontSize,
+                newFontSize
             )
         }
         view.changeFontSize(newFontSize)
@@ -158,12 +158,12 @@ internal class ArticleReaderPresenter @Inject constructor(
         readerInteractor.saveReaderThemeOnPreferences(newViewMode)
         currentArticle?.let {
             view.trackChangeMode(
-                publicationId = it.publicationId,
-                issueId = it.issueId,
-                articleId = it.id,
-                oldMode = oldViewMode,
-                newMode = newViewMode,
-                articleName = it.uniqueStoryId
+                it.publicationId,
+                it.issueId,
+                it.id,
+                oldViewMode,
+                newViewMode,
+                it.uniqueStoryId
             )
         }
         view.changeThemeMode(newViewMode)
@@ -257,12 +257,12 @@ internal class ArticleReaderPresenter @Inject constructor(
         // If listener doesn't exist we skip it with no crash
         val savedArticlesListener = calnovoProPreferences.savedArticlesListener ?: return
         launchTask(
-            onAsyncBlock = {
+            block = {
                 newValue ?: savedArticlesListener.isSaved(information.uniqueStoryId)
             },
-            onSyncBlock = { view.showSavedArticleState(it, isSavedValue) },
+            onSuccess = { view.showSavedArticleState(it, isSavedValue) },
             onError = { },
-            coroutineDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 
@@ -293,7 +293,7 @@ internal class ArticleReaderPresenter @Inject constructor(
         // shown with isSavedValue true; on failure it is read again with isSavedValue false and a
         // retry is offered.
         launchTask(
-            onAsyncBlock = {
+            block = {
                 val isSaved = savedArticlesListener.isSaved(articleName)
                 updateSavedArticleState(article, !isSaved, isSavedValue = false)
 
@@ -306,7 +306,7 @@ internal class ArticleReaderPresenter @Inject constructor(
                     source = view.source
                 )
             },
-            onSyncBlock = {
+            onSuccess = {
                 updateSavedArticleState(article, isSavedValue = true)
                 updatingSavedArticle = false
                 eventManager.invokeEvent(Event.SavedArticleEvent())
@@ -316,7 +316,7 @@ internal class ArticleReaderPresenter @Inject constructor(
                 view.showRetrySavedArticle(article)
                 updatingSavedArticle = false
             },
-            coroutineDispatchers = dispatchers
+            dispatchers = dispatchers
         )
     }
 }

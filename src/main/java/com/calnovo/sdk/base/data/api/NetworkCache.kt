@@ -7,7 +7,7 @@ import okhttp3.Cache
 import java.io.File
 
 @Singleton
-internal class NetworkCache @Inject constructor(application: Application) {
+class NetworkCache @Inject constructor(application: Application) {
 
     private val cacheDirectory = "ziniosdk_network_cache"
 

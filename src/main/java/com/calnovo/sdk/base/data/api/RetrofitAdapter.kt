@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-internal class RetrofitAdapter(
+class RetrofitAdapter(
         calnovoApiConfiguration: CalnovoApiConfiguration,
         private val calnovoLoggerRepository: ZinioLogger,
         private val networkCache: NetworkCache,

@@ -28,14 +28,14 @@ internal class NetworkChangeReceiver @Inject constructor(
             // Both steps run in one task, so a failure in startDownloader skips the bookmark sync;
             // the error is only logged.
             launchTask(
-                task = {
+                block = {
                     downloadServiceInteractor.startDownloader()
                     bookmarkInteractor.syncBookmarks()
                 },
-                errorBlock = { error ->
+                onError = { error ->
                     Timber.e(error.message ?: "")
                 },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.presentation.events
 
-import com.calnovo.sdk.article.presentation.model.ArticleViewItem
 import com.calnovo.sdk.meteredpaywall.domain.model.MeteredPaywall
+import com.calnovo.sdk.story.presentation.model.BaseStoryViewItem
 import com.calnovo.sdk.texttools.presentation.ReaderFontSize
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 
@@ -114,8 +114,11 @@ sealed class Event {
         val index: Int
     ) : Event()
 
+    /**
+     * A full article or its preview is ready to be shown.
+     */
     data class ArticleAvailableEvent(
-        val article: ArticleViewItem,
+        val article: BaseStoryViewItem,
         val meteredPaywall: MeteredPaywall?
     ) : Event()
 

@@ -11,7 +11,7 @@ import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
 
-object BookmarkConverter {
+internal object BookmarkConverter {
 
     /**
      * A stored thumbnail that is not a valid URL makes URL() throw, which aborts the whole list.

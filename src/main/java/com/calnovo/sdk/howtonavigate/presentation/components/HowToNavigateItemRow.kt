@@ -53,7 +53,7 @@ fun HowToNavigateItemRow(title: String, subtitle: String, icon: Painter) {
 @Composable
 fun HowToNavigateItemPreview() {
     // Same content rendered under each reader theme
-    val content: @Composable () -> Unit = {}
+    val content = `ComposableSingletons$HowToNavigateItemRowKt`.lambda_1 as @Composable () -> Unit
     Column {
         ReaderTheme(colors = ReaderColors.light) { Surface(content = content) }
         ReaderTheme(colors = ReaderColors.sepia) { Surface(content = content) }

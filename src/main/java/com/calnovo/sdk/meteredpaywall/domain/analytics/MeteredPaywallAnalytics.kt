@@ -1,6 +1,6 @@
 package com.calnovo.sdk.meteredpaywall.domain.analytics
 
-import tracking.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.meteredpaywall.domain.analytics;
 
-import analytics.AnalyticsRepository;
+import app.analytics3.AnalyticsRepository;
 
 import javax.inject.Provider;
 

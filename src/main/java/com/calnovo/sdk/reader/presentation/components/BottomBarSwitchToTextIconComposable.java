@@ -1,7 +1,5 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.s0_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -41,7 +39,7 @@ final class BottomBarSwitchToTextIconComposable implements Function2 {
         }
         // Icon and description come from resources; the description string is the same one the
         // matching label shows.
-        s0_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_text, composer, 0), StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_switch_to_text, composer, 0), null, 0L, composer, 0, 12);
+        ReaderBarComposables.BarIcon(PainterResources_androidKt.painterResource(R.drawable.ic_text, composer, 0), StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_switch_to_text, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

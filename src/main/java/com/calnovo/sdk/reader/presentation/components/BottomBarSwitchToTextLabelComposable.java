@@ -1,9 +1,5 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.C1_2;
-
-import Ya.v_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -39,7 +35,7 @@ final class BottomBarSwitchToTextLabelComposable implements Function2 {
             ComposerKt.traceEventStart(852767423, changed, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderBottomBarKt.lambda-6.<anonymous> (PdfReaderBottomBar.kt:91)");
         }
         // Reuses the switch-to-text string so the label matches the icon's content description.
-        C1_2.b(StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_switch_to_text, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, v_2.a.c(composer, v_2.b).m(), composer, 0, 0, 65534);
+        ReaderBarComposables.BarLabel(StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_switch_to_text, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,5 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.s0_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -41,7 +39,7 @@ final class BottomBarTextToolsIconComposable implements Function2 {
         }
         // Both the drawable and the content description come from resources, so the description is
         // localized.
-        s0_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_text_format, composer, 0), StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_text_tools, composer, 0), null, 0L, composer, 0, 12);
+        ReaderBarComposables.BarIcon(PainterResources_androidKt.painterResource(R.drawable.ic_text_format, composer, 0), StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_text_tools, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

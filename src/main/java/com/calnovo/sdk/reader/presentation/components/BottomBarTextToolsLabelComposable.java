@@ -1,9 +1,5 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.C1_2;
-
-import Ya.v_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -41,7 +37,7 @@ final class BottomBarTextToolsLabelComposable implements Function2 {
         }
         // Shares the string resource with the text-tools icon description, keeping label and a11y
         // text consistent.
-        C1_2.b(StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_text_tools, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, v_2.a.c(composer, v_2.b).m(), composer, 0, 0, 65534);
+        ReaderBarComposables.BarLabel(StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_text_tools, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,5 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.s0_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -40,7 +38,7 @@ final class BottomBarTocIconComposable implements Function2 {
             ComposerKt.traceEventStart(1083168452, changed, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderBottomBarKt.lambda-1.<anonymous> (PdfReaderBottomBar.kt:24)");
         }
         // Icon and content description come from resources, so both follow the device locale.
-        s0_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_list_alt, composer, 0), StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_toc, composer, 0), null, 0L, composer, 0, 12);
+        ReaderBarComposables.BarIcon(PainterResources_androidKt.painterResource(R.drawable.ic_list_alt, composer, 0), StringResources_androidKt.stringResource(R.string.zsdk_bottom_bar_toc, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -149,7 +149,7 @@ fun PdfReaderThumbnails(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
                     items(readerState.itemCount) { index ->
-                        if (!readerState.isDualPage) {
+                        if (!readerState.dualPage) {
                             // Single-page mode assumes itemCount does not exceed thumbnails.size;
                             // a larger count throws here.
                             val thumbnail = thumbnails[index]

@@ -41,12 +41,11 @@ internal fun PdfReaderTopBar(
         backgroundColor = ReaderColors.calnovoColors.background,
         elevation = 2.dp,
         navigationIcon = {
-            IconButton(onClick = onBack) {
-            }
+            // The icon bodies are the Java lambdas of ComposableSingletons$PdfReaderTopBarKt.
+            IconButton(onClick = onBack, content = `ComposableSingletons$PdfReaderTopBarKt`.lambda_1 as @Composable () -> Unit)
         },
         actions = {
-            IconButton(onClick = viewModel::navigateToHowToNavigate) {
-            }
+            IconButton(onClick = viewModel::navigateToHowToNavigate, content = `ComposableSingletons$PdfReaderTopBarKt`.lambda_2 as @Composable () -> Unit)
         },
     )
 }

@@ -1,8 +1,7 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.s0_2;
-
-import Q.b_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -40,7 +39,7 @@ final class TopBarBackIconComposable implements Function2 {
         }
         // Builds the icon from a vector through s0_2.b rather than from a drawable painter; the
         // content description comes from the search back-button string.
-        s0_2.b(S.b_2.a(b_2.a.a()), StringResources_androidKt.stringResource(R.string.a11y_back_button_search, composer, 0), null, 0L, composer, 0, 12);
+        ReaderBarComposables.BarIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.a11y_back_button_search, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,5 @@
 package com.calnovo.sdk.reader.presentation.components;
 
-import P.s0_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -39,7 +37,7 @@ final class TopBarHowtoIconComposable implements Function2 {
             ComposerKt.traceEventStart(-1239217956, changed, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderTopBarKt.lambda-2.<anonymous> (PdfReaderTopBar.kt:51)");
         }
         // The description reuses the how-to activity title, so the two texts stay identical.
-        s0_2.a(PainterResources_androidKt.painterResource(R.drawable.ic_info_outline, composer, 0), StringResources_androidKt.stringResource(R.string.title_activity_howto, composer, 0), null, 0L, composer, 0, 12);
+        ReaderBarComposables.BarIcon(PainterResources_androidKt.painterResource(R.drawable.ic_info_outline, composer, 0), StringResources_androidKt.stringResource(R.string.title_activity_howto, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -13,7 +13,7 @@ import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.ReaderFontSize
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 
-internal class ReaderBottomBar : ConstraintLayout, View.OnClickListener {
+class ReaderBottomBar : ConstraintLayout, View.OnClickListener {
     private lateinit var readerBottomBar: ZsdkBottomBarBinding
     private var bottomBarListeners: BottomBarListeners? = null
     private var toolsListener: ToolsListener? = null

@@ -62,7 +62,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
      * does nothing.
      */
     private val updateProgressJob by lazy {
-        CoroutineScope(coroutineDispatchers.getDefaultDispatcher()).launch {
+        CoroutineScope(coroutineDispatchers.default).launch {
             while (true) {
                 if (player.isPlaying) {
                     updateProgressCallbackTask()

@@ -232,7 +232,7 @@ class AycrStartReadingViewModel @Inject constructor(
             onSuccess = { productInfo ->
                 isLoading = false
                 val sku = productInfo.billing!!
-                val subscriptionPrice = formatPrice(productInfo.currencyCode, sku.price)
+                val subscriptionPrice = productInfo.currencyCode.formatPrice(sku.price)
                 val aycrView = SubscriptionOffer(
                     isFreeTrial = price.isFreeTrial,
                     freeTrialPeriod = productInfo.freeTrialPeriod,
@@ -271,10 +271,10 @@ class AycrStartReadingViewModel @Inject constructor(
     internal fun handleError(exception: Throwable) {
         isLoading = false
         when {
-            isMobileDataDownloadNotAllowed(exception) -> {
+            exception.isMobileDataDownloadNotAllowed() -> {
                 showSnackbar(application.getString(StringIds.unexpected_error))
             }
-            isNetworkError(exception) -> {
+            exception.isNetworkError() -> {
                 showSnackbar(application.getString(StringIds.network_error))
             }
             else -> showGooglePlayError = true
@@ -329,7 +329,7 @@ class AycrStartReadingViewModel @Inject constructor(
             },
             onError = { throwable ->
                 val genericException = Throwable("Error while retrieving google billing flow params")
-                val error = throwable.takeIf { isNetworkError(it) } ?: genericException
+                val error = throwable.takeIf { it.isNetworkError() } ?: genericException
                 handleError(error)
             },
             dispatchers = coroutineDispatchers
@@ -405,7 +405,7 @@ class AycrStartReadingViewModel @Inject constructor(
                     itemTypeRes = StringRes.an_param_item_type_access_bundle,
                     error = it
                 )
-                if (isNetworkError(it)) {
+                if (it.isNetworkError()) {
                     showSnackbar(application.getString(StringIds.network_error))
                 } else {
                     showGooglePlayError = true

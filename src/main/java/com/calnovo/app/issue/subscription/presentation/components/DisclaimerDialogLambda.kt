@@ -14,15 +14,15 @@ import kotlin.collections.emptyList
 internal val DisclaimerDialogLambda: @Composable () -> Unit = {
     MultisubscriptionDialogContent(
         state = SubscriptionViewState.Content(
-            benefit = StringRes.multisubscription_autorenewal_disclaimer_param,
-            currentSubscriptionIsOnBillingGracePeriod = true,
-            currentSubscriptionHasCommunity = true,
-            upgradeOptions = emptyList(),
-            validationState = ValidationState.PendingState
+            footerTextRes = StringRes.multisubscription_autorenewal_disclaimer_param,
+            hasPrivacyPolicy = true,
+            hasTermsConditions = true,
+            subscriptionOptions = emptyList(),
+            subscriptionState = ValidationState.PendingState
         ),
-        onUpgrade = {},
-        onCancel = {},
-        onDismiss = {},
-        onDisclaimerActive = {}
+        onClickSubscription = {},
+        onClickTerms = {},
+        onClickPolicy = {},
+        onClickClose = {}
     )
 }

@@ -96,7 +96,7 @@ class MultisubscriptionDialogViewModel @Inject constructor(
             // This error is reported only when both ids are known. Otherwise it is dropped
             // silently and no event is emitted.
             throwable.isMobileDataDownloadNotAllowed() -> if (publicationId != null && issueId != null) {
-                _events.emit(SubscriptionEvent.FORBIDDEN_DOWNLOAD_ERROR(publicationId, issueId))
+                _events.emit(SubscriptionEvent.ForbiddenDownloadError(publicationId, issueId))
             }
             throwable.isNetworkError() -> {
                 _events.emit(SubscriptionEvent.NetworkError)
@@ -180,15 +180,15 @@ class MultisubscriptionDialogViewModel @Inject constructor(
                         // default, the order is 1, 12, 6.
                         val subscriptions = resultIssue.subscriptions.sortedWith(compareByDescending<Subscription> { it.isDefaultProduct }.thenByDescending { it.subscriptionDuration })
                         state = SubscriptionViewState.Content(
-                                autoRenewalDisclaimer = when {
+                                footerTextRes = when {
                                     hasTrialPeriod -> StringIds.multisubscription_autorenewal_disclaimer_freetrial_param
                                     autoRenewalDisclaimer -> StringIds.multisubscription_autorenewal_disclaimer_param
                                     else -> null
                                 },
                                 hasPrivacyPolicy = hasPrivacyPolicy,
-                                hasTerms = hasTerms,
-                                subscriptions = subscriptions,
-                                validationState = validationState
+                                hasTermsConditions = hasTerms,
+                                subscriptionOptions = subscriptions,
+                                subscriptionState = validationState
                         )
                     }
                 }
@@ -207,15 +207,15 @@ class MultisubscriptionDialogViewModel @Inject constructor(
     ) =
             OrderResult(
                     orderId = googleOrderId ?: "",
-                    anonymous = false,
+                    isSinglePurchase = false,
                     publicationId = issue.publicationId,
                     issueId = issue.latestIssueId ?: issue.issueId,
                     issueLegacyId = issue.issueLegacyId,
                     publicationName = issue.publicationName,
                     issueName = issue.latestIssueName ?: "",
                     coverImage = issue.latestIssueCover ?: "",
-                    rank = 0,
-                    total = orderResponse.total,
+                    numberOfIssues = 0,
+                    orderAmount = orderResponse.total,
                     currencyCode = orderResponse.currency?.code ?: ""
             )
 
@@ -306,7 +306,7 @@ class MultisubscriptionDialogViewModel @Inject constructor(
     fun onClickPolicy() {
         webViewNavigator.navigateToPrivacyPolicy(
                 titleRes = StringRes.legal_notices_item,
-                defaultUrls = StringResources.custom_privacy_policy_url
+                urlRes = StringResources.custom_privacy_policy_url
         )
     }
 
@@ -327,7 +327,7 @@ class MultisubscriptionDialogViewModel @Inject constructor(
     fun onClickTerms() {
         webViewNavigator.navigateToTermsOfService(
                 titleRes = StringRes.legal_notices_item,
-                defaultUrls = StringResources.terms_and_conditions_url
+                urlRes = StringResources.terms_and_conditions_url
         )
     }
 }

@@ -78,9 +78,9 @@ fun TocListContent(
                         // The save callback needs savedArticleIds to be non-null: isSaved!! throws
                         // when it is null.
                         TocStoryCard(
-                            item = tocArticleItem,
-                            isSaved = isSaved,
-                            onSaveClick = {
+                            tocStory = tocArticleItem,
+                            isSelected = isSaved,
+                            onLongClick = {
                                 onSaveArticleClick(
                                     tocArticleItem.uniqueStoryId,
                                     isSaved!!
@@ -102,7 +102,7 @@ fun TocListContent(
             TocArticleListShimmer()
         }
         is ErrorState -> {
-            val isNetworkError = isNetworkError(state.error)
+            val isNetworkError = state.error.isNetworkError()
             if (isNetworkError) {
                 NoNetworkConnectionScreen(onRefreshList)
             } else {

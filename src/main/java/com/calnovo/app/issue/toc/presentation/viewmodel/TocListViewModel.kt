@@ -83,8 +83,8 @@ constructor(
             saved,
             "IssueTOC",
             {},
-            { showSnackbar(this, it) },
-            { showSnackbar(this, StringRes.generic_error_title) },
+            { showSnackbar(it) },
+            { showSnackbar(StringRes.generic_error_title) },
         )
     }
 

@@ -23,8 +23,8 @@ class PublicationLibraryItemsActivity : LibraryInjectableActivity() {
             // publication.
             LibraryMagazinesScreen(
                 viewModel = viewModel,
-                windowSizeClass = rememberWindowSizeClass(),
-                showSortIcon = false,
+                windowSize = rememberWindowSizeClass(),
+                isInBottomBarFirstPosition = false,
             )
         }
     }

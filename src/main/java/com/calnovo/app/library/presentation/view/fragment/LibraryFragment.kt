@@ -71,7 +71,7 @@ class LibraryFragment : LibraryInjectableFragment() {
                     LibraryScreen(
                         rootViewModel = rootViewModel,
                         magazinesViewModel = magazinesViewModel,
-                        isTablet = rememberWindowSizeClass(requireActivity()),
+                        windowSize = rememberWindowSizeClass(requireActivity()),
                         isInBottomBarFirstPosition = isInBottomBarFirstPosition,
                     )
                 }

@@ -17,11 +17,9 @@ class TokenCallbackImpl @Inject constructor(
     private val authAnalytics: AuthAnalytics
 ) : TokenCallback {
 
-    override val userId: Long
-        get() = accountInteractor.getUserId()
+    override fun getUserId(): Long = accountInteractor.userId
 
-    override val isUserLogged: Boolean
-        get() = accountInteractor.isUserLogged()
+    override fun isUserLogged(): Boolean = accountInteractor.isUserLogged
 
     override suspend fun onUserTokenPermanentlyExpired() {
         accountInteractor.logoutUser()
@@ -50,7 +48,7 @@ class TokenCallbackImpl @Inject constructor(
     }
 
     private fun navigateToLoginPage(isDeviceLimitForcedLogOut: Boolean = false) {
-        val intent = AuthenticationActivity.getCallingIntentWelcome(application, origin = "tracking", isModal = isDeviceLimitForcedLogOut)
+        val intent = AuthenticationActivity.getCallingIntentWelcome(application, sourceScreen = "tracking", showDeviceLimitForcedLogOutDialog = isDeviceLimitForcedLogOut)
         // Started from the application context rather than an activity, so a new task flag is
         // required or the start fails.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -52,7 +52,7 @@ class AccountInteractor @Inject constructor(
     fun hasGigya(): Boolean = configurationRepository.isGigyaEnabled
 
     val isUserLogged: Boolean
-        get() = userManagerRepository.isUserLogged
+        get() = userManagerRepository.isUserLogged()
 
     val isSocialUser: Boolean
         get() = userManagerRepository.isSocialLogin
@@ -120,7 +120,7 @@ class AccountInteractor @Inject constructor(
     private suspend fun signOutDevice(userId: Long) {
         // With the device limit feature off, no device sign-out is attempted and no analytics
         // event is sent.
-        if (!configurationRepository.isDeviceLimitEnabled) return
+        if (!configurationRepository.isDeviceLimitEnabled()) return
         // The device sign-out analytics event is tracked only when signOutActualDevice returns
         // false.
         if (!deviceLimitInteractor.signOutActualDevice(userId)) {

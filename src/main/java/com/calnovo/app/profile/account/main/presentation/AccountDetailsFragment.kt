@@ -25,7 +25,7 @@ private fun AccountDetailsScreen(windowSize: WindowSize) {
     Scaffold(
         snackbarHost = {
             SnackbarHostWithWindowSize(
-                snackbarHostState = it,
+                hostState = it,
                 windowSize = windowSize
             )
         }
@@ -45,7 +45,7 @@ private fun AccountDetailsScreen(windowSize: WindowSize) {
             ParentalGateDialog(
                 windowSize = windowSize,
                 onCancelClick = { viewModel.showParentalGateDialog = false },
-                onOkClick = {
+                onAnswerSuccess = {
                     viewModel.showParentalGateDialog = false
                     viewModel.onParentalGateAnswerSuccess()
                 }

@@ -73,7 +73,7 @@ class WelcomeAccountFragment : AccountWelcomeBaseFragment() {
     }
 
     fun onAuthenticationError(errorMessage: String) {
-        viewModel.showSnackbar(viewModel, errorMessage)
+        with(viewModel) { showSnackbar(errorMessage) }
     }
 
     fun onDeviceLimitError(maxDevices: Int) {
@@ -206,7 +206,7 @@ fun WelcomeAccountScreen(
             },
             snackbarHost = {
                 SnackbarHostWithWindowSize(
-                    snackbarState = model.snackbarState,
+                    hostState = model.snackbarState,
                     windowSize = windowSize,
                 )
             },

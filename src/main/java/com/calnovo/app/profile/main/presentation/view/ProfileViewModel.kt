@@ -143,7 +143,7 @@ class ProfileViewModel @Inject constructor(
 
     fun onFavoritesClick() {
         profileAnalytics.trackFavoritesClick()
-        issueListNavigator.navigateToFollowedList(isFavoritesScreen = true)
+        issueListNavigator.navigateToFollowedList(showAll = true)
     }
 
     fun onGiapMigrationClick() {

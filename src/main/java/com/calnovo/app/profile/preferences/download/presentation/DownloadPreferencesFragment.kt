@@ -36,9 +36,9 @@ private fun DownloadPreferencesScreen() {
         // onDownloadUsingCellularChange updates it.
         SwitchPreferenceItemRow(
             title = stringResource(StringRes.profile_preferences_download_mobile_data_title),
-            description = stringResource(StringRes.profile_preferences_download_mobile_data_description),
+            subtitle = stringResource(StringRes.profile_preferences_download_mobile_data_description),
             checked = viewModel.downloadUsingCellular,
-            onCheckedChange = viewModel::onDownloadUsingCellularChange
+            onChange = viewModel::onDownloadUsingCellularChange
         )
     }
 }

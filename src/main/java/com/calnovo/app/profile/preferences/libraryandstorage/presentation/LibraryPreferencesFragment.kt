@@ -45,9 +45,9 @@ private fun LibraryPreferencesScreen() {
         if (viewModel.showAutoDownload) {
             SwitchPreferenceItemRow(
                 title = stringResource(StringRes.profile_preferences_library_autodownload_title),
-                description = stringResource(StringRes.profile_preferences_library_autodownload_description),
+                subtitle = stringResource(StringRes.profile_preferences_library_autodownload_description),
                 checked = viewModel.automaticallyDownloadIssues,
-                onCheckedChange = viewModel::onAutomaticDownloadIssuesChange
+                onChange = viewModel::onAutomaticDownloadIssuesChange
             )
         }
         // The items list and selectedValue both come from the view model, which must keep

@@ -77,8 +77,8 @@ class PreferencesViewModel @Inject constructor(
         // tracked; logged-in users have the project's email and push flags saved before
         // navigating, so the notifications screen can read them.
         if (isLoggedIn) {
-            notificationsPreferencesInteractor.setProjectHasEmailNotifications(hasEmailNotifications)
-            notificationsPreferencesInteractor.setProjectHasPushNotifications(hasPushNotifications)
+            notificationsPreferencesInteractor.projectHasEmailNotifications = hasEmailNotifications
+            notificationsPreferencesInteractor.projectHasPushNotifications = hasPushNotifications
             preferencesAnalytics.trackNotificationsClick()
             profileNavigator.navigateToNotificationsPreferences()
         } else {

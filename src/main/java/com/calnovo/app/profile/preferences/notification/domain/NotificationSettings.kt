@@ -2,6 +2,7 @@ package com.calnovo.app.profile.preferences.notification.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcels with no header of its own; push fields come first and email fields follow in the same
@@ -19,7 +20,7 @@ data class NotificationSettings(
             // email, as it is written.
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 NotificationSettings(
-                    pushNotifications = PushNotifications.CREATOR.createFromParcel(parcel),
+                    pushNotifications = parcelableCreator<PushNotifications>().createFromParcel(parcel),
                     emailNotifications = EmailNotifications.CREATOR.createFromParcel(parcel)
                 )
             }

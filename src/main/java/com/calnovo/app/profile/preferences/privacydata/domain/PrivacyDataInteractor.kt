@@ -35,7 +35,7 @@ class PrivacyDataInteractor @Inject constructor(
      */
     operator fun invoke(
         doNotSellMyDataChangeFlow: Flow<Boolean>
-    ): Flow<LoadingState<State, Throwable>> = separateLoadingStateFlow(
+    ): Flow<LoadingState<DoNotSellState, Throwable>> = separateLoadingStateFlow(
         defDispatcher,
         block = { _ ->
             doNotSellMyDataChangeFlow
@@ -53,12 +53,12 @@ class PrivacyDataInteractor @Inject constructor(
                 .map {
                     // The stored value and each change map to State unchanged, so true means
                     // do-not-sell is active.
-                    State(doNotSellMyData = it)
+                    DoNotSellState(doNotSellMyData = it)
                 }
         }
     )
 
-    data class State(
+    data class DoNotSellState(
         val doNotSellMyData: Boolean
     )
 }

@@ -44,7 +44,7 @@ fun PrivacyDataContent(
                     title = stringResource(R.string.profile_preferences_privacyanddata_donotsell_title),
                     subtitle = stringResource(R.string.profile_preferences_privacyanddata_donotsell_description),
                     checked = data.doNotSellMyData,
-                    onSwitchClick = { checked ->
+                    onChange = { checked ->
                         // Switching the option off needs confirmation first
                         if (checked) {
                             onSwitchClick(true)
@@ -62,13 +62,13 @@ fun PrivacyDataContent(
                     Dialog(
                         title = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_title),
                         message = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_description),
-                        primaryButtonText = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_yes),
-                        secondaryButtonText = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_no),
-                        onPrimaryClick = {
+                        confirmButtonText = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_yes),
+                        dismissButtonText = stringResource(R.string.profile_preferences_privacyanddata_donotsell_popup_no),
+                        onConfirm = {
                             onSwitchClick(false)
                             showDialog = false
                         },
-                        onSecondaryClick = {
+                        onDismiss = {
                             showDialog = false
                         },
                     )

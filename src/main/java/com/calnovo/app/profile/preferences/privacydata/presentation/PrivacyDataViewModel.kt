@@ -23,7 +23,7 @@ class PrivacyDataViewModel @Inject constructor(
      */
     val state: StateFlow<LoadingState<PrivacyDataInteractor.DoNotSellState, Throwable>> = interactor
         .invoke(
-            pausableFlow = doNotSellMyDataChangeFlow,
+            doNotSellMyDataChangeFlow = doNotSellMyDataChangeFlow,
         )
         .stateIn(LoadingState())
 

@@ -42,9 +42,9 @@ fun ReaderPreferencesScreen(preferencesViewModel: ReaderPreferencesViewModel = v
         // once onThumbnailNavigationChange has stored the new value.
         SwitchPreferenceItemRow(
             title = stringResource(StringRes.profile_preferences_reader_thumbnail_title),
-            description = stringResource(StringRes.profile_preferences_peader_thumbnail_description),
+            subtitle = stringResource(StringRes.profile_preferences_peader_thumbnail_description),
             checked = preferencesViewModel.thumbnailNavigation,
-            onCheckedChange = preferencesViewModel::onThumbnailNavigationChange
+            onChange = preferencesViewModel::onThumbnailNavigationChange
         )
 
         // Options map read-mode keys to labels. selectedOptionKey must be one of those keys for

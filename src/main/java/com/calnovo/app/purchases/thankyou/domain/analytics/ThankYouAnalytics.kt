@@ -282,10 +282,7 @@ public class ThankYouAnalytics @Inject constructor(
         promotionType: PromotionType?,
         orderId: String = ""
     ): MutableMap<String, String> = mutableMapOf(
-        ParamPrice to formatPrice(
-            currencyCode = currencyCode,
-            price = price
-        )
+        ParamPrice to currencyCode.formatPrice(price)
     ).apply {
         if (orderId.isNotEmpty()) {
             put(ParamOrderId, orderId)
@@ -306,10 +303,7 @@ public class ThankYouAnalytics @Inject constructor(
         ParamPublicationId to publicationId.toString(),
         ParamPublicationName to publicationName,
         ParamItemType to itemTypeName,
-        ParamPrice to formatPrice(
-            currencyCode = currencyCode,
-            price = priceAmount
-        )
+        ParamPrice to currencyCode.formatPrice(priceAmount)
     )
 
     private fun setFreeTrialFlag(

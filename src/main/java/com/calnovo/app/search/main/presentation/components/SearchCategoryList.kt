@@ -73,8 +73,8 @@ private fun SearchCategoryList(
     ) {
         items(list) { category ->
             SearchCategoryCard(
-                title = category.name,
-                subtitle = category.imageUrl,
+                text = category.name,
+                background = category.imageUrl,
                 onClick = { onCategoryClick(category) },
                 modifier = Modifier.aspectRatio(1f)
             )

@@ -53,10 +53,10 @@ fun SearchResultsScreen(
             // reference, not a value, so the pager reads the current tab when it calls it.
             SearchResultsPager(
                 tabs = viewModel.tabs,
-                selectedTab = viewModel::selectedTab,
-                articles = viewModel.savedArticleIds,
+                selectedTabIndex = viewModel::selectedTab,
+                savedArticleIds = viewModel.savedArticleIds,
                 windowSize = windowSize,
-                onTabChanged = viewModel::onTabSelected,
+                onTabSelected = viewModel::onTabSelected,
                 onIssueClick = viewModel::onIssueClick,
                 onArticleClick = viewModel::onArticleClick,
                 onSaveArticleClick = viewModel::onSaveArticleClick,

@@ -15,8 +15,8 @@ import app.ui.topappbar.MainTopAppBar
 fun StorefrontTopBar(isEnabled: Boolean) {
     MainTopAppBar(
         title = stringResource(StringRes.tab_title_storefront),
-        isTabEnabled = isEnabled,
-        showBackButton = false
+        showLogo = isEnabled,
+        showNavigationIcon = false
     )
 }
 

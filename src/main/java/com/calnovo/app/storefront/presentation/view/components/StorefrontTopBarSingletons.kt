@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
  */
 internal object StorefrontTopBarSingletons {
     val lambda1: @Composable () -> Unit = @Composable {
-        StorefrontTopBar(isLoading = true)
+        StorefrontTopBar(isEnabled = true)
     }
     val lambda2: @Composable () -> Unit = @Composable {
         // Wraps the loading top bar in a Surface.
         Surface(content = lambda1)
     }
     val lambda3: @Composable () -> Unit = @Composable {
-        StorefrontTopBar(isLoading = false)
+        StorefrontTopBar(isEnabled = false)
     }
     val lambda4: @Composable () -> Unit = @Composable {
         Surface(content = lambda3)

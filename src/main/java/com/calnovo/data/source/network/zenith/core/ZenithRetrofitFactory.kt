@@ -32,6 +32,6 @@ class ZenithRetrofitFactory @Inject constructor(
         .build()
 
     private fun configure(builder: JsonBuilder) {
-        builder.c(true)
+        builder.ignoreUnknownKeys = true
     }
 }

@@ -44,9 +44,9 @@ import com.calnovo.multicontent.video.youtube.presentation.viewmodel.YoutubeList
 import extensions.orFalse
 import java.text.SimpleDateFormat
 import java.util.Locale
-import resources.Drawables
+import com.calnovo.app.R.drawable as Drawables
 import app.styles.AppTheme
-import video.YoutubeVideo
+import video.VideoItem as YoutubeVideo
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -82,7 +82,7 @@ fun YoutubeItem(video: YoutubeVideo, onClick: () -> Unit) {
             contentAlignment = Alignment.Center,
         ) {
             GlideImage(
-                model = video.thumbnailUrl,
+                model = video.image,
                 contentDescription = null,
                 modifier = Modifier.aspectRatio(1.62f),
                 contentScale = ContentScale.Crop,
@@ -135,21 +135,21 @@ fun YoutubeListContent(onNavigate: (MediaContentNav) -> Unit) {
     LaunchedEffect(isScrolledToLastItem) {
         // A null from isLastPage is treated as not the last page, so loading continues.
         if (isScrolledToLastItem && !viewModel.isLastPage().orFalse()) {
-            viewModel.loadMore()
+            viewModel.retry()
         }
     }
 
-    when (val uiState = viewModel.uiState) {
+    when (val uiState = viewModel.state) {
         is YoutubeListUiState.Loading -> {
             LoadingScreen()
         }
 
-        is YoutubeListUiState.Success -> {
+        is YoutubeListUiState.Content -> {
             // refreshing is fixed at false, so the indicator springs back as soon as the gesture
             // is released rather than staying up while refresh(true) runs.
             val pullRefreshState = rememberPullRefreshState(
                 refreshing = false,
-                onRefresh = { viewModel.refresh(true) },
+                onRefresh = { viewModel.reload(true) },
             )
             Box(modifier = Modifier.pullRefresh(pullRefreshState)) {
                 // Adaptive(350.dp) fits as many columns as the width allows with each at least
@@ -164,10 +164,10 @@ fun YoutubeListContent(onNavigate: (MediaContentNav) -> Unit) {
                 ) {
                     // listState is shared with the last-item check above, so this grid must stay
                     // the one holding that state or paging stops.
-                    items(uiState.items) { video ->
+                    items(uiState.videos) { video ->
                         YoutubeItem(
                             video = video,
-                            onClick = { onNavigate(MediaContentNav.Video.VideoContent(video.id)) },
+                            onClick = { onNavigate(MediaContentNav.Video.Content(video.videoId)) },
                         )
                     }
                 }
@@ -179,15 +179,15 @@ fun YoutubeListContent(onNavigate: (MediaContentNav) -> Unit) {
             }
         }
 
-        is YoutubeListUiState.NoNetwork -> {
+        is YoutubeListUiState.NetworkError -> {
             NoNetworkConnectionScreen(
-                onRetry = { viewModel.refresh(true) },
+                onRetry = { viewModel.reload(true) },
             )
         }
 
-        is YoutubeListUiState.Error -> {
+        is YoutubeListUiState.UnexpectedError -> {
             UnexpectedErrorScreen(
-                onRetry = { viewModel.refresh(true) },
+                onRetry = { viewModel.reload(true) },
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import player.youtubePlayer
+import app.youtube.YoutubePlayer as youtubePlayer
 
 class YoutubePlayerActivity : ComponentActivity() {
 

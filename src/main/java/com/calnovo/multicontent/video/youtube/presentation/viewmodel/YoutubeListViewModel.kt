@@ -32,6 +32,11 @@ class YoutubeListViewModel @Inject constructor(
     }
 
     /**
+     * True once a page came back without a next-page token, null while no page is shown.
+     */
+    fun isLastPage(): Boolean? = (state as? YoutubeListUiState.Content)?.let { playlistId == null }
+
+    /**
      * Passing true resets to Loading and clears the token; passing false keeps both so the next
      * page is appended.
      */

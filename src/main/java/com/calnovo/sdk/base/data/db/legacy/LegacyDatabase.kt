@@ -1,6 +1,6 @@
 package com.calnovo.sdk.base.data.db.legacy
 
-import analytics.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import com.google.common.base.Optional as m_2
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase

@@ -6,7 +6,7 @@ import android.app.Application;
 
 import com.calnovo.token.data.TokenCallback;
 
-import analytics.AnalyticsRepository;
+import app.analytics3.AnalyticsRepository;
 
 import javax.inject.Provider;
 

@@ -119,14 +119,14 @@ class LegacyMigrations @Inject constructor(
                 hasXml = getInt(3) == 1,
                 allowPdf = getInt(5) == 1,
                 allowXml = getInt(6) == 1,
-                issueDirectory = if (isNull(11)) "" else getString(11),
-                isRightToLeft = getInt(12) == 1,
+                issueDir = if (isNull(11)) "" else getString(11),
+                rightToLeft = getInt(12) == 1,
                 publishDate = getLong(13),
                 ownerId = getLong(14),
                 ownerAuthType = getInt(15),
                 downloadStatus = if (containDownloadStatus) getInt(getColumnIndexOrThrow(FIELD_DOWNLOAD_STATUS))
                 else DownloadStatus.DOWNLOADED.ordinal,
-                lastReadPageIndex = getInt(9),
+                lastReadPosition = getInt(9),
                 lastReaderMode = getInt(10),
                 lastOpenedDate = if (containLastOpenedDate) getLong(getColumnIndexOrThrow(FIELD_LAST_OPENED_DATE))
                 else 0
@@ -141,11 +141,11 @@ class LegacyMigrations @Inject constructor(
             FIELD_THUMBNAIL
         ).mapAll {
             PdfPageEntity(
-                pageId = getInt(0),
+                id = getInt(0),
                 issueId = getInt(1),
-                pageIndex = getInt(2),
+                index = getInt(2),
                 folioNumber = if (isNull(3)) "" else getString(3),
-                thumbnailUrl = if (isNull(4)) "" else getString(4)
+                thumbnail = if (isNull(4)) "" else getString(4)
             )
         }
         newDatabase.get().pdfPageDao.insertAllBlocking(result)
@@ -176,10 +176,10 @@ class LegacyMigrations @Inject constructor(
             StoryEntity(
                 issueId = issueId,
                 storyId = storyId,
-                storyIndex = getInt(3),
+                index = getInt(3),
                 title = if (isNull(4)) "" else getString(4),
                 intro = if (containIntro) { if (isNull(8)) "" else getString(8) } else "",
-                thumbnailUrl = if (isNull(5)) "" else getString(5),
+                thumbnail = if (isNull(5)) "" else getString(5),
                 pageRange = if (isNull(6)) "" else getString(6),
                 sectionName = if (isNull(7)) "" else getString(7)
             )
@@ -203,15 +203,15 @@ class LegacyMigrations @Inject constructor(
             // filterNotNull, so ads are only copied for migrated stories.
             val (issueId, storyId) = storyIssueIds[getInt(6)] ?: return@mapAll null
             AdEntity(
-                recordId = getInt(0),
+                id = getInt(0),
                 issueId = issueId,
                 storyId = storyId,
                 adId = getInt(1),
-                sequenceNumber = getInt(2),
-                landscapeImageUrl = if (isNull(3)) null else getString(3),
-                portraitImageUrl = if (isNull(4)) null else getString(4),
-                targetUrl = if (isNull(5)) "" else getString(5),
-                folioId = if (containFolio) { if (isNull(7)) "" else getString(7) } else ""
+                idx = getInt(2),
+                landscapeFile = if (isNull(3)) null else getString(3),
+                portraitFile = if (isNull(4)) null else getString(4),
+                url = if (isNull(5)) "" else getString(5),
+                folio = if (containFolio) { if (isNull(7)) "" else getString(7) } else ""
             )
         }.filterNotNull()
         newDatabase.get().adDao.insertAllBlocking(result)
@@ -222,10 +222,10 @@ class LegacyMigrations @Inject constructor(
             // Images whose story row id was not migrated are skipped.
             val (issueId, storyId) = storyIssueIds[getInt(2)] ?: return@mapAll null
             StoryImageEntity(
-                storyImageId = getInt(0),
+                id = getInt(0),
                 issueId = issueId,
                 storyId = storyId,
-                url = if (isNull(1)) "" else getString(1)
+                imageUrl = if (isNull(1)) "" else getString(1)
             )
         }.filterNotNull()
         newDatabase.get().storyImageDao.insertAllBlocking(result)
@@ -241,11 +241,11 @@ class LegacyMigrations @Inject constructor(
                 // Content whose story row id was not migrated is skipped.
                 val (issueId, storyId) = storyIssueIds[getInt(2)] ?: return@mapAll null
                 StorySearchContentEntity(
-                    recordId = getInt(0),
+                    id = getInt(0),
                     issueId = issueId,
                     storyId = storyId,
-                    storyTitle = if (isNull(3)) "" else getString(3),
-                    contentData = if (isNull(4)) "" else getString(4)
+                    title = if (isNull(3)) "" else getString(3),
+                    content = if (isNull(4)) "" else getString(4)
                 )
             }.filterNotNull()
         } catch (exception: Exception) {
@@ -261,7 +261,7 @@ class LegacyMigrations @Inject constructor(
             // dropped.
             val (issueId, storyId) = storyIssueIds[getInt(1)] ?: return@mapAll null
             StoryPdfEntity(
-                recordId = getInt(0),
+                id = getInt(0),
                 issueId = issueId,
                 storyId = storyId,
                 pageId = getInt(2)
@@ -290,7 +290,7 @@ class LegacyMigrations @Inject constructor(
         }
         val result = queryAll(TABLE_BOOKMARK_STORY, *columns.toTypedArray()).mapAll {
             val result = BookmarkStoryEntity(
-                recordId = getInt(0),
+                id = getInt(0),
                 publicationId = getInt(1),
                 issueId = getInt(2),
                 storyId = getInt(3),
@@ -303,9 +303,9 @@ class LegacyMigrations @Inject constructor(
                 ownerId = getLong(10),
                 ownerAuthType = getInt(11),
                 modifiedAt = getLong(12),
-                fingerPrint = if (containFingerPrint) { if (isNull(13)) "" else getString(13) } else "",
+                fingerprint = if (containFingerPrint) { if (isNull(13)) "" else getString(13) } else "",
                 status = if (containFingerPrint) getInt(14) else 1,
-                synchronized = if (containFingerPrint) getInt(15) == 1 else false,
+                isSynchronized = if (containFingerPrint) getInt(15) == 1 else false,
                 createdAt = if (containFingerPrint) getLong(16) else 0L
             )
             // Old schemas have no fingerprint: derive it and use the modification time as creation time
@@ -317,7 +317,7 @@ class LegacyMigrations @Inject constructor(
                         + apiConfiguration.get().projectId + result.publicationId + result.issueId + result.storyId)
                 // The entity is copied with the derived fingerprint, and modifiedAt also serves as
                 // createdAt, replacing the 0 default.
-                result.copy(fingerPrint = fingerPrint, createdAt = result.modifiedAt)
+                result.copy(fingerprint = fingerPrint, createdAt = result.modifiedAt)
             } else {
                 result
             }
@@ -345,7 +345,7 @@ class LegacyMigrations @Inject constructor(
         }
         val result = queryAll(TABLE_BOOKMARK_PDF, *columns.toTypedArray()).mapAll {
             val result = BookmarkPdfEntity(
-                recordId = getInt(0),
+                id = getInt(0),
                 publicationId = getInt(1),
                 issueId = getInt(2),
                 pdfIndex = getInt(3),
@@ -358,9 +358,9 @@ class LegacyMigrations @Inject constructor(
                 ownerId = getLong(10),
                 ownerAuthType = getInt(11),
                 modifiedAt = getLong(12),
-                fingerPrint = if (containFingerPrint) { if (isNull(13)) "" else getString(13) } else "",
+                fingerprint = if (containFingerPrint) { if (isNull(13)) "" else getString(13) } else "",
                 status = if (containFingerPrint) getInt(14) else 1,
-                synchronized = if (containFingerPrint) getInt(15) == 1 else false,
+                isSynchronized = if (containFingerPrint) getInt(15) == 1 else false,
                 createdAt = if (containFingerPrint) getLong(16) else 0L
             )
             // Old schemas have no fingerprint: derive it and use the modification time as creation time
@@ -370,7 +370,7 @@ class LegacyMigrations @Inject constructor(
                 // 10, issue 20 and page 4 give "5PDF", then the projectId, then "10204".
                 val fingerPrint = StringUtils.convertToMD5(result.ownerId.toString() + "PDF"
                         + apiConfiguration.get().projectId + result.publicationId + result.issueId + result.pdfIndex)
-                result.copy(fingerPrint = fingerPrint, createdAt = result.modifiedAt)
+                result.copy(fingerprint = fingerPrint, createdAt = result.modifiedAt)
             } else {
                 result
             }
@@ -388,7 +388,7 @@ class LegacyMigrations @Inject constructor(
             FIELD_URL, FIELD_PATH, FIELD_STORY_ID, FIELD_AD_ID, FIELD_COMPLETED, FIELD_PAGE_NUMBER, FIELD_TYPE
         ).mapAll {
             DownloadMetadataEntity(
-                recordId = getInt(0),
+                id = getInt(0),
                 publicationId = getInt(1),
                 issueId = getInt(2),
                 url = if (isNull(3)) "" else getString(3),
@@ -412,7 +412,7 @@ class LegacyMigrations @Inject constructor(
                 DownloadPriorityEntity(
                     publicationId = getInt(0),
                     issueId = getInt(1),
-                    priorityTimestamp = getLong(2)
+                    priority = getLong(2)
                 )
             }.filter { publicationIds.contains(it.publicationId) && issueIds.contains(it.issueId) }
         newDatabase.get().downloadPriorityDao.insertAllBlocking(result)

@@ -35,8 +35,8 @@ import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.base.presentation.util.noRippleClickable
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel
-import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.SyncLibraryUiEvents
-import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.UiState
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.UiEvent as SyncLibraryUiEvents
+import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel.SyncLibraryViewModel.SyncLibraryUiState as UiState
 
 class SyncLibraryActivity : SyncLibraryBaseActivity() {
 
@@ -59,7 +59,7 @@ class SyncLibraryActivity : SyncLibraryBaseActivity() {
             },
             snackbarHost = {
                 SnackbarHostWithWindowSize(
-                    snackbarHost = uiState.snackbarHost,
+                    hostState = uiState.snackbarHost,
                     windowSize = windowSize
                 )
             },
@@ -95,14 +95,14 @@ class SyncLibraryActivity : SyncLibraryBaseActivity() {
                     )
                     Spacer(modifier = Modifier.height(height = 32.dp))
                     CalnovoButton(
-                        text = stringResource(uiState.buttonStringResource),
-                        onClick = { onEvent(SyncLibraryUiEvents.SyncClick) },
-                        isLoading = uiState.isLoading
+                        title = stringResource(uiState.buttonStringResource),
+                        onClick = { onEvent(SyncLibraryUiEvents.OnSyncClick) },
+                        showIcon = uiState.isLoading
                     )
                     Spacer(modifier = Modifier.height(height = 24.dp))
                     Text(
                         modifier = Modifier.noRippleClickable {
-                            onEvent(SyncLibraryUiEvents.FaqsAndHelpClick)
+                            onEvent(SyncLibraryUiEvents.OnFaqsAndHelpClick)
                         },
                         text = stringResource(StringRes.sync_library_faqs_and_help),
                         style = AppTheme.typography.link,

@@ -72,7 +72,7 @@ fun EmailNotificationsScreen(
         },
         snackbarHost = { snackbarHostState ->
             SnackbarHostWithWindowSize(
-                snackbarState = snackbarHostState,
+                hostState = snackbarHostState,
                 windowSize = windowSize,
             )
         },
@@ -88,7 +88,7 @@ fun EmailNotificationsScreen(
                     if (failureValue.isNetworkError()) {
                         NoNetworkConnectionScreen(onRetry = onReload)
                     } else {
-                        UnexpectedErrorScreen(onTryAgain = onReload)
+                        UnexpectedErrorScreen(onRetry = onReload)
                     }
                 }
 
@@ -109,9 +109,9 @@ fun EmailNotificationsScreen(
 
                                 SwitchPreferenceItemRow(
                                     title = stringResource(id = title),
-                                    text = stringResource(id = description),
+                                    subtitle = stringResource(id = description),
                                     checked = userHas,
-                                    onClick = { onChange(type, it) },
+                                    onChange = { onChange(type, it) },
                                 )
                             }
                         }

@@ -56,7 +56,7 @@ fun PushNotificationsScreen(
         scaffoldState = rememberScaffoldState(snackbarHostState = state.snackbarState),
         snackbarHost = {
             SnackbarHostWithWindowSize(
-                pendingSnackbar = it,
+                hostState = it,
                 windowSize = windowSize
             )
         },
@@ -148,10 +148,10 @@ fun PushNotificationsScreen(
                     if (state.showPushPromotions) {
                         SwitchPreferenceItemRow(
                             title = stringResource(id = StringRes.profile_preferences_notifications_push_promotions_title),
-                            description = stringResource(id = StringRes.profile_preferences_notifications_push_promotions_description),
+                            subtitle = stringResource(id = StringRes.profile_preferences_notifications_push_promotions_description),
                             checked = state.pushNotifications.allowPushPromotions,
                             disabled = state.arePushNotificationsDisabled,
-                            onCheckedChange = remember(onEvent) {
+                            onChange = remember(onEvent) {
                                 { onEvent(PushNotificationsEvent.OnPromotionsNotificationsChange(it)) }
                             }
                         )
@@ -159,10 +159,10 @@ fun PushNotificationsScreen(
                     if (state.showPushContentDiscovery) {
                         SwitchPreferenceItemRow(
                             title = stringResource(id = StringRes.profile_preferences_notifications_push_content_title),
-                            description = stringResource(id = StringRes.profile_preferences_notifications_push_content_description),
+                            subtitle = stringResource(id = StringRes.profile_preferences_notifications_push_content_description),
                             checked = state.pushNotifications.allowPushContentDiscovery,
                             disabled = state.arePushNotificationsDisabled,
-                            onCheckedChange = remember(onEvent) {
+                            onChange = remember(onEvent) {
                                 { onEvent(PushNotificationsEvent.OnContentDiscoveryNotificationsChange(it)) }
                             }
                         )
@@ -170,10 +170,10 @@ fun PushNotificationsScreen(
                     if (state.showPushNewIssuePublished) {
                         SwitchPreferenceItemRow(
                             title = stringResource(id = StringRes.profile_preferences_notifications_push_new_issues_title),
-                            description = stringResource(id = StringRes.profile_preferences_notifications_push_new_issues_description),
+                            subtitle = stringResource(id = StringRes.profile_preferences_notifications_push_new_issues_description),
                             checked = state.pushNotifications.allowPushNewIssuePublished,
                             disabled = state.arePushNotificationsDisabled,
-                            onCheckedChange = remember(onEvent) {
+                            onChange = remember(onEvent) {
                                 { onEvent(PushNotificationsEvent.OnNewIssuePublishedNotificationsChange(it)) }
                             }
                         )

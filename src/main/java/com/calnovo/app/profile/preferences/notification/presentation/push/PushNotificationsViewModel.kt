@@ -45,9 +45,9 @@ class PushNotificationsViewModel @Inject constructor(
         val isNetworkError = exception.isNetworkError()
         _state.value = _state.value.copy(
             errorScreen = if (isNetworkError) {
-                ErrorState.NoNetworkConnection(onRetry = onRetry)
+                ErrorState.NoNetworkConnection(retryAction = onRetry)
             } else {
-                ErrorState.UnexpectedError(onRetry = onRetry)
+                ErrorState.UnexpectedError(retryAction = onRetry)
             }
         )
         // Launched separately because showSnackbar suspends until the snackbar is dismissed;
@@ -155,11 +155,11 @@ class PushNotificationsViewModel @Inject constructor(
                 // Only the single changed key is sent, with its value read from the full
                 // preferences copy via the enum type.
                 preferencesNotificationsInteractor.setPushNotificationsValue(
-                    notifications = PushNotificationsRequestDto(
-                        notifications = listOf(
+                    pushNotificationsDto = PushNotificationsRequestDto(
+                        notificationRequestDto = listOf(
                             PushNotificationRequestDto(
-                                key = notificationType.valueName,
-                                value = notificationType.getNotificationValue(
+                                notification = notificationType.valueName,
+                                enabled = notificationType.getNotificationValue(
                                     pushNotifications = pushNotifications
                                 )
                             )

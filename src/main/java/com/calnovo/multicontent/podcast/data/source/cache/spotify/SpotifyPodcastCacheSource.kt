@@ -5,11 +5,11 @@ import com.calnovo.multicontent.podcast.data.source.local.room.spotify.SpotifyRo
 import com.calnovo.multicontent.podcast.data.source.network.spotify.SpotifyNetworkSource
 import javax.inject.Inject
 import javax.inject.Singleton
-import mapper.toEntity
-import podcast.Episode
-import podcast.Podcast
-import podcast.PodcastConfig
-import result.CacheResult
+import app.podcast.toPodcastWithEpisodes as toEntity
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
+import spotify.podcast.PodcastSource as PodcastConfig
+import result.Result as CacheResult
 import result.failure
 import result.success
 import kotlin.time.Duration.Companion.hours
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
 @Singleton
 class SpotifyPodcastCacheSource
 @Inject constructor(
-    private val config: PodcastConfig.SpotifyConfig,
+    private val config: PodcastConfig.Spotify,
     private val networkSource: SpotifyNetworkSource,
     private val roomSource: SpotifyRoomSource,
 ) : CacheSource<Map<Podcast, Set<Episode>>>(period = 6.hours) {
@@ -37,7 +37,7 @@ class SpotifyPodcastCacheSource
             // Every podcast id is fetched concurrently; awaitAll fails the whole build if any
             // single fetch throws, so a partial map is never returned.
             config
-                .spotifyPodcastIds()
+                .availablePodcastIds
                 .map { podcastId ->
                     async { networkSource.retrievePodcast(podcastId) }
                 }
@@ -77,8 +77,8 @@ class SpotifyPodcastCacheSource
     // already be held by the Episode itself.
     override suspend fun writeCache(t: Map<Podcast, Set<Episode>>) {
         roomSource.setPodcasts(
-            spotifyPodcasts = t.keys,
-            spotifyEpisodes = t.values.asSequence().flatMap { it.asSequence() }.toList()
+            podcasts = t.keys,
+            initialEpisodes = t.values.asSequence().flatMap { it.asSequence() }.toList()
         )
     }
 

@@ -5,8 +5,8 @@ import com.calnovo.multicontent.podcast.data.source.network.spotify.api.SpotifyA
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
-import spotifymodel.SpotifyPodcast
-import spotifymodel.SpotifyPodcastEpisodeSet
+import app.spotify.podcast.SpotifyPodcastOutput as SpotifyPodcast
+import app.spotify.podcast.SpotifyPodcastEpisodeSetOutput as SpotifyPodcastEpisodeSet
 
 /**
  * Every Spotify call is routed through tryNetworkRequest on the injected IO dispatcher, so callers

@@ -6,7 +6,7 @@ import java.util.Date
  * Domain model of a PDF page bookmark, with dates as java.util.Date; BookmarkPdfEntity is its
  * storage form.
  */
-internal data class BookmarkPdf (
+data class BookmarkPdf (
     val id: Int,
     val publicationId: Int,
     val issueId: Int,

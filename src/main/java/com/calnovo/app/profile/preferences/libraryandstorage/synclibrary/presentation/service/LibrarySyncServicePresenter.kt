@@ -40,7 +40,7 @@ class LibrarySyncServicePresenter @Inject constructor(
      */
     override fun syncLibrary() {
         runTask(
-            operation = {
+            block = {
                 syncLibraryServiceRepository.saveSyncLibrary(false)
                 libraryIssuesLoaderInteractor.loadLibraryIssues()
                 // A failed saved-articles sync is only logged; the library sync still counts as done
@@ -54,7 +54,7 @@ class LibrarySyncServicePresenter @Inject constructor(
                 onLibrarySync()
             },
             onError = ::onLibrarySyncError,
-            coroutineDispatchers = calnovoCoroutineDispatchers,
+            dispatchers = calnovoCoroutineDispatchers,
         )
     }
 }

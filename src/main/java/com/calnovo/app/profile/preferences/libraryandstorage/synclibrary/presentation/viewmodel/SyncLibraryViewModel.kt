@@ -121,7 +121,7 @@ internal class SyncLibraryViewModel @Inject constructor(
         if (!profileInteractor.isConnectedToInternet()) {
             viewModelScope.launch {
                 _uiState.update { it.copy(buttonStringResource = StringRes.sync_now, isLoading = false) }
-                snackbarState.e(application.getString(StringIds.network_error))
+                snackbarState.showSnackbar(application.getString(StringIds.network_error))
             }
             return
         }
@@ -132,7 +132,7 @@ internal class SyncLibraryViewModel @Inject constructor(
         // Any earlier collection is cancelled before a new one starts, so repeated taps never
         // leave two collectors updating the same state and showing duplicate snackbars.
         syncJob?.cancel()
-        val syncState = syncLibraryInteractor.syncLibrary(forceSync = true)
+        val syncState = syncLibraryInteractor.syncLibrary(force = true)
 
         // The first emission is dropped so only states produced after this request reach the UI;
         // Failed and Synced reset the button and show a snackbar, every other state is ignored.
@@ -141,15 +141,14 @@ internal class SyncLibraryViewModel @Inject constructor(
             .drop(1)
             .mapNotNull { state ->
                 when (state) {
-                    is SyncState.Failed -> {
+                    is SyncState.Error -> {
                         _uiState.update { it.copy(buttonStringResource = StringRes.sync_now, isLoading = false) }
-                        showSnackbar(this, application.getString(StringIds.unexpected_error))
+                        showSnackbar(application.getString(StringIds.unexpected_error))
                     }
 
                     is SyncState.Synced -> {
                         _uiState.update { it.copy(buttonStringResource = StringRes.sync_now, isLoading = false) }
                         showSnackbarWithAction(
-                            this,
                             application.getString(StringRes.sync_library_success),
                             application.getString(R.string.zsdk_go_to_library),
                             onAction = ::navigateToLibrary
@@ -176,17 +175,17 @@ internal class SyncLibraryViewModel @Inject constructor(
         onSuccess = { deviceAttributes ->
             if (profileInteractor.isConnectedToInternet()) {
                 zendeskNav.navigateToHelp(
-                    zendeskLabel = StringResources.zendesk_label,
-                    zendeskUrl = StringResources.zendesk_url,
-                    zendeskAppName = StringResources.application_name,
-                    zendeskApplicationId = StringResources.zendesk_application_id,
-                    zendeskClientId = StringResources.zendesk_oauth_client_id,
-                    zendeskCategories = ZendeskCategories.zendesk_category_list,
-                    zendeskShowContactUs = ZendeskSettings.zendesk_show_contact_us,
-                    deviceAttributes = deviceAttributes
+                    zendeskViewLabelNameRES = StringResources.zendesk_label,
+                    zendeskSdkDomainRES = StringResources.zendesk_url,
+                    appNameRES = StringResources.application_name,
+                    zendeskSdkAppIdRES = StringResources.zendesk_application_id,
+                    zendeskSdkClientIdRES = StringResources.zendesk_oauth_client_id,
+                    zendeskCategoryIdsRES = ZendeskCategories.zendesk_category_list,
+                    zendeskButtonVisibleFlagRES = ZendeskSettings.zendesk_show_contact_us,
+                    dm = deviceAttributes
                 )
             } else {
-                showSnackbar(this, application.getString(StringIds.network_error))
+                showSnackbar(application.getString(StringIds.network_error))
             }
         },
         dispatchers = coroutineDispatchers

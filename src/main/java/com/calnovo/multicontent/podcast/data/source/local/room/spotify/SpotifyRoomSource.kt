@@ -4,8 +4,8 @@ import com.calnovo.core.data.exception.CoreException
 import com.calnovo.core.data.source.local.database.tryLocalDatabase
 import com.calnovo.core.data.source.local.database.tryLocalDatabaseFlow
 import com.calnovo.multicontent.podcast.data.source.local.room.spotify.database.SpotifyDatabase
-import entity.Episode
-import entity.Podcast
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException

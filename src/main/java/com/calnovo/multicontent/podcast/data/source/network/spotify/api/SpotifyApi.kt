@@ -10,8 +10,8 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import spotifymodel.SpotifyPodcast
-import spotifymodel.SpotifyPodcastEpisodeSet
+import app.spotify.podcast.SpotifyPodcastOutput as SpotifyPodcast
+import app.spotify.podcast.SpotifyPodcastEpisodeSetOutput as SpotifyPodcastEpisodeSet
 
 interface SpotifyApi {
 

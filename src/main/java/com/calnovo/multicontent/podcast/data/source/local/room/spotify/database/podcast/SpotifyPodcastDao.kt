@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
-import model.Episode
-import model.Podcast
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -13,8 +13,8 @@ import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import converter.Converters
-import entity.Episode
-import entity.Podcast
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
 import java.time.LocalDate
 import java.util.concurrent.Callable
 import kotlin.time.Duration
@@ -99,7 +99,7 @@ internal class SpotifyPodcastDao_Impl(
    * True selects Room's write dispatcher; the transaction makes the array insert all-or-nothing,
    * and an empty array commits nothing.
    */
-  protected override suspend fun insertPodcasts(podcasts: Array<Podcast>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  protected override suspend fun insertPodcasts(vararg podcasts: Podcast): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -115,7 +115,7 @@ internal class SpotifyPodcastDao_Impl(
    * Episodes are inserted as given; nothing here checks that podcast_id matches a stored podcast,
    * and an unmatched episode is dropped by the read join.
    */
-  protected override suspend fun insertEpisodes(episodes: Array<Episode>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  protected override suspend fun insertEpisodes(vararg episodes: Episode): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {

@@ -1,0 +1,6 @@
+package com.calnovo.payments.domain.mapper
+
+/**
+ * The backend price mapper under the name the store price mapper extends.
+ */
+typealias DefaultPriceMapper = PriceDtoMapper
