@@ -72,3 +72,7 @@ project.addCompileSourceRoot(new File(target, 'generated-sources/r').path)
 if (new File(project.basedir, 'stubs/src/main/java').exists()) {
     project.addCompileSourceRoot(new File(project.basedir, 'stubs/src/main/java').path)
 }
+// The replacement backend server (stubs/server) runs beside the app in the start command and the tests.
+if (new File(project.basedir, 'stubs/server/java').exists()) {
+    project.addTestCompileSourceRoot(new File(project.basedir, 'stubs/server/java').path)
+}

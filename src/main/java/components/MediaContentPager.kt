@@ -1,6 +1,7 @@
 package components
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -17,6 +18,7 @@ import com.calnovo.multicontent.screen.podcast.PodcastContent
  * Shows one page per entry of tabs, in the same order, so tabs must match the list given to the
  * tab row for taps and swipes to land on the same content.
  */
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun MediaContentPager(
     modifier: Modifier = Modifier,

@@ -1,6 +1,6 @@
 package api.zenith
 
-import network.ApiResponseWithMetadata as ApiResponse2
+import app.api.ApiResponse2
 import com.calnovo.services.model.response.ArchiveIssueDto
 import com.calnovo.services.model.response.ArticleDto
 import com.calnovo.services.model.response.CategoryDto

@@ -4,8 +4,8 @@ import app.spotify.podcast.SpotifyPodcastEpisodeOutput
 import app.spotify.podcast.SpotifyPodcastEpisodeSetOutput
 import app.spotify.podcast.SpotifyPodcastOutput
 import com.calnovo.core.data.exception.CoreException
-import podcasts.Episode
-import podcasts.Podcast
+import spotify.podcast.SpotifyPodcastEpisode as Episode
+import spotify.podcast.SpotifyPodcast as Podcast
 import java.util.concurrent.CancellationException
 import timber.log.Timber
 
@@ -17,13 +17,12 @@ fun SpotifyPodcastEpisodeOutput.toEpisode(podcastId: String): Episode? {
     return try {
         Episode(
             id = id,
-            showId = podcastId,
+            podcastId = podcastId,
             name = name,
             description = description,
             duration = duration,
             releaseDate = releaseDate,
-            imageUrl = images.first().url,
-            htmlDescription = null
+            image = images.first().url
         )
     } catch (cancellationException: CancellationException) {
         throw (cancellationException)
@@ -59,7 +58,7 @@ fun SpotifyPodcastOutput.toPodcastWithEpisodes(): Pair<Podcast, Set<Episode>> {
             id = id,
             name = name,
             description = description,
-            imageUrl = images.first().url
+            image = images.first().url
         ) to episodes.toEpisodes(id).second
     } catch (cancellationException: CancellationException) {
         throw (cancellationException)

@@ -342,12 +342,12 @@ class LibraryAnalytics @Inject constructor(
      */
     internal fun getScreenForActionMode(libraryTabId: LibraryTabId): String {
         return when (libraryTabId) {
-            LibraryTabId.LibraryMainTab.Magazines -> ScreenReadLibrary
-            LibraryTabId.LibraryMainTab.Bookmarks -> ScreenReadBookmarks
-            LibraryTabId.LibraryMainTab.Archived -> ScreenReadArchived
-            LibraryTabId.LibraryMainTab.Downloaded -> ScreenReadDownloaded
-            LibraryTabId.LibraryContentTab.Magazines -> ""
-            LibraryTabId.LibraryContentTab.Articles -> ScreenReadSavedArticles
+            LibraryTabId.V1.Magazines -> ScreenReadLibrary
+            LibraryTabId.V1.Bookmarks -> ScreenReadBookmarks
+            LibraryTabId.V1.Archived -> ScreenReadArchived
+            LibraryTabId.V1.Downloaded -> ScreenReadDownloaded
+            LibraryTabId.V2.Magazines -> ""
+            LibraryTabId.V2.Articles -> ScreenReadSavedArticles
             else -> ""
         }
     }
@@ -357,12 +357,12 @@ class LibraryAnalytics @Inject constructor(
      */
     internal fun getStringEventForActionMode(libraryTabId: LibraryTabId): String {
         return when (libraryTabId) {
-            LibraryTabId.LibraryMainTab.Magazines -> EventMagazines
-            LibraryTabId.LibraryMainTab.Bookmarks -> EventBookmarks
-            LibraryTabId.LibraryMainTab.Archived -> EventArchived
-            LibraryTabId.LibraryMainTab.Downloaded -> EventDownloaded
-            LibraryTabId.LibraryContentTab.Magazines -> ""
-            LibraryTabId.LibraryContentTab.Articles -> EventSavedArticles
+            LibraryTabId.V1.Magazines -> EventMagazines
+            LibraryTabId.V1.Bookmarks -> EventBookmarks
+            LibraryTabId.V1.Archived -> EventArchived
+            LibraryTabId.V1.Downloaded -> EventDownloaded
+            LibraryTabId.V2.Magazines -> ""
+            LibraryTabId.V2.Articles -> EventSavedArticles
             else -> ""
         }
     }

@@ -17,8 +17,8 @@ import app.pdf.pdfGestures
  * isCurrentPage flips, which cancels any wait still running from the previous value.
  */
 @Composable
-fun PdfPage(state: PdfPageState, pageNum: Int) {
-    val isCurrentPage = pageNum == state.pagerState.pages
+fun PdfPage(state: PdfPageState, page: Int) {
+    val isCurrentPage = page == state.readerState.currentPage
 
     Box(contentAlignment = Alignment.Center) {
         // The entire page first
@@ -32,7 +32,7 @@ fun PdfPage(state: PdfPageState, pageNum: Int) {
     LaunchedEffect(isCurrentPage) {
         // The wait only runs while this page is not the current one.
         if (!isCurrentPage) {
-            state.viewState.awaitPage()
+            state.zoomState.awaitPage()
         }
     }
 }
@@ -40,7 +40,7 @@ fun PdfPage(state: PdfPageState, pageNum: Int) {
 @Composable
 fun PdfEntirePage(state: PdfPageState) {
     val entirePage = state.pageBitmap
-    val viewState = state.viewState
+    val viewState = state.zoomState
     if (entirePage != null) {
         // Only this full-page image carries the gesture handler, so taps reach handleClick here.
         // The preview layer drawn on top has none.
@@ -56,16 +56,16 @@ fun PdfEntirePage(state: PdfPageState) {
         )
 
         // Record the page's width/height ratio once, from the first loaded bitmap.
-        if (state.pagerState.zoom == 0.0f) {
+        if (state.readerState.zoom == 0.0f) {
             // 0.0f marks the value as unset. For example, a 600 x 800 bitmap stores 0.75.
-            state.pagerState.zoom = entirePage.width.toFloat() / entirePage.height.toFloat()
+            state.readerState.zoom = entirePage.width.toFloat() / entirePage.height.toFloat()
         }
     }
 }
 
 @Composable
 fun PdfZoomedPage(state: PdfPageState) {
-    val viewState = state.viewState
+    val viewState = state.zoomState
     // At scale 1 or below this branch leaves composition, which disposes the effect and frees the
     // preview.
     if (viewState.scale > 1f) {
@@ -74,7 +74,7 @@ fun PdfZoomedPage(state: PdfPageState) {
         DisposableEffect(isZoomed) {
             // Captured when the effect starts, so onDispose cancels this job even if state.job has
             // since changed.
-            val job = state.job
+            val job = state.refreshZoomedContent()
             // Cancel the job and release the bitmap if we try to dispose of it
             onDispose {
                 job?.cancel()

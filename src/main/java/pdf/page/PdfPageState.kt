@@ -13,13 +13,13 @@ import kotlinx.coroutines.Job
 /** A state class for tracking the status of a page in the pager. */
 abstract class PdfPageState {
     /** The pdf state for the overall PDF. */
-    abstract val pagerState: PdfReaderState
+    abstract val readerState: PdfReaderState
 
     /** The viewstate for tracking zoom. */
-    abstract val viewState: PdfViewState
+    abstract val zoomState: PdfViewState
 
     /** The onclick handler for when an item is clicked. Will receive the client click and the URL link in the PDF if there is one. */
-    abstract val onPageClick: (offset: Offset, link: String?) -> Unit
+    abstract val onClick: (offset: Offset, link: String) -> Unit
 
     /** The actual page bitmap. */
     var pageBitmap by mutableStateOf<Bitmap?>(null)
@@ -30,8 +30,8 @@ abstract class PdfPageState {
     /** The zoomed version of the bitmap. */
     var previewBitmap by mutableStateOf<Bitmap?>(null)
 
-    /** The job associated with loading the preview for this page. */
-    abstract val job: Job?
+    /** Starts loading the preview for the current zoom; null when there is nothing to load. */
+    abstract fun refreshZoomedContent(): Job?
 
     /** Release the zoomed bitmap. */
     fun release() {
@@ -53,11 +53,11 @@ abstract class PdfPageState {
      */
     fun handleClick(offset: Offset) {
         // See if there is a link
-        val url = viewState.toContentOffset(offset = offset).let { contentOffset ->
+        val url = zoomState.toContentOffset(offset = offset).let { contentOffset ->
             // See if it is in one of the links on this page
             overlay?.findLinkAt(contentOffset)?.uri
         }
         // Handle the click, passing in the offset and the link that we found, if any
-        onPageClick(offset, url)
+        onClick(offset, url.orEmpty())
     }
 }

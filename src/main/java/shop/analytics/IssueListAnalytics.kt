@@ -269,15 +269,14 @@ class IssueListAnalytics @Inject constructor(
             0 -> ScreenIssueList
             else -> ScreenPublicationList
         }
-        // Unlike the other methods, nulls are not replaced here, so ListName and CardType can
-        // carry null values.
+        // As in the other methods, a null ListName or CardType is sent as an empty string.
         val param = mapOf(
             ParamPublicationId to publicationId,
             ParamListId to (listName ?: ""),
             ParamIssueId to issueId,
             ParamClickedCardPosition to position,
-            ParamListName to sourceScreen,
-            ParamCardType to issueType,
+            ParamListName to (sourceScreen ?: ""),
+            ParamCardType to (issueType ?: ""),
             ParamSourceScreen to listId
         )
         analytics.trackAction(ClickStorefrontCard, param)

@@ -19,37 +19,46 @@ class HomeNavigator @Inject constructor(
         // forwards its issue, article, sub-tab and latest-news values, and Search forwards its
         // query. Profile, Feed and the other object tabs carry no data.
         val intent: Intent = when (selectedTab) {
-            is NavigationTab.Home -> HomeActivity.getCallingIntent(
+            is NavigationTab.HomeTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_shop, selectedTab.requestCode
             )
-            is NavigationTab.Explore -> HomeActivity.getCallingIntentExplore(
+            is NavigationTab.ExploreTab -> HomeActivity.getCallingIntentExplore(
                 application, selectedTab.issueId, selectedTab.articleId, selectedTab.exploreTab, selectedTab.isLatestNews
             )
-            is NavigationTab.Profile -> HomeActivity.getCallingIntent(
+            is NavigationTab.ProfileTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_account
             )
-            is NavigationTab.Library -> HomeActivity.getCallingIntent(
+            is NavigationTab.LibraryTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_read, selectedTab.requestCode
             )
-            is NavigationTab.Search -> HomeActivity.getCallingIntentSearch(
+            is NavigationTab.SearchTab -> HomeActivity.getCallingIntentSearch(
                 application, Intent.ACTION_SEARCH, selectedTab.searchQuery
             )
-            is NavigationTab.Feed -> HomeActivity.getCallingIntent(
+            is NavigationTab.FeedTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_feed
             )
-            is NavigationTab.MediaContent -> HomeActivity.getCallingIntent(
+            is NavigationTab.MediaContentTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_mediacontent
             )
-            is NavigationTab.Video -> HomeActivity.getCallingIntent(
+            is NavigationTab.VideoTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_video
             )
-            is NavigationTab.Podcast -> HomeActivity.getCallingIntent(
+            is NavigationTab.PodcastTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_podcast
             )
-            is NavigationTab.Archive -> HomeActivity.getCallingIntent(
+            is NavigationTab.ArchiveTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_archive
             )
-            is NavigationTab.More -> HomeActivity.getCallingIntent(
+            is NavigationTab.ShopTab -> HomeActivity.getCallingIntent(
+                application, IdResources.menu_shop, selectedTab.requestCode
+            )
+            is NavigationTab.ReadTab -> HomeActivity.getCallingIntent(
+                application, IdResources.menu_read, selectedTab.requestCode
+            )
+            is NavigationTab.AccountTab -> HomeActivity.getCallingIntent(
+                application, IdResources.menu_account
+            )
+            is NavigationTab.MoreTab -> HomeActivity.getCallingIntent(
                 application, IdResources.menu_more
             )
         }
@@ -106,26 +115,34 @@ class HomeNavigator @Inject constructor(
      */
     sealed class NavigationTab {
         /** Represents the home tab in the navigation bar. */
-        data class Home(val requestCode: Int? = null) : NavigationTab()
+        data class HomeTab(val requestCode: Int? = null) : NavigationTab()
         /** Represents the explore tab in the navigation bar. */
-        data class Explore(val exploreTab: String? = null, val issueId: Int? = null, val articleId: Int? = null, val isLatestNews: Boolean = false) : NavigationTab()
+        data class ExploreTab(val exploreTab: String? = null, val issueId: Int? = null, val articleId: Int? = null, val isLatestNews: Boolean = false) : NavigationTab() {
+            constructor(isLatestNewsIncluded: Boolean) : this(isLatestNews = isLatestNewsIncluded)
+        }
         /** Represents the profile tab in the navigation bar. */
-        data object Profile : NavigationTab()
+        data object ProfileTab : NavigationTab()
         /** Represents the library tab in the navigation bar. */
-        data class Library(val requestCode: Int? = null) : NavigationTab()
+        data class LibraryTab(val requestCode: Int? = null) : NavigationTab()
         /** Represents the search tab in the navigation bar. */
-        data class Search(val searchQuery: String? = null) : NavigationTab()
+        data class SearchTab(val searchQuery: String? = null) : NavigationTab()
         /** Represents the feed tab in the navigation bar. */
-        data object Feed : NavigationTab()
+        data object FeedTab : NavigationTab()
         /** Represents the media content tab in the navigation bar. */
-        data object MediaContent : NavigationTab()
+        data object MediaContentTab : NavigationTab()
         /** Represents the video tab in the navigation bar. */
-        data object Video : NavigationTab()
+        data object VideoTab : NavigationTab()
         /** Represents the podcast tab in the navigation bar. */
-        data object Podcast : NavigationTab()
+        data object PodcastTab : NavigationTab()
         /** Represents the archive tab in the navigation bar. */
-        data object Archive : NavigationTab()
+        data object ArchiveTab : NavigationTab()
         /** Represents the more tab in the navigation bar. */
-        data object More : NavigationTab()
+        data object MoreTab : NavigationTab()
+        /** The shop (home) tab as the bottom bar names it. */
+        data class ShopTab(val requestCode: Int? = null) : NavigationTab()
+        /** The read (library) tab as the bottom bar names it. */
+        data class ReadTab(val requestCode: Int? = null) : NavigationTab()
+        /** The account (profile) tab as the bottom bar names it. */
+        data object AccountTab : NavigationTab()
     }
 }

@@ -1,6 +1,7 @@
 package com.calnovo.multicontent
 
 import android.content.Context
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,6 +16,7 @@ import com.calnovo.multicontent.screen.main.MediaContentScreen
 import com.calnovo.multicontent.screen.podcast.detail.PodcastDetailScreen
 import com.calnovo.multicontent.screen.podcast.openPodcastEpisode
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 fun MediaContentUI(
     modifier: Modifier = Modifier,

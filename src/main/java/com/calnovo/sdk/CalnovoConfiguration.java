@@ -1,6 +1,6 @@
 package com.calnovo.sdk;
 
-import analytics.ConsentManager;
+import app.telemetry.ConsentManager;
 
 import share.ShareListener;
 

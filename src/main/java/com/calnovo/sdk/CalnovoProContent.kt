@@ -29,8 +29,8 @@ interface CalnovoProContent {
     suspend fun removeAllData()
     @Throws(CalnovoException::class)
     suspend fun syncBookmarks()
-    suspend fun getIssuesInfo(): List<IssueInformation>
-    suspend fun getIssueInfo(issueId: Int): IssueInformation
+    suspend fun getIssuesInfo(): List<IssueInformation?>
+    suspend fun getIssueInfo(issueId: Int): IssueInformation?
     @Throws(CalnovoException::class)
     suspend fun getAllStoryBookmarks(): List<StoryBookmark>
     @Throws(CalnovoException::class)

@@ -1,7 +1,7 @@
 package com.calnovo.sdk
 
 import android.app.Application
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.sdk.configuration.domain.UserRepository
@@ -65,7 +65,7 @@ internal class SdkManager constructor(
                     setUserId(userRepository.getUserId())
                 }
                 trackerList.forEach {
-                    addTracker(it)
+                    registerTracker(it)
                 }
             }
         }

@@ -12,6 +12,7 @@ import androidx.compose.ui.geometry.Offset
 import app.pdf.PdfItem
 import app.pdf.PdfReaderState
 import app.pdf.PdfRenderer
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pdf.page.PdfPage
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun PdfSinglePage(
     pdfFile: PdfItem.PdfFile,

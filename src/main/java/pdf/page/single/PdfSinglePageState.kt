@@ -33,7 +33,7 @@ class PdfSinglePageState(
         scope.launch {
             // Render the page and fetch its links off the main thread
             val result = withContext(Dispatchers.IO) {
-                val pageSize = core.getPageSize(page = page)
+                val pageSize = core.getPageSize(page)
 
                 // Calculate page aspect ratio and viewport aspect ratio
                 val viewportAspectRatio =
@@ -59,8 +59,9 @@ class PdfSinglePageState(
                     Bitmap.createBitmap(measurePage.width, measurePage.height, Bitmap.Config.ARGB_8888)
                 core.renderPage(
                     bitmap = bitmap,
-                    dstRect = IntRect(0, 0, measurePage.width, measurePage.height),
-                    contentHeight = measurePage.height,
+                    rect = IntRect(0, 0, measurePage.width, measurePage.height),
+                    zoom = measurePage.height,
+                    pageNum = page,
                 )
 
                 // Fetch page links
@@ -92,8 +93,8 @@ class PdfSinglePageState(
         // Returns null, with no job started, when there is no bitmap yet or the scale is 1x or
         // less.
         return pageBitmap?.let { pageBitmap ->
-            if (zoomState.isZoomed && zoomState.scale() > 1f) {
-                val previewAndCropScale = zoomState.scale()
+            if (zoomState.isZoomed && zoomState.scale > 1f) {
+                val previewAndCropScale = zoomState.scale
                 // Example: a 1000x1333 bitmap at scale 2 previews as 2000x2666, and the crop is
                 // then capped to the viewport, such as 1000x2000.
                 val previewWidth = (pageBitmap.width * previewAndCropScale).toInt()
@@ -110,13 +111,14 @@ class PdfSinglePageState(
                             val output = getOutput(cropWidth, cropHeight)
                             core.renderPage(
                                 bitmap = output,
-                                dstRect = IntRect(
+                                rect = IntRect(
                                     cropX.toInt(),
                                     cropY.toInt(),
                                     cropWidth,
                                     cropHeight,
                                 ),
-                                contentHeight = previewHeight,
+                                zoom = previewHeight,
+                                pageNum = page,
                             )
                             overlay?.setScale(previewAndCropScale)
                             output

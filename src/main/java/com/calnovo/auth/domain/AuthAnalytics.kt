@@ -60,8 +60,8 @@ open class AuthAnalytics @Inject constructor(
         loginType: String,
     ) {
         analytics.trackAction(
-            event = "ActionSignIn",
-            extraParams = mapOf(
+            actionName = "ActionSignIn",
+            params = mapOf(
                 LOGIN_TYPE_PARAM to loginType,
                 SOURCE_SCREEN to sourceScreen
             )
@@ -91,8 +91,8 @@ open class AuthAnalytics @Inject constructor(
         registerType: String,
     ) {
         analytics.trackAction(
-            event = "ActionSignUp",
-            extraParams = mapOf(
+            actionName = "ActionSignUp",
+            params = mapOf(
                 REGISTER_TYPE_PARAM to registerType,
                 SOURCE_SCREEN to sourceScreen
             )
@@ -220,8 +220,8 @@ open class AuthAnalytics @Inject constructor(
      * The id is sent as a string under the shared user id parameter key.
      */
     fun trackDeleteDeviceBeforeSignOutFails(userId: Long) = analytics.trackAction(
-        event = "EventDeleteDeviceBeforeSignOutFails",
-        extraParams = mapOf(
+        actionName = "EventDeleteDeviceBeforeSignOutFails",
+        params = mapOf(
             AnalyticsConfiguration.Params.USER_ID.value to userId.toString(),
         )
     )
@@ -243,8 +243,8 @@ open class AuthAnalytics @Inject constructor(
             )
         )
         analytics.trackClick(
-            event = event,
-            extraParams = params
+            clickName = event,
+            params = params
         )
     }
 }

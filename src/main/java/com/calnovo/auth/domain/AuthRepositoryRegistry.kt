@@ -3,7 +3,7 @@ package com.calnovo.auth.domain
 import com.calnovo.auth.domain.AuthRepository.EmailAuthRepository
 import com.calnovo.auth.domain.AuthRepository.ProviderAuthRepository
 import com.calnovo.auth.domain.AuthRepository.SocialAuthRepository
-import config.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import java.util.Optional
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package com.calnovo.auth.domain
 import app.configuration.ConfigurationRepository
 import app.login.model.LoginResponse
 import app.model.User
-import repository.UserRepository
+import app.repository.UserRepository2 as UserRepository
 import usermanager.UserManagerRepository
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.configuration.domain.repository.user.UserAuthentication

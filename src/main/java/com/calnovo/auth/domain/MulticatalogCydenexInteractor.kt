@@ -3,10 +3,10 @@ package com.calnovo.auth.domain
 import com.calnovo.sdk.CalnovoPro
 import com.calnovo.services.model.response.AccessValidationsDto
 import com.calnovo.services.model.response.BundleStatus
-import config.ConfigurationRepository
-import entitlements.EntitlementService
-import newsstandmodel.CydenexInfo
-import newsstands.NewsstandsRepository
+import app.configuration.ConfigurationRepository
+import api.zenith.EntitlementService
+import app.model.CydenexInfo
+import app.repository.NewsstandsRepository
 import usermanager.UserManagerRepository
 import javax.inject.Inject
 

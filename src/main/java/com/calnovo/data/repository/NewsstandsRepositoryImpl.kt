@@ -51,7 +51,7 @@ internal class NewsstandsRepositoryImpl @Inject constructor(
         currentCydenex.value ?: currentCydenex.filterNotNull().first()
 
     override suspend fun getCurrentCydenexId(): Int =
-        getCurrentCydenex().id
+        getCurrentCydenex().cydenexId
 
     override suspend fun hasNewsstands(): Boolean =
         cydenexDao.count() > 0

@@ -219,7 +219,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             var offset = 0
             while (true) {
                 val response = savedArticlesService.listUserArticles(
-                    projectId = projectId,
+                    userId = projectId,
                     limit = 100,
                     offset = offset,
                 )
@@ -249,7 +249,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             var offset = 0
             while (true) {
                 val response = savedArticlesService.listUserArticlesEvents(
-                    projectId = projectId,
+                    userId = projectId,
                     occurredAfter = date,
                     limit = 100,
                     offset = offset,

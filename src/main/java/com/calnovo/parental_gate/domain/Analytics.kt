@@ -6,7 +6,7 @@ import javax.inject.Inject
 class Analytics @Inject constructor(private val analytics: AnalyticsRepository) {
 
     fun logGateShown() {
-        analytics.trackAction(action = "EventParentalGate")
+        analytics.trackAction(actionName = "EventParentalGate")
     }
 
     /**
@@ -14,7 +14,7 @@ class Analytics @Inject constructor(private val analytics: AnalyticsRepository) 
      */
     fun logValidationResult(isValid: Boolean) {
         analytics.trackAction(
-            action = "EventParentalGateValidation",
+            actionName = "EventParentalGateValidation",
             params = mapOf("Validation" to if (isValid) "Yes" else "No")
         )
     }

@@ -93,7 +93,7 @@ class ContentManager @Inject internal constructor(
             val idsToDelete = issuesToDelete.map { it.issue.issueId }
             deleteIssues(idsToDelete, false)
             // The event is sent on the default dispatcher, after the deletion has finished.
-            withContext(coroutineDispatchers.defaultDispatcher) {
+            withContext(coroutineDispatchers.default) {
                 notifyExpiredIssuesDeleted(issuesToDelete)
             }
         } catch (calnovoException: CalnovoException) {

@@ -235,7 +235,7 @@ internal class SdkContentProviderImpl @Inject constructor(
     }
 
     override fun updateLastTimeOpened(issueId: Int) {
-        issueRepository.updateLastTimeOpened(issueId = issueId, openDate = Date())
+        issueRepository.updateLastTimeOpened(issueId = issueId, lastTime = Date())
     }
 
     @Retention(AnnotationRetention.SOURCE)

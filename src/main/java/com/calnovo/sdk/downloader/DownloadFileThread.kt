@@ -161,7 +161,7 @@ internal class DownloadFileThread(
             true
         )
         resetRetryValues()
-        downloadFileCallback.itemDownloadSuccess(itemToDownload.copy(isCompleted = true))
+        downloadFileCallback.itemDownloadSuccess(itemToDownload.copy(completed = true))
     }
 
     override fun run() {

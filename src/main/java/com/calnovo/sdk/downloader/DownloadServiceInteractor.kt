@@ -93,15 +93,15 @@ class DownloadServiceInteractor(
             downloadIssueRequest.publishDate,
             downloadIssueRequest.issueName,
             downloadIssueRequest.coverImage,
-            isLocked = false,
-            isPlaceholder = false,
-            isHTMLDataAllowed = downloadIssueRequest.allowXML && downloadIssueRequest.hasXML,
-            isPDFDataAllowed = downloadIssueRequest.allowPDF && downloadIssueRequest.hasPDF,
-            thumbnailURL = null,
-            isIssueAlreadyRead = false,
-            readingMode = readingMode,
-            textSize = null,
-            isRightToLeft = downloadIssueRequest.isRightToLeft
+            false,
+            false,
+            downloadIssueRequest.allowXML && downloadIssueRequest.hasXML,
+            downloadIssueRequest.allowPDF && downloadIssueRequest.hasPDF,
+            null,
+            false,
+            readingMode,
+            null,
+            downloadIssueRequest.isRightToLeft
         )
     }
 

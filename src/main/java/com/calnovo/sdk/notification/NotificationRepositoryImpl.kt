@@ -114,7 +114,7 @@ class NotificationRepositoryImpl constructor(
 
         // The tap action is optional; without an intent from the engine, tapping only dismisses
         // the notification.
-        CalnovoPro.sdk().engine.getDownloadCompletedPendingIntent()?.let { notificationIntent ->
+        CalnovoPro.sdk().engine.downloadCompletedPendingIntent?.let { notificationIntent ->
             builder.setContentIntent(PendingIntent.getActivity(application, 0, notificationIntent,
                 IntentUtils.flagUpdateCurrent))
         }
@@ -132,7 +132,7 @@ class NotificationRepositoryImpl constructor(
 
         // Not auto-cancelled, so it stays until dismissErrorNotification or dismissNotifications
         // cancels it.
-        CalnovoPro.sdk().engine.getDownloadErrorPendingIntent()?.let { notificationIntent ->
+        CalnovoPro.sdk().engine.downloadErrorPendingIntent?.let { notificationIntent ->
             builder.setContentIntent(PendingIntent.getActivity(application, 0, notificationIntent,
                 IntentUtils.flagUpdateCurrent))
         }
@@ -148,7 +148,7 @@ class NotificationRepositoryImpl constructor(
             .setContentTitle(application.getString(ZsdkR.string.zsdk_download_paused))
             .setContentText(application.getString(ZsdkR.string.zsdk_connection_error_message))
 
-        CalnovoPro.sdk().engine.getDownloadPausedNoInternetPendingIntent()
+        CalnovoPro.sdk().engine.downloadPausedNoInternetPendingIntent
             ?.let { notificationIntent ->
             builder.setContentIntent(PendingIntent.getActivity(application, 0, notificationIntent,
                 IntentUtils.flagUpdateCurrent))
@@ -167,7 +167,7 @@ class NotificationRepositoryImpl constructor(
             .setContentTitle(application.getString(ZsdkR.string.zsdk_download_paused))
             .setContentText(application.getString(ZsdkR.string.zsdk_download_using_data_not_allowed))
 
-        CalnovoPro.sdk().engine.getDownloadPausedMobileDataPendingIntent()
+        CalnovoPro.sdk().engine.downloadPausedMobileDataPendingIntent
             ?.let { notificationIntent ->
                 builder.setContentIntent(PendingIntent.getActivity(
                     application,
@@ -197,7 +197,7 @@ class NotificationRepositoryImpl constructor(
         val notificationLayout = RemoteViews(application.packageName, ZsdkR.layout.zsdk_custom_notification)
 
         progressNotificationBuilder?.apply {
-            CalnovoPro.sdk().engine.getDownloadProgressPendingIntent()?.let { notificationIntent ->
+            CalnovoPro.sdk().engine.downloadProgressPendingIntent?.let { notificationIntent ->
                 progressNotificationBuilder?.setContentIntent(
                     PendingIntent.getActivity(application, 0,
                         notificationIntent, IntentUtils.flagUpdateCurrent))

@@ -44,7 +44,7 @@ interface NewsstandsApi {
      */
     @GET("/cydenex/v2/newsstands")
     suspend fun getNewsstands(
-        @Query("locale") locale: String,
+        @Query("locale") locale: String?,
         @Query("project_id") projectId: Int,
         @Query("limit") limit: Int,
         @Query("status") status: Int = 1,

@@ -38,7 +38,7 @@ class AuthenticationServiceImpl @Inject constructor(
         // directoryId chooses the directory to check.
         return api.validateRemoteUser(
             directoryId = directoryId,
-            remoteId = remoteId
+            remoteIdentifier = remoteId
         ).toResult()
     }
 
@@ -66,11 +66,11 @@ class AuthenticationServiceImpl @Inject constructor(
         return retryIO {
             api.createZenithAccountId(
                 CreateDeviceRequestDto(
-                    prevUserId = gmail,
-                    date = stamp,
-                    serial = "android 2.53.0",
-                    user = gmail,
-                    pushEnabled = 1
+                    name = gmail,
+                    lastSeenAt = stamp,
+                    os = "android 2.53.0",
+                    udid = gmail,
+                    platform = 1
                 )
             ).toResult()
         }
@@ -84,7 +84,7 @@ class AuthenticationServiceImpl @Inject constructor(
             api.setNotificationPreferences(
                 projectId = projectId,
                 userId = userId,
-                emailNotificationsRequestDto = emailNotificationsRequestDto
+                request = emailNotificationsRequestDto
             ).toResult()
         }
     }
@@ -107,7 +107,7 @@ class AuthenticationServiceImpl @Inject constructor(
             api.setPushNotifications(
                 projectId = projectId,
                 userId = userId,
-                pushNotificationsRequestDto = pushNotificationsRequestDto
+                request = pushNotificationsRequestDto
             ).toResult()
         }
     }
@@ -123,10 +123,10 @@ class AuthenticationServiceImpl @Inject constructor(
         // name or email is sent as an empty string.
         return api.requestExternalSync(
             ExternalSyncDto(
-                token = token,
-                token_type = tokenType,
-                display_name = displayName ?: "",
-                email = email ?: ""
+                userRemoteId = token,
+                userId = tokenType,
+                externalAppId = displayName ?: "",
+                externalHandler = email ?: ""
             )
         )
     }
@@ -142,11 +142,11 @@ class AuthenticationServiceImpl @Inject constructor(
         // or email sent as an empty string.
         return api.requestExternalSync2(
             ExternalSync2Dto(
-                client_id = clientId,
-                remote_user_id = remoteUserId,
-                token_type = tokenType,
-                display_name = displayName ?: "",
-                email = email ?: ""
+                projectId = clientId,
+                userId = remoteUserId,
+                userRemoteId = tokenType,
+                externalAppId = displayName ?: "",
+                externalHandler = email ?: ""
             )
         )
     }
@@ -163,7 +163,7 @@ class AuthenticationServiceImpl @Inject constructor(
             api.setUserPreferences(
                 projectId = projectId,
                 userId = userId,
-                preferencesDto = PreferencesDto(useCases = useCases)
+                request = PreferencesDto(defaultLocaleCode = useCases)
             ).toResult()
         }
     }

@@ -25,10 +25,10 @@ class FeaturedArticlesServiceImpl @Inject constructor(
             newsstandsService.getFollowedPublicationsArticles(
                 followedPublicationIds,
                 startArticleId,
-                country,
+                country.orEmpty(),
                 page,
                 pageSize
-            ).body()
+            ).data
         )
     }
 
@@ -44,7 +44,7 @@ class FeaturedArticlesServiceImpl @Inject constructor(
                 startArticleId,
                 page,
                 pageSize
-            ).body()
+            ).data
         )
     }
 

@@ -21,7 +21,7 @@ class LatestNewsServiceImpl @Inject constructor(
         pageSize: Int,
     ) = mapLatestNewsItems(
         api.getLatestNews(
-            followedPublicationIds,
+            followedPublicationIds.orEmpty(),
             MAX_IMAGE_WIDTH
         )
     )

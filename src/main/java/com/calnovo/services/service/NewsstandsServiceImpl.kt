@@ -32,7 +32,7 @@ class NewsstandsServiceImpl @Inject constructor(
         retryIO {
             // At most 100 newsstands are fetched for this project, and no further page is
             // requested.
-            api.callGetNewsstands(null, projectId, 100)
+            api.getNewsstands(null, projectId, 100)
         }.unwrapApiResponse()
 
     override suspend fun getIssue(
@@ -52,7 +52,7 @@ class NewsstandsServiceImpl @Inject constructor(
             stateCode,
             displayCurrencyCode,
             15,
-            campaignCode
+            campaignCode.orEmpty()
         ).unwrapApiResponse()
     }
 
@@ -68,12 +68,12 @@ class NewsstandsServiceImpl @Inject constructor(
         retryIO {
             // Only the first page is ever requested; pageLimit alone controls how many entries
             // come back.
-            api.callGetIssueTocInformationList(cydenexId, issueId, 1, pageLimit).unwrapApiResponse()
+            api.getIssueTocInformationList(cydenexId, issueId, 1, pageLimit).unwrapApiResponse()
         }
 
     override suspend fun getCydenexInfo(locale: String?): CydenexInfoDto =
         retryIO {
-            api.getCydenexAssociatedCountry(projectId, locale)
+            api.getCydenexAssociatedCountry(projectId, locale.orEmpty())
         }.unwrapApiResponse()
 
     override suspend fun searchPublications(
@@ -94,8 +94,8 @@ class NewsstandsServiceImpl @Inject constructor(
             pageLimit,
             sort ?: "-relevance",
             15,
-            campaignCode,
-            languageCode,
+            campaignCode.orEmpty(),
+            languageCode.orEmpty(),
             categoryId
         ).unwrapApiResponse()
     }
@@ -179,12 +179,12 @@ class NewsstandsServiceImpl @Inject constructor(
             // parameters.
             api.getCompactList(
                 cydenexId,
-                listCode,
+                listCode.orEmpty(),
                 page,
-                campaignCode,
+                campaignCode.orEmpty(),
                 pageLimit,
                 15,
-                sortBy,
+                sortBy.orEmpty(),
                 toNullableUserId(userId)
             ).unwrapApiResponse()
         }
@@ -195,7 +195,7 @@ class NewsstandsServiceImpl @Inject constructor(
     override suspend fun validateRegisteredEmail(cydenexId: Int, email: String) =
         api.validateRegisteredEmail(
             cydenexId = cydenexId,
-            email = email
+            userEmail = email
         ).unwrapApiResponse()
 
     /**
@@ -279,7 +279,7 @@ class NewsstandsServiceImpl @Inject constructor(
             stateCode,
             displayCurrencyCode,
             15,
-            campaignCode
+            campaignCode.orEmpty()
         ).unwrapApiResponse()
     }
 
@@ -317,7 +317,7 @@ class NewsstandsServiceImpl @Inject constructor(
             country,
             state,
             currency,
-            fields
+            fields.orEmpty()
         ).unwrapApiResponse()
 
     /**
@@ -328,8 +328,8 @@ class NewsstandsServiceImpl @Inject constructor(
         userId.takeIf { it != null && it > 0 }?.run {
             api.userVerification(
                 userId = this,
-                labelId = labelId,
-                subscriptionTypeId = subscriptionTypeId,
+                issueId = labelId,
+                publicationId = subscriptionTypeId,
                 projectId = projectId
             ).unwrapApiResponse()
         }

@@ -74,7 +74,7 @@ class TokenInteractor @Inject constructor(
     fun isAuthenticationError(error: HttpException): Boolean {
         // string() consumes the body once; the return inside apply exits the function, and a
         // missing response or body gives false.
-        return error.response()?.errorBody()?.apply {
+        return error.response()?.errorBody()?.run {
             val exceptionData = Gson().fromJson(
                 this.string(),
                 CalnovoErrorType.AuthenticationException::class.java

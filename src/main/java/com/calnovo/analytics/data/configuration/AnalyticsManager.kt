@@ -9,6 +9,7 @@ import app.telemetry.EventReporter
 import app.telemetry.EventTracker
 import app.telemetry.ScreenEventHandler
 import app.telemetry.ToggleListener
+import timber.log.Timber
 
 object AnalyticsManager {
   private var initialized: Boolean = false
@@ -204,3 +205,8 @@ object AnalyticsManager {
     }
   }
 }
+
+/**
+ * Writes the line to the debug log.
+ */
+private fun String.log() = Timber.d(this)

@@ -90,7 +90,7 @@ class IssueListActivity : IssueListBaseActivity() {
             params = FeedItem.Category(
                 title = categoryTitle,
                 categoryId = categoryId,
-                homeFeaturedCategory = homeFeaturedCategory
+                isDeeplink = homeFeaturedCategory
             )
         )
 

@@ -33,8 +33,8 @@ class MulticontentProfileActivity : MulticontentProfileBaseActivity() {
         MediaContentFragment.MultiContentAppType.PODCAST
       )
       MulticontentProfileType.ARCHIVE -> ArchiveFragment.newInstance(
-        fromTabs = false,
-        fromPurchases = true
+        isInBottomBarFirstPosition = false,
+        hasUpAction = true
       )
     }
     // Replacing into the container on every onCreate also runs after recreation, rebuilding the

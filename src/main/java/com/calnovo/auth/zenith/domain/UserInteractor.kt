@@ -1,7 +1,7 @@
 package com.calnovo.auth.zenith.domain
 
-import remote.NewsstandsService
-import remote.AuthenticationService
+import api.zenith.NewsstandsService
+import api.zenith.AuthenticationService
 import com.calnovo.services.model.response.RemoteUserDto
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.calnovo.auth.zenith.domain
 
 import com.calnovo.auth.domain.AuthAnalytics
-import tracking.AnalyticsRepository
+import app.analytics3.AnalyticsRepository
 import javax.inject.Inject
 
 class ZenithAuthAnalytics @Inject constructor(

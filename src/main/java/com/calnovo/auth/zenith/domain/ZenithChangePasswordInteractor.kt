@@ -1,9 +1,9 @@
 package com.calnovo.auth.zenith.domain
 
-import repository.UserRepository
+import app.repository.UserRepository2 as UserRepository
 import com.calnovo.auth.zenith.data.api.ZenithAuthService
 import com.calnovo.core.domain.exception.CalnovoErrorType
-import errors.ZinioExceptionHandler
+import errorhandling.ZinioExceptionHandler
 import caldavan.UserMapper
 import javax.inject.Inject
 

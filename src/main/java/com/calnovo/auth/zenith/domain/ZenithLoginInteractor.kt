@@ -1,10 +1,10 @@
 package com.calnovo.auth.zenith.domain
 
-import request.LoginRequest
+import app.auth.dto.LoginRequestDto as LoginRequest
 import encoding.DeviceInfoEncoder
 import app.resources3.ResourceAccess
 import device.DeviceRepository
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import com.calnovo.auth.zenith.data.api.ZenithAuthService
 import javax.inject.Inject
 import javax.inject.Named
@@ -23,7 +23,7 @@ class ZenithLoginInteractor @Inject constructor(
             applicationId = applicationId,
             email = email,
             password = password,
-            deviceInfo = DeviceInfoEncoder.encode(deviceRepository.getDevice())
+            device = DeviceInfoEncoder.encode(deviceRepository.getDevice())
         )
 
     /**

@@ -1,6 +1,6 @@
 package com.calnovo.auth.zenith.domain
 
-import repository.NewsstandsRepository
+import app.repository.NewsstandsRepository
 import com.calnovo.auth.zenith.data.api.ZenithAuthService
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.calnovo.auth.zenith.domain
 
 import app.login.model.LoginResponse
-import user.User
+import app.model.User
 import com.calnovo.auth.domain.AuthAnalytics
 import com.calnovo.auth.domain.CommonLoginInteractor
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.calnovo.auth.zenith.domain
 import com.calnovo.auth.zenith.data.api.ZenithAuthService
 import device.DeviceRepository
 import formatting.formatDeviceId
-import request.VerifyEmailRequest
+import app.auth.dto.VerifyEmailRequestDto as VerifyEmailRequest
 import javax.inject.Inject
 
 class ZenithVerifyEmailInteractor @Inject constructor(

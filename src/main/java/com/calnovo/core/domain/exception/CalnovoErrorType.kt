@@ -50,6 +50,9 @@ class CalnovoErrorType {
     /**
      * The userId is placed in the exception message.
      */
+    class MobileDataDownloadNotAllowed(sdkMessage: String = "") :
+        CalnovoException("Download over mobile data not allowed: $sdkMessage", 110)
+
     class AccessDenied(private val userId: String) :
         CalnovoException("User $userId has no access granted to this title", 20)
 }

@@ -20,7 +20,7 @@ import com.calnovo.app.R
 class CalnovoToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = g5.b_2.toolbarStyle
+    defStyleAttr: Int = com.google.android.material.R.attr.toolbarStyle
 ) : MaterialToolbar(context, attrs, defStyleAttr) {
 
     private var _binding: ToolbarBinding? = null
@@ -34,7 +34,7 @@ class CalnovoToolbar @JvmOverloads constructor(
 
     init {
         inflateBinding(context)
-        super.J(0, 0)
+        super.setContentInsetsAbsolute(0, 0)
     }
 
     private fun inflateBinding(context: Context) {

@@ -3,7 +3,7 @@ package com.calnovo.data.db.legacy
 import android.app.Application
 import android.content.SharedPreferences
 import app.textutil.setBoolean
-import startup.Initializer
+import app.initializer.Initializer
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider

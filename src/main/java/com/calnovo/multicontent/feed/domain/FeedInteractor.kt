@@ -61,9 +61,9 @@ class FeedInteractor @Inject constructor(
         selectedCategory: Flow<String?>,
         selectedSubcategory: Flow<String?>,
     ): Flow<LoadingState<State, Throwable>> =
-        separateLoadingStateFlow(defDispatcher, reload) { cacheEnabled ->
+        separateLoadingStateFlow(defDispatcher, reload, successProducer = { cacheEnabled ->
             stateFlow(selectedCategory, selectedSubcategory, cacheEnabled)
-        }
+        })
 
     private fun stateFlow(
         selectedCategory: Flow<String?>,

@@ -1,6 +1,7 @@
 package com.calnovo.multicontent.screen.main
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -22,6 +23,7 @@ import components.MediaContentTabs
 import components.MediaContentTopBar
 import com.calnovo.multicontent.screen.podcast.PodcastContent
 
+@OptIn(ExperimentalSharedTransitionApi::class)
 @Composable
 internal fun MediaContentScreen(
     modifier: Modifier = Modifier,

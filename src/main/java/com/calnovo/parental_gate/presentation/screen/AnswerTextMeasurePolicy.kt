@@ -1,3 +1,7 @@
+// Measurer is ConstraintLayout-compose's @PublishedApi internal class, reached here as the
+// compiled ConstraintLayout lambdas reach it.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.calnovo.parental_gate.presentation.screen
 
 import androidx.compose.ui.layout.Measurable

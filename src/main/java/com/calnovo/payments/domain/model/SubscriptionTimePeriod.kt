@@ -3,7 +3,7 @@ package com.calnovo.payments.domain.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.res.PeriodStringIds
+import com.calnovo.app.R.plurals as PeriodStringIds
 import java.util.Locale
 
 enum class SubscriptionTimePeriod(val termUnit: String) : Parcelable {

@@ -24,5 +24,5 @@ data class StoryDetailsDto internal constructor(
     val isAllowed: Boolean,
     val excerpt: String,
     @SerializedName("metered_paywall")
-    val meteredPaywallDto: MeteredPaywallDto? = null
+    internal val meteredPaywallDto: MeteredPaywallDto? = null
 )

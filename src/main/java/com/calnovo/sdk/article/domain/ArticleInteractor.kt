@@ -52,7 +52,7 @@ internal class ArticleInteractor(
         issueDetailsDto: IssueDetailsDto,
         storyDetailsDto: StoryDetailsDto,
         meteredPaywallEnabled: Boolean
-    ): ArticleInformation = if (storyDetailsDto.isAllowed()) {
+    ): ArticleInformation = if (storyDetailsDto.isAllowed) {
         mapToArticleInformation(issueDetailsDto, storyDetailsDto)
             .also { storeArticleInformation(it) }
     } else {
@@ -82,10 +82,10 @@ internal class ArticleInteractor(
                 publicationName = issueDetailsDto.publication.name,
                 meteredPaywall = meteredPaywall,
                 uniqueStoryId = storyDetailsDto.uniqueStoryId,
-                isFeaturedArticle = storyDetailsDto.isFeaturedArticle(),
+                isFeaturedArticle = storyDetailsDto.isFeaturedArticle,
                 content = storyDetailsDto.content,
                 template = Template(storyDetailsDto.template.cssList),
-                issueCoverPath = issueDetailsDto.coverImage
+                issueCover = issueDetailsDto.coverImage
             )
         }
 
@@ -124,9 +124,9 @@ internal class ArticleInteractor(
         // The full article file is keyed by publication, issue and article, unlike the preview
         // file, which has no publication id.
         val articleFile = fileSystemRepository.getArticleFile(
-            publicationId = articleInformation.publicationId,
-            issueId = articleInformation.issueId,
-            articleId = articleInformation.id
+            articleInformation.publicationId,
+            articleInformation.issueId,
+            articleInformation.id
         )
         // The HTML combines the story content with the CSS list from its template.
         val storyHtml = createArticleHtmlFileData(articleInformation.content, articleInformation.template.cssList)
@@ -135,14 +135,14 @@ internal class ArticleInteractor(
 
     private fun storePreviewArticleInformation(articleInformationPreview: ArticleInformation.Preview) {
         val previewArticleFile = fileSystemRepository.getPreviewArticleFile(
-            issueId = articleInformationPreview.issueId,
-            articleId = articleInformationPreview.id
+            articleInformationPreview.issueId,
+            articleInformationPreview.id
         )
         val storyHtml = createPreviewStoryHtmlFileData(
-            title = articleInformationPreview.title,
-            author = articleInformationPreview.author,
-            excerpt = articleInformationPreview.excerpt,
-            image = articleInformationPreview.image
+            articleInformationPreview.title,
+            articleInformationPreview.author,
+            articleInformationPreview.excerpt,
+            articleInformationPreview.image
         )
         fileSystemRepository.putContentInFile(storyHtml, previewArticleFile)
     }
@@ -152,9 +152,9 @@ internal class ArticleInteractor(
      */
     fun isArticleDownloaded(publicationId: Int, issueId: Int, articleId: Int): Boolean {
         val articleFile = fileSystemRepository.getArticleFile(
-            publicationId = publicationId,
-            issueId = issueId,
-            articleId = articleId
+            publicationId,
+            issueId,
+            articleId
         )
         // An empty file is treated as not downloaded, so a zero-length write is not mistaken for
         // content.

@@ -28,7 +28,7 @@ abstract class DatabaseModule {
         fun provideDatabase(application: Application): SdkDatabase =
             Room
                 .databaseBuilder(application, SdkDatabase::class.java, "CalnovoSdkDatabase")
-                .a()
+                .allowMainThreadQueries()
                 .build()
     }
 }

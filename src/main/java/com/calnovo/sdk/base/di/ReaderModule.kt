@@ -73,7 +73,7 @@ import logger.ZinioLoggerImpl
 
 import auth.AuthInterceptors
 
-import logging.CalnovoLogger
+import logging.AppLogger as CalnovoLogger
 
 import javax.inject.Singleton
 

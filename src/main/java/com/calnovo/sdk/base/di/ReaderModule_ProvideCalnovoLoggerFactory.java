@@ -6,7 +6,7 @@ import com.calnovo.sdk.CalnovoApiConfiguration;
 
 import javax.inject.Provider;
 
-import logging.CalnovoLogger;
+import logging.AppLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
  * Builds the logger from the module each time get() is called; any caching depends on how the
  * caller wraps this factory.
  */
-public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<CalnovoLogger> {
+public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<AppLogger> {
   private final ReaderModule module;
 
   private final Provider<Application> appProvider;
@@ -30,7 +30,7 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<C
   }
 
   @Override
-  public CalnovoLogger get() {
+  public AppLogger get() {
     return provideCalnovoLogger(module, appProvider.get(), apiConfigurationProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<C
     return new ReaderModule_ProvideCalnovoLoggerFactory(module, appProvider, apiConfigurationProvider);
   }
 
-  public static CalnovoLogger provideCalnovoLogger(ReaderModule instance, Application app,
+  public static AppLogger provideCalnovoLogger(ReaderModule instance, Application app,
       CalnovoApiConfiguration apiConfiguration) {
     // The module's result goes through f_2.e before it is returned; the factory adds nothing else
     // to it.

@@ -6,7 +6,7 @@ import com.calnovo.sdk.base.data.api.RetrofitAdapter;
 
 import javax.inject.Provider;
 
-import logging.CalnovoLogger;
+import logging.AppLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient;
 public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory<RetrofitAdapter> {
   private final ReaderModule module;
 
-  private final Provider<CalnovoLogger> calnovoLoggerRepositoryProvider;
+  private final Provider<AppLogger> calnovoLoggerRepositoryProvider;
 
   private final Provider<CalnovoApiConfiguration> apiConfigurationProvider;
 
@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory
    * name stands as it is.
    */
   public ReaderModule_ProvideRetrofitAdapterFactory(ReaderModule module,
-      Provider<CalnovoLogger> calnovoLoggerRepositoryProvider,
+      Provider<AppLogger> calnovoLoggerRepositoryProvider,
       Provider<CalnovoApiConfiguration> apiConfigurationProvider,
       Provider<NetworkCache> networkCacheProvider,
       Provider<AuthInterceptors> authInterceptorsProvider,
@@ -58,7 +58,7 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory
   }
 
   public static ReaderModule_ProvideRetrofitAdapterFactory create(ReaderModule module,
-      Provider<CalnovoLogger> calnovoLoggerRepositoryProvider,
+      Provider<AppLogger> calnovoLoggerRepositoryProvider,
       Provider<CalnovoApiConfiguration> apiConfigurationProvider,
       Provider<NetworkCache> networkCacheProvider,
       Provider<AuthInterceptors> authInterceptorsProvider,
@@ -71,7 +71,7 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory
    * carries come from its own provider. The result passes through f_2.e.
    */
   public static RetrofitAdapter provideRetrofitAdapter(ReaderModule instance,
-      CalnovoLogger calnovoLoggerRepository, CalnovoApiConfiguration apiConfiguration,
+      AppLogger calnovoLoggerRepository, CalnovoApiConfiguration apiConfiguration,
       NetworkCache networkCache, AuthInterceptors authInterceptors, OkHttpClient okHttpClient) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitAdapter(calnovoLoggerRepository, apiConfiguration, networkCache, authInterceptors, okHttpClient));
   }

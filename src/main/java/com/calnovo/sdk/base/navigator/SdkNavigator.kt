@@ -107,7 +107,7 @@ internal class SdkNavigator @Inject constructor(private val application: Applica
     private fun createIntentDefaultReaderMode(issueInformation: IssueInformation): Intent =
         when {
             isAllowedHtmlAndPdf(issueInformation) -> {
-                when (CalnovoPro.sdk().preferences.getDefaultReaderMode()) {
+                when (CalnovoPro.sdk().preferences.defaultReaderMode) {
                     ReadMode.PDF -> {
                         PdfReaderActivity.getCallingIntent(application, issueInformation)
                     }

@@ -272,7 +272,7 @@ class BookmarkInteractor @Inject internal constructor(
         if (!calnovoPreferencesManager.isBookmarkEnabled || userRepository.userId <= 0) return
         // Resume from the newest update date stored in either local table, so only remote changes
         // after that point are fetched.
-        val syncDate = maxOf(bookmarkStoryRepository.latestUpdateDate, bookmarkPdfRepository.latestUpdateDate)
+        val syncDate = maxOf(bookmarkStoryRepository.getLatestUpdateDate(), bookmarkPdfRepository.getLatestUpdateDate())
         val remoteBookmarksDto = ArrayList<BookmarkDto>()
         var cont = 0
         var hasMore = true

@@ -45,7 +45,7 @@ internal class DownloaderService : Hilt_DownloaderService(),
     }
 
     override fun onBind(intent: Intent): IBinder {
-        Log.i(TAG, "Service onBind")
+        Log.i(DownloaderServiceKt.TAG, "Service onBind")
         return binder
     }
 
@@ -65,7 +65,7 @@ internal class DownloaderService : Hilt_DownloaderService(),
             unregisterReceiver(networkChangeReceiver)
         }
         catch (e: IllegalArgumentException) {
-            Log.w(TAG, "NetworkChangeReceiver already unregistered!")
+            Log.w(DownloaderServiceKt.TAG, "NetworkChangeReceiver already unregistered!")
         }
         presenter.onDestroy()
         super.onDestroy()

@@ -20,8 +20,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-private val TAG: String = DownloaderServicePresenter::class.java.simpleName
-
 /**
  * Downloader service presenter implementation
  */
@@ -228,7 +226,7 @@ class DownloaderServicePresenter @Inject internal constructor(
     override fun onError(
         publicationId: Int, issueId: Int, exception: Exception
     ) {
-        Log.w(TAG, "ERROR DOWNLOAD - PUBLICATION:$publicationId ISSUE:$issueId")
+        Log.w(DownloaderServicePresenterKt.TAG, "ERROR DOWNLOAD - PUBLICATION:$publicationId ISSUE:$issueId")
 
         downloaderListenerInteractor.notifyOnError(publicationId, issueId, exception)
 
@@ -433,7 +431,7 @@ class DownloaderServicePresenter @Inject internal constructor(
      * Returns true if the user can see notifications
      */
     private fun isNotificationsEnabled(): Boolean {
-        return calnovoProPreferences.isNotificationsEnabled()
+        return calnovoProPreferences.isNotificationsEnabled
     }
 
     /**

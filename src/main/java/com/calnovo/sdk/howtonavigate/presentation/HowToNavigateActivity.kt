@@ -114,7 +114,7 @@ private fun HowToNavigateScreen(
     if (useReaderColors) {
         val readerColor = viewModel.readerColors
         AppTheme(
-            calnovoColors = readerColor.calnovoColors,
+            colors = readerColor.calnovoColors,
             content = content,
         )
     } else {

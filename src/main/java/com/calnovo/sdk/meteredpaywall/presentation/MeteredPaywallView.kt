@@ -198,7 +198,7 @@ internal class MeteredPaywallView : RelativeLayout {
                     contentLockedCtaToConversionApp
                 )
 
-                CalnovoPro.sdk().preferences.getMeteredPaywallBannerActionListener()
+                CalnovoPro.sdk().preferences.meteredPaywallBannerActionListener
                     ?.onMeteredPaywallBannerClicked(context, currentIssue, totalIssues)
             }
         }

@@ -251,13 +251,13 @@ class PdfReaderInteractor @Inject internal constructor(
                         runCatching {
                             pageStories.add(
                                 StoriesAvailableOnPageViewItem(
-                                    storyId = story.storyId,
-                                    title = story.title,
-                                    intro = story.intro,
-                                    coverImageUrl = story.thumbnail,
-                                    coverImageFile = getLocalStoryThumbnailPath(issueInformation, story.storyId, story.thumbnail),
-                                    showFullPageDestination = false,
-                                    pageRange = story.pageRange
+                                    story.storyId,
+                                    story.title,
+                                    story.intro,
+                                    story.thumbnail,
+                                    getLocalStoryThumbnailPath(issueInformation, story.storyId, story.thumbnail),
+                                    false,
+                                    story.pageRange
                                 )
                             )
                         }

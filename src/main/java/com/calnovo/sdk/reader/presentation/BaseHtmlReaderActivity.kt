@@ -127,11 +127,11 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 		// already visible.
 		if (barsShown.not()) {
 			barsShown = true
-			SlideAnimation.slideShowTop(binding.htmlToolbar)
+			with(SlideAnimation) { binding.htmlToolbar.slideShowTop() }
 			// The bottom bar slides in only when showBottomBar is set, but hideBars always slides
 			// it out.
 			if (showBottomBar) {
-				SlideAnimation.slideShowBottom(binding.bottomBar)
+				with(SlideAnimation) { binding.bottomBar.slideShowBottom() }
 			}
 		}
 	}
@@ -139,8 +139,8 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 	override fun hideBars() {
 		if (barsShown) {
 			barsShown = false
-			SlideAnimation.slideHideTop(binding.htmlToolbar)
-			SlideAnimation.slideHideBottom(binding.bottomBar)
+			with(SlideAnimation) { binding.htmlToolbar.slideHideTop() }
+			with(SlideAnimation) { binding.bottomBar.slideHideBottom() }
 		}
 	}
 
@@ -165,10 +165,10 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 		setSupportActionBar(binding.htmlToolbar)
 		supportActionBar?.let {
 			setupToolbarCloseButton(it)
-			it.s(true)
-			it.t(false)
+			it.setDisplayHomeAsUpEnabled(true)
+			it.setDisplayShowTitleEnabled(false)
 		}
-		ViewCompat.s0(binding.htmlToolbarTitle, true)
+		ViewCompat.setAccessibilityHeading(binding.htmlToolbarTitle, true)
 	}
 
 	override fun onThemeModeChanged(oldTheme: ReaderTheme, newTheme: ReaderTheme) {
@@ -199,12 +199,12 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 		newSize: ReaderFontSize
 	) {
 		readerAnalytics.trackChangeFontSize(
-				storeId = storeId,
-				issueId = issueId,
-				articleId = articleId,
-				articleName = articleName,
-				previousFontSize = oldSize,
-				currentFontSize = newSize
+				storeId,
+				issueId,
+				articleId,
+				articleName,
+				oldSize,
+				newSize
 		)
 	}
 
@@ -217,12 +217,12 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 		articleName: String?
 	) {
 		readerAnalytics.trackChangeContrastMode(
-				storeId = storeId,
-				issueId = issueId,
-				articleId = articleId,
-				previousViewMode = oldViewMode,
-				currentViewMode = newViewMode,
-				articleName = articleName
+				storeId,
+				issueId,
+				articleId,
+				oldViewMode,
+				newViewMode,
+				articleName
 		)
 	}
 
@@ -265,6 +265,6 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 		// The close icon is tinted with the high emphasis colour so it matches the toolbar text.
 		val closeIcon = resources.getDrawable(R.drawable.zsdk_ic_action_close)
 		closeIcon.setColorFilter(resources.getColor(R.color.high_emphasis), PorterDuff.Mode.SRC_ATOP)
-		actionBar.v(closeIcon)
+		actionBar.setHomeAsUpIndicator(closeIcon)
 	}
 }

@@ -372,7 +372,7 @@ abstract class BaseReaderActivity: BaseActivity(), BaseReaderViewContract,
 
     }
 
-    protected inline fun <reified T : Event> onSubscribeEvent(
+    internal inline fun <reified T : Event> onSubscribeEvent(
         crossinline function: (T) -> Unit
     ) {
         lifecycleScope.launch {

@@ -29,9 +29,9 @@ internal class ExternalArticleReaderActivity : WebViewReaderActivity() {
 		super.onSaveInstanceState(outState)
 		// Title, author and URL are stored under the same keys the launching intent uses, so
 		// restoring reads either source the same way.
-		setTitle(outState, title)
+		outState.setTitle(title)
 		setAuthor(outState, authorName)
-		setUrl(outState, url)
+		outState.setUrl(url)
 		// The web view's own state is saved too, so its page can be restored with the activity.
 		readerWebViewActivity.webview
 			.saveState(outState)

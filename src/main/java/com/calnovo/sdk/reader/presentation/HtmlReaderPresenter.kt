@@ -319,8 +319,8 @@ class HtmlReaderPresenter @Inject internal constructor(
                                 // reader instead of opening the PDF reader.
                                 null -> -1
                                 else -> interactor.getPageByAdFolio(
-                                    issueId = issueInformation.issueId,
-                                    folio = adFolio
+                                    issueInformation.issueId,
+                                    adFolio
                                 )
                             }
                         },

@@ -186,7 +186,7 @@ internal class PdfReaderActivity : Hilt_PdfReaderActivity(), TextToolsListener.P
         // The view model's drawer state drives the drawer, while the drawer listener above reports
         // user gestures back with openToc/closeToc, so the two stay in step whichever side moves
         // first.
-        snapshotFlow { viewModel.drawerTocState.value }
+        snapshotFlow { viewModel.drawerTocState.currentValue }
             .onEach { state ->
                 when (state) {
                     DrawerValue.Open -> tocLayout.open()

@@ -28,7 +28,7 @@ class WebViewReaderPresenter @Inject constructor(
 
     private var currentTask: CoroutineTask? = null
 
-    override var themeStyle: String = ""
+    private var themeStyle: String = ""
     private var customStyle: String = ""
     private var fontSize: String? = null
     var wikiDefinition: WikiDefinition? = null
@@ -38,7 +38,19 @@ class WebViewReaderPresenter @Inject constructor(
      */
     var articleLocale: Locale = Locale.ENGLISH
 
-    override var viewMode = ReaderTheme.LIGHT
+    private var viewMode = ReaderTheme.LIGHT
+
+    override fun getThemeStyle(): String = themeStyle
+
+    override fun setThemeStyle(style: String) {
+        themeStyle = style
+    }
+
+    override fun getViewMode(): ReaderTheme = viewMode
+
+    override fun setViewMode(viewMode: ReaderTheme) {
+        this.viewMode = viewMode
+    }
 
     // Turns "#AARRGGBB" into "#RRGGBBAA" for use in CSS.
     private fun argbToRgba(rgba: String): String =

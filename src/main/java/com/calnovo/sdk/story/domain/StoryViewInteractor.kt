@@ -48,9 +48,9 @@ internal class StoryViewInteractor @Inject constructor(
 
     private fun buildFeaturedArticleUrl(publicationId: Int, issueId: Int, storyId: Int) =
         "file://" + fileSystemRepository.getArticleFile(
-            publicationId = publicationId,
-            issueId = issueId,
-            articleId = storyId
+            publicationId,
+            issueId,
+            storyId
         )
             .absolutePath
 
@@ -65,10 +65,10 @@ internal class StoryViewInteractor @Inject constructor(
      */
     private fun buildStoryUrl(publicationId: Int, issueId: Int, storyId: Int) =
         fileSystemRepository.getStoryFile(
-            publicationId = publicationId,
-            issueId = issueId,
-            articleId = storyId,
-            fileName = "story.html"
+            publicationId,
+            issueId,
+            storyId,
+            "story.html"
         )!!
             .run {
                 "file://" + absolutePath

@@ -19,6 +19,6 @@ data class StoriesAvailableOnPageViewItem(
     /**
      * Exposes id as the BookmarkableStory key, so changing id also changes storyId.
      */
-    override val storyId: Int
-        get() = this.id
+    override fun getStoryId(): Int =
+        this.id
 }

@@ -30,11 +30,11 @@ internal class StoryViewItemCreator @Inject constructor(
                 issueInfo.publicationId,
                 issueInfo.issueId,
                 0,
-                localCoverImagePath = getLocalCoverImagePath(
+                getLocalCoverImagePath(
                     issue.issue.coverImage,
                     issueInfo
                 ),
-                coverImageUrl = issue.issue.coverImage
+                issue.issue.coverImage
             )
         }
 
@@ -84,10 +84,10 @@ internal class StoryViewItemCreator @Inject constructor(
                 story.storyId,
                 pagePdfTable?.index,
                 pagePdfTable?.id,
-                opened = seamlessDisabled,
-                storyIndex = story.index,
-                thumbnail = story.thumbnail,
-                title = story.title
+                seamlessDisabled,
+                story.index,
+                story.thumbnail,
+                story.title
             )
         }
 
@@ -125,8 +125,8 @@ internal class StoryViewItemCreator @Inject constructor(
     val createThankYouViewItem: (IssueInformation) -> BaseStoryViewItem = {
         with(it) {
             ThankYouViewItem(
-                publicationId = publicationId,
-                issueId = issueId,
+                publicationId,
+                issueId,
                 0
             )
         }

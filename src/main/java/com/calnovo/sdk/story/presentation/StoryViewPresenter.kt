@@ -22,6 +22,7 @@ import com.calnovo.sdk.story.domain.StoryViewInteractor
 import com.calnovo.sdk.story.domain.analytics.StoryViewAnalytics
 import com.calnovo.sdk.story.presentation.model.BaseStoryViewItem
 import com.calnovo.sdk.story.presentation.model.StoryViewItem
+import com.calnovo.sdk.story.presentation.StoryViewPresenterKt.TAG
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import java.net.MalformedURLException
@@ -147,10 +148,10 @@ class StoryViewPresenter @Inject internal constructor(
         when {
             meteredPaywall != null && storyViewItem != null ->
                 view.showMeteredPaywallHeader(
-                    meteredPaywall = meteredPaywall,
-                    publicationId = storyViewItem.publicationId,
-                    issueId = storyViewItem.issueId,
-                    sourceScreen = sourceScreen,
+                    meteredPaywall,
+                    storyViewItem.publicationId,
+                    storyViewItem.issueId,
+                    sourceScreen,
                 )
             else -> view.hideMeteredPaywallHeader()
         }
@@ -203,10 +204,10 @@ class StoryViewPresenter @Inject internal constructor(
         }
 
         return GalleryImage(
-            name = getImageNameFromUrl(imageUrl),
-            url = imageUrl,
-            imageUrl = imageLocalUrl,
-            thumbnailUrl = thumbnailLocalUrl,
+            getImageNameFromUrl(imageUrl),
+            imageUrl,
+            imageLocalUrl,
+            thumbnailLocalUrl,
         )
     }
 
@@ -216,7 +217,7 @@ class StoryViewPresenter @Inject internal constructor(
     ): Boolean {
         galleryImages.forEach {
             // This is a substring test, so the name "img1" also matches ".../img10.jpg".
-            if (it.url.contains(imageName)) {
+            if (it.imageUrl.contains(imageName)) {
                 return true
             }
         }

@@ -34,14 +34,14 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
     private var currentBrightness: Int = 125
     private var isTTSEnabled: Boolean = true
 
-    override val getCurrentFontSize: ReaderFontSize
-        get() = currentFontSize
+    override fun getGetCurrentFontSize(): ReaderFontSize =
+        currentFontSize
 
-    override val getCurrentReadMode: ReadMode
-        get() = currentReadMode
+    override fun getGetCurrentReadMode(): ReadMode =
+        currentReadMode
 
-    override val getCurrentTheme: ReaderTheme
-        get() = currentTheme
+    override fun getGetCurrentTheme(): ReaderTheme =
+        currentTheme
 
     fun setTextToolsDialogListener(textToolsListener: TextToolsListener.CommonActions) {
         listener = textToolsListener
@@ -468,19 +468,19 @@ class TextToolsDialogFragment : Hilt_TextToolsDialogFragment(), TextToolsContrac
             ReaderTheme.SEPIA -> R.color.reader_sepia_primary_text
         }
         context?.let {
-            tintIcon(it, R.drawable.ic_font_size, primaryTextColor)?.let {
+            it.tintIcon(R.drawable.ic_font_size, primaryTextColor)?.let {
                 binding.fontSmallIcon.setImageDrawable(it)
             }
-            tintIcon(it, R.drawable.ic_font_size, primaryTextColor)?.let {
+            it.tintIcon(R.drawable.ic_font_size, primaryTextColor)?.let {
                 binding.fontBigIcon.setImageDrawable(it)
             }
-            tintIcon(it, R.drawable.ic_brightness_outlined, primaryTextColor)?.let {
+            it.tintIcon(R.drawable.ic_brightness_outlined, primaryTextColor)?.let {
                 binding.brightnessSmallIcon.setImageDrawable(it)
             }
-            tintIcon(it, R.drawable.ic_brightness_outlined, primaryTextColor)?.let {
+            it.tintIcon(R.drawable.ic_brightness_outlined, primaryTextColor)?.let {
                 binding.brightnessBigIcon.setImageDrawable(it)
             }
-            tintIcon(it, R.drawable.ic_volume_up_outlined, primaryTextColor)?.let {
+            it.tintIcon(R.drawable.ic_volume_up_outlined, primaryTextColor)?.let {
                 binding.icTts.setImageDrawable(it)
             }
 

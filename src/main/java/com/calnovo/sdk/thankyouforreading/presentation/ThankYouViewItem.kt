@@ -13,7 +13,7 @@ data class ThankYouViewItem(
     private val _issueId: Int,
     private val _storyId: Int
 ) : BaseStoryViewItem(
-    publicationId = _publicationId,
-    issueId = _issueId,
-    storyId = _storyId
+    _publicationId,
+    _issueId,
+    _storyId
 )

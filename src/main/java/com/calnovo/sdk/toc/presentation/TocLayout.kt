@@ -83,16 +83,16 @@ class TocLayout constructor(
     private val darkDivider by lazy { ContextCompat.getColor(context, R.color.reader_dark_divider) }
     private val darkDividerDrawable by lazy { ColorDividerDrawable(context, darkDivider) }
 
-    private val navDrawerRecyclerView by lazy { findViewById<RecyclerView>(R.id.nav_drawer_recycler_view) }
-    private val tocToolbar by lazy { findViewById<Toolbar>(R.id.toc_toolbar) }
-    private val tocEmptySearch by lazy { findViewById<TextView>(R.id.tocEmptySearch) }
-    private val clearTocSearch by lazy { findViewById<ImageView>(R.id.clearTocSearch) }
-    private val tocSearchView by lazy { findViewById<TextInputEditText>(R.id.tocSearchView) }
-    private val tocTitle by lazy { findViewById<TextView>(R.id.toc_title) }
-    private val magnifier by lazy { findViewById<ImageView>(R.id.magnifier) }
-    private val tocSearchViewBg by lazy { findViewById<View>(R.id.tocSearchViewBg) }
-    private val tocWrapper by lazy { findViewById<NestedScrollView>(R.id.tocWrapper) }
-    private val tocDivider by lazy { findViewById<View>(R.id.toc_divider) }
+    private val navDrawerRecyclerView by lazy { findViewById<RecyclerView>(R.id.nav_drawer_recycler_view)!! }
+    private val tocToolbar by lazy { findViewById<Toolbar>(R.id.toc_toolbar)!! }
+    private val tocEmptySearch by lazy { findViewById<TextView>(R.id.tocEmptySearch)!! }
+    private val clearTocSearch by lazy { findViewById<ImageView>(R.id.clearTocSearch)!! }
+    private val tocSearchView by lazy { findViewById<TextInputEditText>(R.id.tocSearchView)!! }
+    private val tocTitle by lazy { findViewById<TextView>(R.id.toc_title)!! }
+    private val magnifier by lazy { findViewById<ImageView>(R.id.magnifier)!! }
+    private val tocSearchViewBg by lazy { findViewById<View>(R.id.tocSearchViewBg)!! }
+    private val tocWrapper by lazy { findViewById<NestedScrollView>(R.id.tocWrapper)!! }
+    private val tocDivider by lazy { findViewById<View>(R.id.toc_divider)!! }
 
     init {
         // Locked closed until stories are loaded, so the user cannot swipe open an empty drawer.

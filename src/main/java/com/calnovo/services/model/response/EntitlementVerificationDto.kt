@@ -3,13 +3,20 @@ package com.calnovo.services.model.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * Whether the user may read an issue.
+ * The answer of the verification call: whether the user may read an issue, and why not.
  */
 data class EntitlementVerificationDto(
-    @SerializedName("is_allow")
-    val isAllow: Boolean = false,
-    @SerializedName("issue_id")
-    val issueId: Int = 0,
-    @SerializedName("publication_id")
-    val publicationId: Int = 0,
-)
+    @SerializedName("has_access")
+    val hasAccess: Boolean = false,
+    @SerializedName("can_checkout")
+    val canCheckout: Boolean = false,
+    @SerializedName("is_blocked")
+    val isBlocked: Boolean = false,
+    @SerializedName("is_available")
+    val isAvailable: Boolean = true,
+) {
+    /**
+     * The user may read the issue; the purchase verification's name for [hasAccess].
+     */
+    val isAllow: Boolean get() = hasAccess
+}

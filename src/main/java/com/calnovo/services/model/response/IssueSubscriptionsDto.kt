@@ -16,7 +16,7 @@ data class IssueSubscriptionsDto(
     @SerializedName("product_id")
     val productId: Long = 0,
     @SerializedName("status")
-    val status: Int = 0,
+    val status: Int? = null,
     @SerializedName("auto_renew")
     val autoRenew: Int = 0,
     @SerializedName("start_date")

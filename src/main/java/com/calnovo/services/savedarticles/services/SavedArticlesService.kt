@@ -49,7 +49,7 @@ class SavedArticlesService @Inject constructor(
         val response = api.createUserArticle(
             projectId = projectId,
             userId = userId,
-            userArticle = createUserSavedArticleRequest,
+            request = createUserSavedArticleRequest,
         )
         if (!response.isSuccessful) {
             if (!isIgnorableError(response)) {
@@ -81,29 +81,29 @@ class SavedArticlesService @Inject constructor(
      */
     suspend fun listUserArticles(
         userId: Long,
-        page: Int?,
-        pageSize: Int?
+        limit: Int?,
+        offset: Int?
     ): ApiResponse<List<SavedArticleDto>, PaginatedMetadataDto> {
         return api.listUserArticles(
             projectId = projectId,
             userId = userId,
-            page = page,
-            pageSize = pageSize,
+            limit = limit,
+            offset = offset,
         )
     }
 
     suspend fun listUserArticlesEvents(
         userId: Long,
-        after: Date?,
-        page: Int?,
-        pageSize: Int?
+        occurredAfter: Date?,
+        limit: Int?,
+        offset: Int?
     ): ApiResponse<List<SavedArticleEventDto>, PaginatedMetadataDto> {
         return api.listUserArticlesEvents(
             projectId = projectId,
             userId = userId,
-            after = after?.time?.div(1000),
-            page = page,
-            pageSize = pageSize,
+            occurredAtFrom = occurredAfter?.time?.div(1000),
+            limit = limit,
+            offset = offset,
         )
     }
 }

@@ -39,7 +39,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
  */
 @Suppress("LongMethod")
 @Composable
-fun ConsentSectionScreen(
+internal fun ConsentSectionScreen(
     section: ConsentSection,
     windowSize: WindowSize,
     onSectionToggle: (ConsentSection) -> Unit,

@@ -45,7 +45,7 @@ import app.consent.ui.ConsentSettingsViewModel
  * save, and each ending reports its own ConsentChoiceOrigin to onConsentDone.
  */
 @Composable
-fun ConsentSettingsScreen(
+internal fun ConsentSettingsScreen(
     vm: ConsentSettingsViewModel = hiltViewModel(),
     windowSize: WindowSize,
     onBack: () -> Unit,

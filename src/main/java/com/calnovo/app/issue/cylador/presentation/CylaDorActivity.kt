@@ -118,7 +118,7 @@ class CylaDorActivity :
     lateinit var dialogNavigator: DialogNavigator
 
     @Inject
-    lateinit var eventManager: EventManager
+    internal lateinit var eventManager: EventManager
 
     private var multisubscriptionDialog: MultisubscriptionDialogFragment? = null
     internal var forbiddenErrorDialog: ForbiddenDownloadDialogFragment? = null

@@ -1603,30 +1603,6 @@ class CylaDorPresenter @Inject constructor(
             },
             onSuccess = {
                 runTask(
-                    taskInBackground = {
-                        calnovoSdkInteractor.syncLibrary()
-                    },
-                    taskOnSuccess = {
-                        view.render(
-                            MagazineProfileState.Ready
-                        )
-                        purchasesNavigator.navigateToThankYouPage(
-                            issueOrder,
-                            type = promotionType
-                        )
-                    },
-                    dispatchers = coroutineDispatchers
-                )
-            },
-            onError = {
-                view.render(MagazineProfileState.Ready)
-                purchasesNavigator.navigateToThankYouPage(
-                    order,
-                    type = promotionType
-                )
-            },
-            dispatchers = coroutineDispatchers
-        
                     block = {
                         calnovoSdkInteractor.syncLibrary()
                     },
@@ -1642,7 +1618,7 @@ class CylaDorPresenter @Inject constructor(
                     dispatchers = coroutineDispatchers
                 )
             },
-            taskOnError = {
+            onError = {
                 view.render(MagazineProfileState.Ready)
                 purchasesNavigator.navigateToThankYouPage(
                     order,

@@ -140,14 +140,14 @@ internal class IssueMapperImpl @Inject constructor(
         val priceDdo = priceDtos.firstOrNull { it.priceId == configurationRepository.getSelectedPriceId() }
 
         return IssueDetail(
-            name = issueDetails.name,
-            description = issueDetails.description ?: "",
+            issueName = issueDetails.name,
+            issueDescription = issueDetails.description ?: "",
             coverImage = issueDetails.coverImage,
             price = priceDdo,
             product = product,
             type = issueDetails.type,
-            id = issueDetails.id,
-            legacyIssueId = issueDetails.legacyIssueId
+            issueId = issueDetails.id,
+            issueLegacyId = issueDetails.legacyIssueId
         )
     }
 

@@ -20,7 +20,7 @@ class IssueMoreInfoActivity : IssueMoreInfoBaseActivity() {
         setActivityContent {
             IssueMoreInfoScreen(
                 viewModel = viewModel,
-                navigateUp = ::onBackPressed
+                goBack = ::onBackPressed
             )
         }
     }

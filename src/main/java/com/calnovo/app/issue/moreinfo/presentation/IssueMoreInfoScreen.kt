@@ -33,7 +33,7 @@ fun IssueMoreInfoScreen(
         topBar = {
             ToolbarWithBack(
                 title = viewModel.publicationName,
-                goBack = { goBack() },
+                onBack = { goBack() },
             )
         },
     ) { _ ->

@@ -86,7 +86,7 @@ private fun IssueListFilterMainContent(
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // The header's reset is handed straight to the caller, unlike the options view, where
         // reset only navigates back.
-        BottomSheetHeader(title = stringResource(com.calnovo.app.R.string.filter_list_title), onReset = onReset)
+        BottomSheetHeader(title = stringResource(com.calnovo.app.R.string.filter_list_title), onClose = onReset)
         Column(
             modifier = Modifier.padding(vertical = 16.dp),
             verticalArrangement = Arrangement.Top,

@@ -159,7 +159,7 @@ fun LibraryPagerV2(
                 LibraryContentTab.Magazines -> {
                     Column {
                         LibraryMagazinesDropdown(
-                            id = magazinesViewModel.selectedTab?.id,
+                            id = magazinesViewModel.selectedTab?.id ?: com.calnovo.app.library.presentation.model.LibraryTabId.V1.Magazines,
                             enabled = !magazinesViewModel.editMode,
                             onRowClick = magazinesViewModel::onTabSelected,
                             modifier = Modifier.padding(bottom = 8.dp),

@@ -17,7 +17,7 @@ internal suspend fun LibraryMagazinesViewModel.toggleArchiveState(
     // Each item is copied with the target flag before mapping, so the callers' items keep their
     // old archive state.
     val list = issueItems.map {
-        mapArchive(it.copy(isArchive = isArchive))
+        mapArchive(it.copy(isArchived = isArchive))
     }
     // Returns the interactor's result; an empty list still goes through this call.
     return archiveInteractor.updateArchiveState(list)

@@ -14,9 +14,9 @@ import com.calnovo.app.R.string as StringRes
 @Composable
 fun FavoritesEmptyContent(onClick: () -> Unit) {
     EmptyScreen(
-        emptyScreenTitle = stringResource(StringRes.favorites_list_empty_title),
-        emptyScreenMessage = stringResource(StringRes.favorites_list_empty_message),
-        emptyDrawable = painterResource(DrawableResources.empty_state_favorites),
+        title = stringResource(StringRes.favorites_list_empty_title),
+        message = stringResource(StringRes.favorites_list_empty_message),
+        imagePainter = painterResource(DrawableResources.empty_state_favorites),
         buttonText = stringResource(StringRes.favorites_list_empty_cta),
         onButtonClick = onClick
     )

@@ -20,8 +20,8 @@ class FollowedItemsListActivity : FollowedItemsListActivityBase() {
             val windowSize = rememberWindowSizeClass(this@FollowedItemsListActivity)
             FollowedItemsListScreen(
                 viewModel = viewModel,
-                windowSizeClass = windowSize,
-                onBackPressed = { onBackPressed() }
+                windowSize = windowSize,
+                goBack = { onBackPressed() }
             )
         }
     }

@@ -113,7 +113,7 @@ class FollowedItemsListViewModel @Inject constructor(
                     )
                 }
             },
-            onFailure = {
+            onError = {
                 resultOk = false
                 refreshPagingItems()
             },

@@ -134,7 +134,7 @@ class CydenexSelectorViewModel @Inject constructor(
         }, onError = { throwable ->
             isRefreshing = false
             handleError(throwable) { loadNewsstands() }
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 
     fun onCydenexClick(cydenex: CydenexInfo) {
@@ -157,6 +157,6 @@ class CydenexSelectorViewModel @Inject constructor(
         }, onError = { throwable ->
             isRefreshing = false
             handleError(throwable) { onCydenexClick(cydenex) }
-        }, coroutineDispatchers = coroutineDispatchers)
+        }, dispatchers = coroutineDispatchers)
     }
 }

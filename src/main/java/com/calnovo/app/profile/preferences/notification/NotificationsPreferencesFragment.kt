@@ -67,13 +67,13 @@ private fun NotificationsPreferencesScreen(
             // placeholder.
             if (state.showEmailNotifications) {
                 ProfileItemRow(
-                    label = stringResource(StringRes.profile_preferences_notifications_email),
+                    title = stringResource(StringRes.profile_preferences_notifications_email),
                     onClick = { onEvent(NotificationsPreferencesViewModel.NotificationsPreferencesEvent.OnEmailNotificationsClick) }
                 )
             }
             if (state.showPushNotifications) {
                 ProfileItemRow(
-                    label = stringResource(StringRes.profile_preferences_notifications_push),
+                    title = stringResource(StringRes.profile_preferences_notifications_push),
                     onClick = { onEvent(NotificationsPreferencesViewModel.NotificationsPreferencesEvent.OnPushNotificationsClick) }
                 )
             }

@@ -22,7 +22,7 @@ class RestorePurchasesPresenter @Inject constructor(
      * Flow: resolve the account id for the chosen email, restore, then close the screen.
      */
     override fun onGoogleAccountToRestoreSelected(email: String) {
-        view.showLoading()
+        view.showLoading(true)
         // Success and error paths both hide the loading dialog before reporting back to the view.
         runTask(
             block = {

@@ -20,7 +20,7 @@ public class ThankYouInteractor @Inject constructor(
     }
 
     public suspend fun getExchangeRate(targetCurrency: String?): Double? {
-            return with(commerceService.getExchangeRates(targetCurrency)) {
+            return with(commerceService.getExchangeRates(targetCurrency.orEmpty())) {
                 // Only the first rate in the returned list is used; any further entries are
                 // ignored.
                 if (isNotEmpty()) {

@@ -30,7 +30,7 @@ class ThankYouActivity : ThankYouBaseActivity() {
      * reads eventManager and would throw if it were still uninitialized.
      */
     @Inject
-    lateinit var eventManager: EventManager
+    internal lateinit var eventManager: EventManager
 
     private val viewModel: ThankYouViewModel by viewModels()
 
@@ -71,7 +71,7 @@ class ThankYouActivity : ThankYouBaseActivity() {
     companion object {
         const val REQUEST_CODE_THANK_YOU = 1010
 
-        fun getCallingIntent(
+        internal fun getCallingIntent(
             context: Context,
             orderResult: OrderResult,
             hermesSource: String?,

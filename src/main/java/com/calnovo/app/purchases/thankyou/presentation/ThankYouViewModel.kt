@@ -41,7 +41,7 @@ class ThankYouViewModel @Inject constructor(
   private val syncLibraryInteractor: LibrarySyncInteractor
 ) : ViewModel(), SnackbarViewModel {
 
-  val orderResult: OrderResult? = getOrderResult(savedState)
+  internal val orderResult: OrderResult? = getOrderResult(savedState)
 
   internal val campaignCode: String? = getCampaignCode(savedState)
 
@@ -247,7 +247,7 @@ class ThankYouViewModel @Inject constructor(
      * The keys written here must match the getters below, which the view model reads from its
      * SavedStateHandle. A null promo code or promo type is stored as null and read back as null.
      */
-    fun getBundle(
+    internal fun getBundle(
       orderResult: OrderResult,
       promoCode: String?,
       promoType: PromotionType?

@@ -11,12 +11,12 @@ import javax.inject.Named
 import javax.inject.Singleton
 import app.login.model.LoginResponse
 import model.ChangePasswordRequest
-import model.ForgotPasswordRequest
-import model.LoginRequest
+import app.auth.dto.ForgotPasswordRequestDto as ForgotPasswordRequest
+import app.auth.dto.LoginRequestDto as LoginRequest
 import model.RegisterRequest
-import model.VerifyEmailRequest
-import network.ApiResponse
-import network.unwrap
+import app.auth.dto.VerifyEmailRequestDto as VerifyEmailRequest
+import app.api.ZenithResponse as ApiResponse
+import app.api.unwrapData
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
@@ -320,3 +320,8 @@ internal class ZenithAuthService @Inject constructor(
         data class UnexpectedError(val error: Throwable) : LoginResult()
     }
 }
+
+/**
+ * The data of a Zenith response, or the error it carries thrown as an exception.
+ */
+private fun <T> unwrap(response: ApiResponse<T>): T = response.unwrapData()

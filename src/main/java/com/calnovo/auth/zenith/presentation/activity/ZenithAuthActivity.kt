@@ -1,7 +1,7 @@
 package com.calnovo.auth.zenith.presentation.activity
 
 import navigation.AuthNavigation
-import configuration.ConfigurationRepository
+import app.configuration.ConfigurationRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.core.util.Consumer
-import resources.R
+import com.calnovo.app.R
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
 import com.calnovo.auth.zenith.presentation.changepassword.ZenithChangePasswordScreen
 import com.calnovo.auth.zenith.presentation.forgotpassword.ZenithForgotPasswordScreen

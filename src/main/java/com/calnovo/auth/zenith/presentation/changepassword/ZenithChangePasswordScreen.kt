@@ -25,9 +25,9 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import authcomponents.passwordAccountTextField
+import com.calnovo.auth.components.passwordAccountTextField
 import app.auth.resources.AuthStringIds
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.base.presentation.components.LoadingDialog
 import com.calnovo.app.base.presentation.components.MediumButton
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize

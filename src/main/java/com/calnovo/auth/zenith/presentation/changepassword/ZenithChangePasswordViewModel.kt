@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.resources.AuthStringIds
-import auth.components.FieldError
+import com.calnovo.auth.components.FieldError
 import com.calnovo.app.base.presentation.extension.runTask
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.auth.zenith.domain.ZenithAuthAnalytics
@@ -18,8 +18,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import passwordresources.PasswordStringIds
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as PasswordStringIds
+import com.calnovo.app.R.string as StringIds
 
 class ZenithChangePasswordViewModel @Inject constructor(
     override val application: Application,

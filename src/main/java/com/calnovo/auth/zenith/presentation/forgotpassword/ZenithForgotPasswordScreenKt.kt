@@ -27,9 +27,9 @@ import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.components.ToolbarWithBack
 import com.calnovo.app.base.presentation.components.MediumButton
 import com.calnovo.app.base.presentation.util.WindowSize
-import resources.R
+import com.calnovo.app.R
 import app.styles.AppTheme
-import fields.AccountBasicTextField
+import com.calnovo.auth.components.AccountBasicTextField
 
 @Composable
 fun ZenithForgotPasswordScreen(

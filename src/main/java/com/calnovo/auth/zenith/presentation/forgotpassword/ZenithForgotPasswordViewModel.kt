@@ -5,7 +5,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.components.FieldError
+import com.calnovo.auth.components.FieldError
 import app.auth.resources.AuthStringIds
 import com.calnovo.app.base.presentation.extension.runTask
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -16,7 +16,7 @@ import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import errorhandling.handleError
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 
 class ZenithForgotPasswordViewModel @Inject constructor(
     override val application: Application,

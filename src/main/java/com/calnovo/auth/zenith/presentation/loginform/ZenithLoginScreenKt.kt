@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.CalnovoStringIds
+import com.calnovo.app.R.string as CalnovoStringIds
 import app.auth.resources.AuthStringIds
 import com.calnovo.app.base.presentation.components.LoadingDialog
 import com.calnovo.app.base.presentation.components.DeviceLimitMaxDevicesDialog
@@ -42,10 +42,10 @@ import com.calnovo.app.base.presentation.components.ToolbarWithClose
 import com.calnovo.app.base.presentation.components.MediumButton
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.parental_gate.presentation.dialog.ParentalGateDialog
-import auth.components.AccountTextField
-import fields.PasswordAccountTextField
+import com.calnovo.auth.components.AccountTextField
+import com.calnovo.auth.components.PasswordAccountTextField
 import kotlinx.coroutines.flow.collectLatest
-import ui.theme.components.AuthLabel
+import com.calnovo.auth.components.AuthLabel
 import app.styles.AppTheme
 import java.util.UUID
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.resources.AuthStringIds
-import app.resourceids.StringIds
-import zenithresources.ZenithStringIds
+import com.calnovo.app.R.string as StringIds
+import com.calnovo.app.R.string as ZenithStringIds
 import navigation.Navigator
 import snackbar.SnackbarState
 import usermanager.UserManagerRepository
-import auth.components.FieldError
+import com.calnovo.auth.components.FieldError
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.auth.zenith.domain.ZenithAuthAnalytics
 import com.calnovo.auth.zenith.domain.ZenithLoginInteractor

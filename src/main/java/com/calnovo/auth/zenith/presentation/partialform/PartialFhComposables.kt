@@ -3,7 +3,7 @@ package com.calnovo.auth.zenith.presentation.partialform
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import partialstrings.PartialStringIds
+import com.calnovo.app.R.string as PartialStringIds
 
 /**
  * Holds composable label and placeholder lambdas for the partial fh form. Each string is resolved

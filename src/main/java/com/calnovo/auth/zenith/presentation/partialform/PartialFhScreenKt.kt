@@ -36,11 +36,11 @@ import com.calnovo.app.base.presentation.components.ToolbarWithClose
 import com.calnovo.app.base.presentation.util.WindowSize
 import auth.zenith.components.ZenithLoginButton
 import auth.zenith.components.ZenithRegisterLabel
-import app.auth.resources.AuthDrawableIds
+import com.calnovo.app.R.drawable as AuthDrawableIds
 import app.auth.resources.AuthStringIds
-import app.common.resources.CommonStringIds
+import com.calnovo.app.R.string as CommonStringIds
 import app.styles.AppTheme
-import auth.components.accountTextField
+import com.calnovo.auth.components.accountTextField
 
 @Composable
 internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {

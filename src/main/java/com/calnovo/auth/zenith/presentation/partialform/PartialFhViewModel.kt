@@ -15,10 +15,10 @@ import com.calnovo.auth.zenith.domain.ZenithAuthAnalytics
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.services.model.response.RemoteUserDto
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import errorhandling.handle
 import navigation.Navigator
-import partialstrings.PartialStringIds
+import com.calnovo.app.R.string as PartialStringIds
 import usermanager.UserManagerRepository
 import javax.inject.Inject
 

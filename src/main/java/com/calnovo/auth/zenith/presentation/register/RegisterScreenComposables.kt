@@ -3,8 +3,8 @@ package com.calnovo.auth.zenith.presentation.register
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import appresources.R
-import authresources.AuthenticationStrings
+import com.calnovo.app.R
+import com.calnovo.app.R.string as AuthenticationStrings
 
 object RegisterScreenComposables {
     val titleLambda: @Composable () -> Unit = {

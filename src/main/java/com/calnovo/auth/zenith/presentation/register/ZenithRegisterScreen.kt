@@ -46,11 +46,11 @@ import com.calnovo.app.base.presentation.components.HyperLinkText
 import com.calnovo.app.base.presentation.components.DeviceLimitMaxDevicesDialog
 import com.calnovo.app.base.presentation.util.WindowSize
 import app.styles.AppTheme
-import commonresources.CommonStringIds
+import com.calnovo.app.R.string as CommonStringIds
 import app.auth.resources.AuthStringIds
-import auth.components.AccountTextField
-import authfields.PasswordAccountTextField
-import authprompt.AccountPrompt
+import com.calnovo.auth.components.AccountTextField
+import com.calnovo.auth.components.PasswordAccountTextField
+import com.calnovo.auth.components.AccountPrompt
 import kotlinx.coroutines.flow.collectLatest
 import java.util.UUID
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appstrings.StringResources
+import com.calnovo.app.R.string as StringResources
 import app.auth.resources.AuthStringIds
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.app.base.presentation.components.HyperLinkItem
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -17,21 +17,21 @@ import com.calnovo.auth.zenith.domain.ZenithAuthAnalytics
 import com.calnovo.auth.zenith.domain.ZenithRegisterInteractor
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import configuration.ConfigurationRepository
-import errors.handleZinioException
-import auth.components.FieldError
+import app.configuration.ConfigurationRepository
+import errorhandling.handleZinioException
+import com.calnovo.auth.components.FieldError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import material.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import navigation.Navigator
 import app.resources2.ResourceProvider
-import runtime.getValue
-import runtime.mutableIntStateOf
-import runtime.mutableStateOf
-import runtime.setValue
-import signupstrings.SignUpStringIds
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.calnovo.app.R.string as SignUpStringIds
 import usermanager.UserManagerRepository
 import java.util.UUID
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.calnovo.auth.zenith.presentation.verification
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import appresources.R
+import com.calnovo.app.R
 
 object VerificationScreenComposables {
     /**

@@ -36,7 +36,7 @@ import com.calnovo.app.base.presentation.components.OutlinedMediumButton
 import com.calnovo.app.base.presentation.components.SnackbarHostWithWindowSize
 import com.calnovo.app.base.presentation.components.ToolbarWithClose
 import com.calnovo.app.base.presentation.util.WindowSize
-import com.calnovo.auth.R
+import com.calnovo.app.R
 import com.calnovo.auth.components.passwordAccountTextField
 import kotlinx.coroutines.flow.collectLatest
 import java.util.UUID

@@ -1,6 +1,6 @@
 package com.calnovo.auth.zenith.presentation.verification
 
-import P.d1_2
+import androidx.compose.material.SnackbarHostState as d1_2
 import android.app.Application
 import android.content.Intent
 import androidx.compose.runtime.getValue
@@ -16,15 +16,15 @@ import com.calnovo.auth.zenith.domain.ZenithVerifyEmailInteractor
 import com.calnovo.auth.zenith.domain.ZenithVerifyEmailInteractor.ResendCodeResult
 import com.calnovo.auth.zenith.domain.ZenithVerifyEmailInteractor.VerifyEmailResult
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
-import auth.components.FieldError
-import emailverification.EmailVerificationStringIds
+import com.calnovo.auth.components.FieldError
+import com.calnovo.app.R.string as EmailVerificationStringIds
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.resourceids.StringIds
+import com.calnovo.app.R.string as StringIds
 import usermanager.UserManagerRepository
 
 class ZenithVerificationViewModel @Inject constructor(

@@ -1,7 +1,7 @@
 package com.calnovo.multicontent.feed.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.multicontent.feed.domain.FeedAnalytics

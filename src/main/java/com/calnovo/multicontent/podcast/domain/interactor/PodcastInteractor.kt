@@ -98,9 +98,9 @@ class PodcastInteractor @Inject constructor(
     podcastId: String,
     reload: Flow<Unit>,
     loadNextEpisodes: Flow<Unit>
-  ): Flow<LoadingState<PodcastDetailState, Throwable>> = separateLoadingStateFlow(defDispatcher, reload) {
+  ): Flow<LoadingState<PodcastDetailState, Throwable>> = separateLoadingStateFlow(defDispatcher, reload, successProducer = {
     detailStateFlow(podcastId, loadNextEpisodes, it)
-  }
+  })
 
   /**
    * Null unless the filter holds exactly one id.
@@ -141,9 +141,9 @@ class PodcastInteractor @Inject constructor(
    * The boolean passed to listStateFlow is the forceReload flag that separateLoadingStateFlow
    * supplies for each load.
    */
-  fun observeListState(reload: Flow<Unit>): Flow<LoadingState<PodcastListState, Throwable>> = separateLoadingStateFlow(defDispatcher, reload) {
+  fun observeListState(reload: Flow<Unit>): Flow<LoadingState<PodcastListState, Throwable>> = separateLoadingStateFlow(defDispatcher, reload, successProducer = {
     listStateFlow(it)
-  }
+  })
 
   private class PodcastOrderComparator(
     private val filter: PodcastFilter.Ids

@@ -47,7 +47,7 @@ import app.styles.setViewContent
 
 @AndroidEntryPoint
 internal class ArticleReaderActivity :
-    BaseReaderActivity(),
+    Hilt_ArticleReaderActivity(),
     ReaderBottomBar.ToolsListener,
     ArticleReaderInterface,
     ArticleReaderContract.View {
@@ -224,7 +224,7 @@ internal class ArticleReaderActivity :
                 readerFontSize,
                 ReadMode.TEXT,
                 currentBrightness,
-                showSystemBrightness = CalnovoPro.sdk().preferences.isTTSEnabled,
+                isTtsEnabled = CalnovoPro.sdk().preferences.isTTSEnabled,
             )
         textToolsDialog?.textToolsDialogListener = this
         textToolsDialog?.show(supportFragmentManager, TextToolsDialogFragment.TAG)
@@ -354,8 +354,8 @@ internal class ArticleReaderActivity :
     override fun showPreviewDialog() {
         asPreviewType(currentArticle)?.let { preview ->
             unlockArticleCardViewModel.show(
-                articleView = preview,
-                theme = currentReaderTheme,
+                preview,
+                currentReaderTheme,
             )
             trackEventPaywall(preview)
         }
@@ -383,7 +383,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun showBottomBar() {
-        SlideAnimation.slideShowBottom(binding.bottomBar)
+        with(SlideAnimation) { binding.bottomBar.slideShowBottom() }
     }
 
     override fun disableBottomBar() {

@@ -102,14 +102,14 @@ internal class ArticleReaderPresenter @Inject constructor(
                         view.hidePreviewDialog()
                         view.enableBottomBar()
                         trackOpenArticleEvent(articleInformation.isFeaturedArticle, false)
-                        view.sendEngagedReadingEvent(isPreview = false)
+                        view.sendEngagedReadingEvent(false)
                     }
 
                     is ArticleInformation.Preview -> {
                         view.showPreviewDialog()
                         view.disableBottomBar()
                         trackOpenArticleEvent(featured = false, isPreview = true)
-                        view.sendEngagedReadingEvent(isPreview = true)
+                        view.sendEngagedReadingEvent(true)
                     }
                 }
 
@@ -190,14 +190,14 @@ internal class ArticleReaderPresenter @Inject constructor(
             }
         }
         articleNavigator.navigateToTextToSpeech(
-            storyType = type,
-            publicationId = article.publicationId,
-            issueId = article.issueId,
-            storyId = article.id,
-            publicationName = article.publicationName,
-            issueName = article.issueName,
-            storyName = article.title,
-            coverImageUrl = issueCover
+            type,
+            article.publicationId,
+            article.issueId,
+            article.id,
+            article.publicationName,
+            article.issueName,
+            article.title,
+            issueCover
         )
     }
 
@@ -237,11 +237,11 @@ internal class ArticleReaderPresenter @Inject constructor(
      */
     private fun trackOpenArticleEvent(featured: Boolean, isPreview: Boolean) {
         articleAnalytics.trackOpenArticleEvent(
-            isFeaturedArticle = featured,
-            source = view.source,
-            preview = isPreview,
-            isSwipe = view.isArticleSwiped,
-            articleId = currentArticle?.uniqueStoryId ?: ""
+            featured,
+            view.source,
+            isPreview,
+            view.isArticleSwiped,
+            currentArticle?.uniqueStoryId ?: ""
         )
     }
 
@@ -301,9 +301,9 @@ internal class ArticleReaderPresenter @Inject constructor(
                 else savedArticlesListener.createSavedArticle(articleName)
 
                 articleAnalytics.trackSavedArticle(
-                    isAlreadySaved = isSaved,
-                    article = article,
-                    source = view.source
+                    isSaved,
+                    article,
+                    view.source
                 )
             },
             onSuccess = {

@@ -31,7 +31,7 @@ internal interface CalnovoApi {
             @Path(CYDENEX_ID) cydenexId: Int,
             @Path(ISSUE_ID) issueId: Int,
             @Query(APPLICATION_ID) applicationId: Int,
-            @Query(USER_ID) userId: String,
+            @Query(USER_ID) userId: String?,
             @Query(CSS_CONTENT) cssContent: Boolean
     ): ApiResponse<IssueMetadataDto>
 

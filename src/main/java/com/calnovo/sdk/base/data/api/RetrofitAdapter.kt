@@ -8,7 +8,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.calnovo.sdk.CalnovoApiConfiguration
 import auth.AuthInterceptors
-import logging.CalnovoLogger as ZinioLogger
+import logging.AppLogger as ZinioLogger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -80,7 +80,7 @@ class RetrofitAdapter(
         val okHttpClientBuilder = okHttpClient.newBuilder()
 
         val httpLoggingInterceptor = HttpLoggingInterceptor(calnovoLoggerRepository)
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         // Each phase of a request may wait up to 20 seconds.
         okHttpClientBuilder.connectTimeout(20_000, TimeUnit.MILLISECONDS)

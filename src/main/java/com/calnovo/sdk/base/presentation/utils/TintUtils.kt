@@ -25,3 +25,8 @@ fun Context.tintIcon(iconRes: Int, colorRes: Int): Drawable? {
     }
     return drawable
 }
+
+/**
+ * The same tinting for callers that hold the context as an argument.
+ */
+fun tintIcon(context: Context, iconRes: Int, colorRes: Int): Drawable? = context.tintIcon(iconRes, colorRes)

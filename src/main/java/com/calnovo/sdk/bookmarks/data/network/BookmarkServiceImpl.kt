@@ -32,7 +32,7 @@ internal class BookmarkServiceImpl(
             val userId = userRepository.getUserId().toString()
             calnovoApi.getBookmarks(
                 userId = userId,
-                lastModifiedDate = from.toApiFormat(),
+                date = from.toApiFormat(),
                 page = page
             ).unwrapBody().filter { it.userId == userRepository.getUserId().toString() }
         }

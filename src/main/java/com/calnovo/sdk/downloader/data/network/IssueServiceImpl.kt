@@ -27,7 +27,7 @@ internal class IssueServiceImpl(
             issueId,
             applicationId,
             userId?.toString(),
-            xmlVersion = true
+            cssContent = true
         ).unwrap()
     }
 

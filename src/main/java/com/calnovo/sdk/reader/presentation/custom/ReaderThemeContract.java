@@ -5,10 +5,14 @@ package com.calnovo.sdk.reader.presentation.custom;
  * theme.
  */
 public interface ReaderThemeContract {
-    void onLightThemeSelected();
-    void onDarkThemeSelected();
-    void onGreyThemeSelected();
-    void onSepiaThemeSelected();
+    default void onLightThemeSelected() {
+    }
+    default void onDarkThemeSelected() {
+    }
+    default void onGreyThemeSelected() {
+    }
+    default void onSepiaThemeSelected() {
+    }
 
     /**
      * Static no-op bodies that implementers can call for themes they do not handle.

@@ -139,7 +139,7 @@ class AycrStartReadingViewModel @Inject constructor(
     }
 
     internal suspend fun getAycrViewWithIssue(): SubscriptionOffer {
-        val (issueDetailsDto: IssueDetailsDto?, publicationDetailsDto: PublicationDetailsDto?) =
+        val (issueDetailsDto: IssueDetailsDto, publicationDetailsDto: PublicationDetailsDto) =
             cydenexInteractor.getIssueAndPublicationDetails(publicationId, issueId, campaignCode)
 
         val issue = issueMapper.mapToIssueDetailView(

@@ -3,7 +3,6 @@ package com.calnovo.app.issue.cylador.domain.interactor
 import app.issue.analytics.CylaDorAnalytics
 import com.calnovo.app.article.domain.SavedArticlesInteractor
 import com.calnovo.app.issuelist.domain.interactor.SimilaritiesRecommendationsIssueListInteractor
-import com.calnovo.core.presentation.coroutine.LaunchOptions
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.SubscriptionDto
@@ -38,7 +37,7 @@ class CylaDorInteractor @Inject constructor(
     suspend fun getRecommendations(publicationId: Int) =
         similaritiesRecommendationsIssueListInteractor.getPublicationSimilarities(
             publicationId = publicationId,
-            limit = 10
+            pageSize = 10
         )
 
     /**
@@ -90,8 +89,7 @@ class CylaDorInteractor @Inject constructor(
         launchTask(
             {
                 calnovoSdkRepository.cancelDownload(issueId)
-            },
-            options = LaunchOptions()
+            }
         )
     }
 

@@ -25,7 +25,7 @@ class AccessSubscriptionValidationInteractor @Inject constructor(
         if (!isUserLoggedIn) {
             return null
         }
-        return entitlementService.accessValidation(userId).map { it.status }
+        return entitlementService.accessValidation(userId).mapNotNull { it.status }
     }
 
     override suspend fun getSubscriptionState(

@@ -87,9 +87,9 @@ private fun TocListScreen(viewModel: TocListViewModel, windowSize: WindowSize, g
         TocListContent(
             state = viewModel.state,
             savedArticleIds = viewModel.savedArticleIds,
-            onTocStoryClick = viewModel::onTocStoryClick,
+            onArticleClick = viewModel::onTocStoryClick,
             onSaveArticleClick = viewModel::onSaveArticleClick,
-            refreshArticles = viewModel::refreshList
+            onRefreshList = viewModel::refreshList
         )
     }
 }

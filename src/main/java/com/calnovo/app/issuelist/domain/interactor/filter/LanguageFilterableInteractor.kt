@@ -7,7 +7,7 @@ import com.calnovo.app.profile.newsstandselector.domain.NewsstandsSelectorIntera
 import java.util.Locale
 import javax.inject.Inject
 
-internal class LanguageFilterableInteractor @Inject constructor(
+class LanguageFilterableInteractor @Inject constructor(
     private var application: Application,
     private val newsstandsSelectorInteractor: NewsstandsSelectorInteractor
 ) {

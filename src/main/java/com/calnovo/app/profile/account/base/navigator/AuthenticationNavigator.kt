@@ -18,7 +18,7 @@ class AuthenticationNavigator @Inject constructor(
         // The activity is supplied by the dispatcher, so the result goes back to whichever screen
         // is current, and the transition is overridden right after the start so it applies to this
         // launch.
-        dispatcher.withActivity { activity: Activity ->
+        dispatcher.send { activity: Activity ->
             activity.startActivityForResult(intent, requestCode)
             activity.overridePendingTransition(enterAnim, exitAnim)
         }

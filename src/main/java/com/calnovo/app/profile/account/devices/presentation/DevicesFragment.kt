@@ -60,7 +60,7 @@ fun DevicesScreen() {
                         )
                         // The current device is rendered without a remove action and sits outside
                         // the lazy items, always above the other devices.
-                        DeviceItem(device = state.myDevice, allowRemove = false)
+                        DeviceItem(device = state.myDevice, showDivider = false)
 
                         // The header count comes from the list size, so it always matches the rows
                         // rendered below it.
@@ -75,8 +75,8 @@ fun DevicesScreen() {
                     items(state.otherDevices) { device ->
                         DeviceItem(
                             device = device,
-                            allowRemove = true,
-                            onRemoveDevice = { viewModel.onSignOutClick(device) }
+                            showDivider = true,
+                            onSignOut = { viewModel.onSignOutClick(device) }
                         )
                     }
                 }
@@ -114,7 +114,8 @@ private fun PreviewDevicesScreen() {
                         modifier = Modifier.padding(top = 36.dp)
                     )
                     DeviceItem(
-                        device = device1
+                        device = device1,
+                        showDivider = false
                     )
 
                     DeviceHeader(
@@ -129,8 +130,8 @@ private fun PreviewDevicesScreen() {
                     val device = otherDevices[index]
                     DeviceItem(
                         device = device,
-                        allowRemove = true,
-                        onRemoveDevice = { }
+                        showDivider = true,
+                        onSignOut = { }
                     )
                 }
             }

@@ -240,7 +240,7 @@ fun WelcomeAccountScreen(
     if (model.isDeviceLimitError) {
         DeviceLimitMaxDevicesDialog(
             maxDevices = model.maxDevices,
-            onHide = model::hideDeviceLimitDialog,
+            onDismiss = model::hideDeviceLimitDialog,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.calnovo.app.profile.account.welcome.presentation
 
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

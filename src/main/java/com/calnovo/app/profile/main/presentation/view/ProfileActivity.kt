@@ -55,7 +55,7 @@ class ProfileActivity : ProfileActivityBase() {
             navigationListScreen?.let {
                 supportFragmentManager.beginTransaction().run {
                     replace(IdResources.fragment_container,
-                        newInstanceOfFragment(navigationListScreen))
+                        it.newInstanceOfFragment())
                     commit()
                 }
             } ?: kotlin.run { finish() }

@@ -38,19 +38,19 @@ fun DisplayPreferencesScreen(
             // Only the system option carries a description.
             CheckeablePreferenceItemRow(
                 title = stringResource(StringRes.profile_preferences_display_system_title),
-                description = stringResource(StringRes.profile_preferences_display_system_description),
-                isSelected = selectedOption == DisplayThemeOptions.SYSTEM,
-                onItemClick = { viewModel.onDisplayPreferencesChanged(DisplayThemeOptions.SYSTEM) }
+                subtitle = stringResource(StringRes.profile_preferences_display_system_description),
+                checked = selectedOption == DisplayThemeOptions.SYSTEM,
+                onClick = { viewModel.onDisplayPreferencesChanged(DisplayThemeOptions.SYSTEM) }
             )
             CheckeablePreferenceItemRow(
                 title = stringResource(StringRes.profile_preferences_display_light_title),
-                isSelected = selectedOption == DisplayThemeOptions.LIGHT,
-                onItemClick = { viewModel.onDisplayPreferencesChanged(DisplayThemeOptions.LIGHT) }
+                checked = selectedOption == DisplayThemeOptions.LIGHT,
+                onClick = { viewModel.onDisplayPreferencesChanged(DisplayThemeOptions.LIGHT) }
             )
             CheckeablePreferenceItemRow(
                 title = stringResource(StringRes.profile_preferences_display_dark_title),
-                isSelected = selectedOption == DisplayThemeOptions.DARK,
-                onItemClick = { viewModel.onDisplayPreferencesChanged(DisplayThemeOptions.DARK) }
+                checked = selectedOption == DisplayThemeOptions.DARK,
+                onClick = { viewModel.onDisplayPreferencesChanged(DisplayThemeOptions.DARK) }
             )
         }
     }

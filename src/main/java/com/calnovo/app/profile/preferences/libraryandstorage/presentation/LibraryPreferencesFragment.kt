@@ -37,7 +37,7 @@ private fun LibraryPreferencesScreen() {
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         PreferenceItemRow(
             title = stringResource(StringRes.profile_preferences_library_sync_title),
-            description = stringResource(StringRes.profile_preferences_library_sync_description),
+            subtitle = stringResource(StringRes.profile_preferences_library_sync_description),
             onClick = viewModel::onLibrarySyncClick
         )
         // The auto-download row appears only when the view model allows it; when hidden, its
@@ -55,10 +55,10 @@ private fun LibraryPreferencesScreen() {
         // back through onAutoDeleteDownloadOptionSelected.
         DropdownPreferenceItemRow(
             title = stringResource(StringRes.profile_preferences_library_delete_downloads_title),
-            description = stringResource(StringRes.profile_preferences_library_delete_downloads_description),
+            subtitle = stringResource(StringRes.profile_preferences_library_delete_downloads_description),
             items = viewModel.autoDeleteDownloadsOptions,
-            selectedValue = viewModel.autoDeleteDownloadsValue,
-            onItemSelected = viewModel::onAutoDeleteDownloadOptionSelected
+            selected = viewModel.autoDeleteDownloadsValue,
+            onChange = viewModel::onAutoDeleteDownloadOptionSelected
         )
     }
 }

@@ -12,10 +12,10 @@ class DoNotSellTracker @Inject constructor(
     fun trackDoNotSellMyData(doNotSellMyData: Boolean) {
         when {
             doNotSellMyData -> analyticsRepository.trackEvent(
-                action = ACTION_ENABLE_DO_NOT_SELL,
+                eventName = ACTION_ENABLE_DO_NOT_SELL,
             )
             else -> analyticsRepository.trackEvent(
-                action = ACTION_DISABLE_DO_NOT_SELL,
+                eventName = ACTION_DISABLE_DO_NOT_SELL,
             )
         }
     }

@@ -37,7 +37,7 @@ class PrivacyDataInteractor @Inject constructor(
         doNotSellMyDataChangeFlow: Flow<Boolean>
     ): Flow<LoadingState<DoNotSellState, Throwable>> = separateLoadingStateFlow(
         defDispatcher,
-        block = { _ ->
+        successProducer = { _ ->
             doNotSellMyDataChangeFlow
                 .onEach { active ->
                     privacyDataRepository.setIsCPPAEnabled(active)

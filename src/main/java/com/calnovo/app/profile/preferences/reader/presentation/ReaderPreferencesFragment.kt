@@ -51,10 +51,10 @@ fun ReaderPreferencesScreen(preferencesViewModel: ReaderPreferencesViewModel = v
         // the chosen row to show.
         DropdownPreferenceItemRow(
             title = stringResource(StringRes.profile_preferences_reader_reading_mode_title),
-            description = stringResource(StringRes.profile_preferences_reader_reading_mode_description),
-            options = preferencesViewModel.readModeOptions,
-            selectedOptionKey = preferencesViewModel.readMode,
-            onOptionSelected = preferencesViewModel::onReadModeOptionSelected
+            subtitle = stringResource(StringRes.profile_preferences_reader_reading_mode_description),
+            items = preferencesViewModel.readModeOptions,
+            selected = preferencesViewModel.readMode,
+            onChange = preferencesViewModel::onReadModeOptionSelected
         )
     }
 }

@@ -9,7 +9,7 @@ import app.events.UniqueEvent
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-fun <T> EventEffect(
+fun <T : Any> EventEffect(
     key: UniqueEvent<T>,
     block: suspend CoroutineScope.(T) -> Unit,
 ) {
@@ -37,7 +37,7 @@ private fun MutableState<Boolean>.setConsumed(value: Boolean) {
 
 // Use when do not need to run an Effect with suspend
 @Composable
-fun <T> EventEffectSync(
+fun <T : Any> EventEffectSync(
     key: UniqueEvent<T>,
     block: (T) -> Unit,
 ) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class LegacyDatabase @Inject constructor(
     context: Application,
     private val legacyMigrationsProvider: Provider<LegacyMigrations>,
-    private val tokenCallback: m_2<Provider<TokenCallback>?>,
+    private val tokenCallback: m_2<Provider<TokenCallback>>,
     private val analyticsRepository: Provider<AnalyticsRepository>
 ) : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
 

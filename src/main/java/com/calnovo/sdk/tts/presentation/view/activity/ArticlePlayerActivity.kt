@@ -123,7 +123,7 @@ class ArticlePlayerActivity : ArticlePlayerContract.View, Hilt_ArticlePlayerActi
         presenter.destroyPresenter()
     }
 
-    override fun setPlayer(exoPlayer: D0_2) {
+    override fun setPlayer(exoPlayer: D0_2?) {
         articlePlayerActivity.playerView.player = exoPlayer
     }
 

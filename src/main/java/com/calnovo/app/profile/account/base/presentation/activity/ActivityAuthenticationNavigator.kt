@@ -2,7 +2,7 @@ package com.calnovo.app.profile.account.base.presentation.activity
 
 import android.app.Application
 import com.calnovo.app.profile.account.welcome.presentation.WelcomeAccountFragment.SignType
-import auth.AuthNavigation
+import navigation.AuthNavigation
 import javax.inject.Inject
 import app.navigation2.IntentDispatcher
 
@@ -15,14 +15,14 @@ class ActivityAuthenticationNavigator @Inject constructor(
         // The source screen string tells the welcome flow where sign-in started; login opens the
         // SIGN_IN variant without the device limit dialog.
         AuthenticationActivity.getCallingIntentWelcome(application, "ZenithSignIn", false, SignType.SIGN_IN).let  {
-            dispatcher.startIntent(it)
+            dispatcher.startActivity(it)
         }
     }
 
     override fun navigateToRegister() {
         // Same as login, but the SIGN_UP variant and its own source screen.
         AuthenticationActivity.getCallingIntentWelcome(application, "ZenithSignUp", false, SignType.SIGN_UP).let  {
-            dispatcher.startIntent(it)
+            dispatcher.startActivity(it)
         }
     }
 }

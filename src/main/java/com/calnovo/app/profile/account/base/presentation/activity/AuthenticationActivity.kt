@@ -71,8 +71,8 @@ class AuthenticationActivity : AuthenticationActivityBase() {
         // fragment with different arguments.
         val fragment = welcomeAccountFragment ?: WelcomeAccountFragment.newInstance(
             sourceScreen,
-            showDeviceLimitForcedLogOutDialog = showDeviceLimitForcedLogOutDialog,
-            signType = signType
+            deviceLimitLogOut = showDeviceLimitForcedLogOutDialog,
+            type = signType
         ).apply {
             welcomeAccountFragment = this
         }

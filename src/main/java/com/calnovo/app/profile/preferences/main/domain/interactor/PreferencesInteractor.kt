@@ -32,7 +32,7 @@ class PreferencesInteractor @Inject constructor(
      */
     operator fun invoke(
         reload: Flow<Unit> = emptyFlow()
-    ): Flow<LoadingState<State, Throwable>> = separateLoadingStateFlow(reload = reload, block = {
+    ): Flow<LoadingState<State, Throwable>> = separateLoadingStateFlow(reload = reload, successProducer = {
         val currentUser = userRepository.observeUser()
             .map { it?.id }
             .distinctUntilChanged()

@@ -119,10 +119,10 @@ class EmailNotificationsInteractor @Inject constructor(
         authenticationService.updateEmailNotifications(
             userId = userId,
             request = EmailNotificationsRequestDto(
-                emailNotifications = listOf(
+                notificationRequestDto = listOf(
                     EmailNotificationRequestDto(
-                        code = changeEvent.first.serverName,
-                        subscribe = changeEvent.second
+                        notification = changeEvent.first.serverName,
+                        enabled = changeEvent.second
                     )
                 )
             )
@@ -147,7 +147,7 @@ class EmailNotificationsInteractor @Inject constructor(
         // LoadingState.
         return separateLoadingStateFlow(
             reload = reload,
-            flow = {
+            successProducer = {
                 flow {
                     // Kept outside collect so that each progress event builds on the state left by
                     // the previous one.

@@ -19,9 +19,9 @@ class EmailNotificationsActivity : EmailNotificationsBaseActivity() {
                 EmailNotificationsScreen(
                     windowSize = windowSize,
                     state = state,
-                    onChangeNotification = viewModel::onChangeNotification,
-                    reload = viewModel::reload,
-                    navigateBack = { onBackPressedDispatcher.onBackPressed() }
+                    onChange = viewModel::onChangeNotification,
+                    onReload = viewModel::reload,
+                    onNavigateUp = { onBackPressedDispatcher.onBackPressed() }
                 )
         }
     }

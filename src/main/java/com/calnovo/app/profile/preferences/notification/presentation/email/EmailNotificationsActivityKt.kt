@@ -48,8 +48,8 @@ fun EmailNotificationsScreen(
 
     // Read once here for the when block and the snackbar logic; a state that is still loading
     // yields neither value, so only the dialog shows.
-    val successValue = state.getSuccessValue()
-    val failureValue = state.getFailureValue()
+    val successValue = state.successValue
+    val failureValue = state.failureValue
 
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = snackbarState),
@@ -77,7 +77,7 @@ fun EmailNotificationsScreen(
             )
         },
         content = {
-            if (state.isLoading() || state.getSuccessValue()?.isProcessingChange == true) {
+            if (state.isLoading || state.successValue?.isProcessingChange == true) {
                 LoadingDialog()
             }
 
@@ -151,9 +151,9 @@ fun EmailNotificationsScreen(
 private fun EmailNotificationsScreenPrev() {
     AppTheme {
         EmailNotificationsScreen(
-            windowSize = WindowSize.COMPACT,
-            state = LoadingState.Done.Success(
-                value = EmailNotificationsInteractor.State(
+            windowSize = WindowSize.Compact,
+            state = LoadingState(
+                success = EmailNotificationsInteractor.State(
                     userHasEmailNotifications = mapOf(
                         EmailNotificationType.PROMOTIONS to false,
                         EmailNotificationType.NEW_ISSUES to true

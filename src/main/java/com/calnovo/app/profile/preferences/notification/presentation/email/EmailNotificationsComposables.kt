@@ -42,16 +42,16 @@ internal object EmailNotificationsComposables {
         EmailNotificationsScreen(
             windowSize = WindowSize.Medium,
             state = LoadingState(
-                data = EmailNotificationsInteractor.State(
-                    values = mapOf(
+                success = EmailNotificationsInteractor.State(
+                    userHasEmailNotifications = mapOf(
                         PROMOTIONS to true,
                         NEW_ISSUES to false
                     )
                 )
             ),
-            onChangeNotification = { _, _ -> },
+            onChange = { _, _ -> },
             onReload = {},
-            onBack = {}
+            onNavigateUp = {}
         )
     }
 }

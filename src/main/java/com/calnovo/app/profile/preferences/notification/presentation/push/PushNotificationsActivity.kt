@@ -41,7 +41,7 @@ class PushNotificationsActivity : PushNotificationsBaseActivity() {
         super.onResume()
         // Runs on every resume, including the return from the system notification settings, so the
         // state picks up a permission the user changed outside the app.
-        vm.onEvent(PushNotificationsViewModel.PushNotificationsEvent.OnDeviceSettingsBack(isNotificationsEnabled = areNotificationsEnabled()))
+        vm.onEvent(PushNotificationsViewModel.PushNotificationsEvent.OnDeviceSettingsBack(areNotificationsEnabled = areNotificationsEnabled()))
     }
 
     /**

@@ -39,7 +39,7 @@ object PushNotificationsComposables {
             windowSize = WindowSize.Medium,
             state = PushNotificationsViewModel.PushNotificationsUiState(
                 true, true, true,
-                preferences = PushNotifications(
+                pushNotifications = PushNotificationPreferences(
                     allowPushContentDiscovery = true,
                     allowPushNewIssuePublished = true,
                     allowPushPromotions = true

@@ -69,7 +69,7 @@ class RssNetworkSource(
                     val category = rssItem.selectFirst("category")?.text()?.unescape()?.cleanText()
                     val subcategories = rssItem.select("subcategory")
                         .asSequence()
-                        .map { it.text().unescape().cleanText() }
+                        .mapNotNull { it.text().unescape().cleanText() }
                         .distinct()
                         .toSet().takeUnless { it.isEmpty() }
                     // A missing pubDate gives null. A pubDate not in RFC 1123 form (e.g. "Tue, 3

@@ -29,9 +29,9 @@ class BookmarkPdfRepository @Inject constructor(sdkDatabase: SdkDatabase) {
     if (existing != null) {
       // The DAO takes the sync flag as an integer, so true becomes 1 and false 0.
       dao.updateSyncAndStatusByFingerprint(
-        fingerprint = existing.fingerprint,
-        isSynced = if (bookmark.isSynchronized) 1 else 0,
-        status = bookmark.status
+        existing.fingerprint,
+        if (bookmark.isSynchronized) 1 else 0,
+        bookmark.status
       )
     } else {
       insertBookmarkBlocking(bookmark)
@@ -46,10 +46,10 @@ class BookmarkPdfRepository @Inject constructor(sdkDatabase: SdkDatabase) {
     // Rows for the issue are kept but set to status 0 and unsynced, so the deletion can still be
     // synchronized.
     dao.updateSyncAndStatusForIssue(
-      publicationId = publicationId,
-      issueId = issueId,
-      isSynced = 0,
-      status = 0
+      publicationId,
+      issueId,
+      0,
+      0
     )
   }
 

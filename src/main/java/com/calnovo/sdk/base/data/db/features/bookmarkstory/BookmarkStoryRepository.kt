@@ -47,10 +47,10 @@ class BookmarkStoryRepository @Inject constructor(sdkDatabase: SdkDatabase) {
      * so the change can still be synced.
      */
     fun markDeleted(idPublication: Int, idIssue: Int) = dao.updateSyncAndStatusForIssue(
-        idPublication = idPublication,
-        idIssue = idIssue,
-        isSynchronized = 0,
-        status = 0,
+        idPublication,
+        idIssue,
+        0,
+        0,
     )
 
     fun hasBookmarks(idPublication: Int, idIssue: Int): Boolean = dao.hasBookmarks(idPublication, idIssue) > 0

@@ -31,8 +31,8 @@ internal class StoryRepository @Inject constructor(sdkDatabase: SdkDatabase) {
   fun getDownloadCompletedStories(issueId: Int): List<Story> {
     // Only the image download type counts towards completion here.
     return dao.getCompletedByIssueId(
-      issueId = issueId,
-      downloadType = DownloadMetadata.Type.Image.value
+      issueId,
+      DownloadMetadata.Type.Image.value
     )
   }
 

@@ -20,8 +20,8 @@ class StoryImageRepository @Inject constructor(
         storyId: Int
     ): List<StoryImage> = storyImageDao
         .getByStoryId(
-            issueId = issueId,
-            storyId = storyId
+            issueId,
+            storyId
         )
         ?.map(StoryImageEntity::toModel)
         .orEmpty()
@@ -45,9 +45,9 @@ class StoryImageRepository @Inject constructor(
         imageUrl: String
     ): List<StoryImage> = storyImageDao
         .getByImageUrlBlocking(
-            issueId = issueId,
-            storyId = storyId,
-            imageUrl = imageUrl
+            issueId,
+            storyId,
+            imageUrl
         )
         ?.map(StoryImageEntity::toModel)
         .orEmpty()

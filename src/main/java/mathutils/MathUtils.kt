@@ -1,0 +1,3 @@
+package mathutils
+
+fun clipValue(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
