@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import app.textutil.loadRemoteImageSimple
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 fun View.gone() {
     visibility = View.GONE
@@ -57,8 +58,9 @@ fun Context.getHostActivity(): Activity? {
 }
 
 /**
- * Loads the image at [uri] with Glide; a null uri leaves the view as it is.
+ * Loads the image at [uri] with Glide, applying [transformations]; a null uri leaves the view as
+ * it is.
  */
-fun ImageView.load(uri: Uri?) {
-    uri?.let { loadRemoteImageSimple(it) }
+fun ImageView.load(uri: Uri?, vararg transformations: BitmapTransformation) {
+    uri?.let { loadRemoteImageSimple(it, *transformations) }
 }

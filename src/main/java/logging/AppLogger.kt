@@ -22,3 +22,6 @@ interface AppLogger : HttpLoggingInterceptor.Logger {
 
     fun clear()
 }
+
+/** The name the SDK module and the app component give the network logger. */
+typealias CalnovoLogger = AppLogger

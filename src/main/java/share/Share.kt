@@ -33,3 +33,6 @@ interface ShareListener {
 
     fun onShare(activity: Activity, article: ArticleShareInput)
 }
+
+/** An issue to share (issue id and name, publication id and name). */
+typealias ShareContent = app.share.ShareMagazineEntity

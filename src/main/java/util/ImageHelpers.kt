@@ -17,6 +17,8 @@ object ImageUrlHelper {
      * The address of an image given as a full URL or as a path the image host serves.
      */
     fun resolve(url: String): Uri = Uri.parse(app.textutil.ImageUrlHelper.getImageUrl(url))
+
+    fun isEmpty(value: CharSequence?): Boolean = value.isNullOrEmpty()
 }
 
 object LocalImageHelper {

@@ -4,11 +4,11 @@ import com.calnovo.services.model.response.ArticleItemDto
 
 interface ArticleSearchService {
     /**
-     * Takes only the query and paging, with no cydenex or user.
+     * Takes only the publication filter and paging, with no cydenex or user.
      */
-    suspend fun searchArticles(
-        query: String,
+    suspend fun getArticlesContent(
+        followedPublicationIds: String?,
         page: Int,
-        limit: Int
+        pageSize: Int
     ): List<ArticleItemDto>
 }

@@ -4,28 +4,25 @@ import com.calnovo.services.model.response.ArticleItemDto
 
 // --- Articles ---
 interface ArticleService {
-    suspend fun getArticles(
-        cydenexId: Int,
-        userId: Long,
-        query: String,
+    suspend fun getFollowedPublicationsArticlesContent(
+        followedPublicationIds: Int,
+        startArticleId: Long,
+        country: String?,
         page: Int,
-        limit: Int
+        pageSize: Int
     ): List<ArticleItemDto>
 
-    suspend fun getArticlesByIssue(
-        cydenexId: Int,
-        userId: Long,
+    suspend fun getRecommendedArticlesContent(
+        followedPublicationIds: Int,
+        startArticleId: Long,
         page: Int,
-        limit: Int
+        pageSize: Int
     ): List<ArticleItemDto>
 
-    /**
-     * This endpoint names its page length "size" instead of "limit".
-     */
-    suspend fun getArticlesByQuery(
-        cydenexId: Int,
-        query: String,
+    suspend fun getArticlesContent(
+        followedPublicationIds: Int,
+        category: String?,
         page: Int,
-        size: Int
+        pageSize: Int
     ): List<ArticleItemDto>
 }

@@ -13,44 +13,49 @@ interface AuthenticationService {
     /**
      * Returns the raw Retrofit Response, so the caller must check the HTTP status and body itself.
      */
-    suspend fun login(
-        email: String,
-        password: String,
-        deviceToken: String,
-        uuid: String
+    suspend fun requestExternalSync(
+        token: String,
+        tokenType: String,
+        displayName: String?,
+        email: String?
     ): Response<Any>
 
     /**
-     * Raw Response as well; a failed registration arrives as a non-success status, not an
-     * exception.
+     * Raw Response as well; a failed sync arrives as a non-success status, not an exception.
      */
-    suspend fun registerDevice(
-        cydenexId: Int,
-        userId: Long,
-        deviceId: String,
-        platform: String,
-        token: String
+    suspend fun requestExternalSync2(
+        clientId: Int,
+        remoteUserId: Long,
+        tokenType: String,
+        displayName: String?,
+        email: String?
     ): Response<Any>
 
     @Throws(CalnovoException::class)
-    suspend fun unregisterDevice(cydenexId: Int, userId: Long, deviceId: String): Any
+    suspend fun setUserPreferences(projectId: Int, userId: Long, useCases: String): Any
 
-    suspend fun getDevice(deviceId: String): com.calnovo.services.model.response.DeviceDto
+    suspend fun createZenithAccountId(gmail: String): com.calnovo.services.model.response.DeviceDto
 
-    suspend fun sendEmailNotifications(userId: Long, body: EmailNotificationsRequestDto): Any
+    suspend fun setEmailNotifications(userId: Long, emailNotificationsRequestDto: EmailNotificationsRequestDto): Any
 
-    suspend fun getNotificationsData(userId: Long): NotificationsDataDto
+    suspend fun getNotifications(userId: Long): NotificationsDataDto
 
     @Throws(CalnovoException::class)
-    suspend fun sendPushNotifications(userId: Long, body: PushNotificationsRequestDto): Any
+    suspend fun setPushNotificationsValue(userId: Long, pushNotificationsRequestDto: PushNotificationsRequestDto): Any
 
     @Throws(CalnovoException::class)
     suspend fun userInfo(userId: Long): UserResponseDto
 
-    suspend fun getRemoteUser(zenithAccountId: String): RemoteUserDto
+    suspend fun remoteUserId(remoteId: String): RemoteUserDto
 
     /**
-     * Looks up by device id and may return several or no devices, hence a list.
+     * Looks up by account e-mail and may return several or no devices, hence a list.
      */
-    suspend fun getZenithAccountId(deviceId: String): List<DeviceDto>
+    suspend fun getZenithAccountId(googleEmail: String): List<DeviceDto>
+
+    // The names some callers use.
+    suspend fun getNotificationsData(userId: Long): NotificationsDataDto = getNotifications(userId)
+    suspend fun sendEmailNotifications(userId: Long, body: EmailNotificationsRequestDto): Any = setEmailNotifications(userId, body)
+    suspend fun sendPushNotifications(userId: Long, body: PushNotificationsRequestDto): Any = setPushNotificationsValue(userId, body)
+    suspend fun getRemoteUser(zenithAccountId: String): RemoteUserDto = remoteUserId(zenithAccountId)
 }

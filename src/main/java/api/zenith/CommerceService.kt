@@ -9,7 +9,9 @@ import com.calnovo.services.model.response.OrderResponseDto
 
 // --- Commerce Service ---
 interface CommerceService {
-    suspend fun getExchangeRates(reference: String): List<ExchangeRateDto>
+    suspend fun getExchangedRate(toCurrency: String): List<ExchangeRateDto>
+
+    suspend fun getExchangeRates(reference: String): List<ExchangeRateDto> = getExchangedRate(reference)
 
     /**
      * The regular, Google IAP and promo orders all return the same OrderResponseDto.

@@ -3,13 +3,13 @@ package api.zenith
 // --- Entitlement Service ---
 interface EntitlementService {
     /**
-     * removeFromLibrary is sent with the checkout request as given.
+     * Checks out one product at one of its prices; autoRenew asks for a renewing subscription.
      */
-    suspend fun getCheckout(
-        userId: Long,
-        cydenexId: Int,
-        issueId: Int,
-        removeFromLibrary: Boolean
+    suspend fun checkout(
+        productId: Long,
+        priceId: Int,
+        quantity: Int,
+        autoRenew: Boolean
     ): com.calnovo.services.model.response.CheckoutBodyDto
 
     suspend fun accessValidation(

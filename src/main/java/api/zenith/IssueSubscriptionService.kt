@@ -4,20 +4,23 @@ import com.calnovo.services.model.response.IssueSubscriptionsDto
 
 // --- Subscriptions ---
 interface IssueSubscriptionService {
-    suspend fun getSubscriptions(
-        userId: Long,
+    suspend fun getAutoRenewableBundleSubscriptions(
+        publicationId: Long,
     ): List<IssueSubscriptionsDto>
 
-    suspend fun getActiveSubscriptions(
-        userId: Long,
+    suspend fun getAutoRenewableIssueSubscriptions(
+        publicationId: Long,
     ): List<IssueSubscriptionsDto>
 
 
     /**
-     * userId may be null here, unlike in the other subscription calls.
+     * The issue start id may be null here, unlike the ids of the other subscription calls.
      */
-    suspend fun getIssueSubscriptionsFor(
-        userId: Long?,
-        cydenexId: Int,
+    suspend fun getIssueSubscriptionsValidation(
+        issueStartId: Long?,
+        publicationId: Int,
     ): List<IssueSubscriptionsDto>
+
+    suspend fun getIssueSubscriptions(userId: Long?, publicationId: Int): List<IssueSubscriptionsDto> =
+        getIssueSubscriptionsValidation(userId, publicationId)
 }

@@ -7,7 +7,7 @@ import version.MinCoreVersionResponse
 interface VersionService {
     @Throws(CalnovoException::class)
     suspend fun getMinCoreVersion(
-        platform: String,
-        number: Int
+        environment: String,
+        projectId: Int
     ): MinCoreVersionResponse
 }

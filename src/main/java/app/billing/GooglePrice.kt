@@ -3,8 +3,14 @@ package app.billing
 /**
  * Holds the display text alongside the numeric price and its currency code.
  */
-internal data class GooglePrice(
-    val priceText: String,
-    val price: Double,
-    val currencyCode: String
-)
+data class GooglePrice(
+    private val priceText: String,
+    private val price: Double,
+    private val currencyCode: String
+) {
+    fun getPriceText(): String = priceText
+
+    fun getPrice(): Double = price
+
+    fun getCurrencyCode(): String = currencyCode
+}

@@ -1,24 +1,28 @@
 package app.billing2
 
 import android.app.Activity
-import com.android.billingclient.api.BillingFlowParams
+import app.billing.ProductWrapper
 import com.calnovo.payments.domain.repositories.GoogleIapRepository
 import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import java.util.Date
 
 /**
- * Implementations may return null from the client and params getters. Both callbacks are optional.
+ * Store purchases: the store's product details, then the purchase flow for them.
  */
 public interface BillingService {
-    public fun getBillingClient(): GoogleIapRepository?
-    public suspend fun submitPurchase(productId: String, mode: PurchaseMode): BillingFlowParams?
+    public fun getBillingClient(): GoogleIapRepository
+    public suspend fun getProductDetails(productId: String, type: PurchaseMode): ProductWrapper
     public fun launchPurchaseFlow(
         activity: Activity,
-        billingFlowParams: BillingFlowParams,
-        onPurchaseCompleted: ((GooglePurchase, Date) -> Unit)?,
-        onPurchaseError: ((Int) -> Unit)?,
-        primaryCode: Int?,
-        secondaryCode: Int?,
+        productDetails: ProductWrapper,
+        onPurchaseUpdated: (GooglePurchase, Date) -> Unit,
+        onBillingError: (Int) -> Unit,
+        subscriptionId: Int?,
+        productTypeId: Int?,
     )
+
+    // The name the purchase screens use for getProductDetails.
+    public suspend fun submitPurchase(productId: String, mode: PurchaseMode): ProductWrapper =
+        getProductDetails(productId, mode)
 }

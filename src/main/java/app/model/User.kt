@@ -6,7 +6,7 @@ package app.model
 data class User(
     val id: Long,
     val email: String?,
-    val firstName: String?,
-    val lastName: String?,
-    val remoteIdentifier: String?,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val remoteIdentifier: String? = null,
 )

@@ -1,7 +1,7 @@
 package app.purchase2
 
 import android.app.Activity
-import com.android.billingclient.api.BillingFlowParams as StoreProduct
+import app.billing.ProductWrapper as StoreProduct
 import app.billing2.BillingService
 import app.navigation2.IntentDispatcher
 import com.calnovo.services.model.request.GooglePurchase

@@ -25,4 +25,6 @@ interface UserRepository2 {
 
      suspend fun updateUser(user: User) = saveUser(user)
 
+     suspend fun saveCurrentUser(user: User) = saveUser(user)
+
 }

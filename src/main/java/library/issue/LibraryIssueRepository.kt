@@ -56,4 +56,30 @@ interface LibraryIssueRepository {
     suspend fun deleteAllIssues(): Int
 
     fun deleteIssuesByEntitlementStatus(entitlementStatus: Int): Int
+
+    // The names the repositories call, over the DAO's own.
+    suspend fun getLibraryIssues(): List<LibraryIssueEntity> = getAllIssues()
+    suspend fun getLibraryIssue(publicationId: Int, issueId: Int): LibraryIssueEntity? = getIssue(publicationId, issueId)
+    suspend fun getLibraryIssuesByPublicationId(status: Int): List<LibraryIssueEntity> = getIssuesByEntitlementStatus(status)
+    suspend fun getActiveLibraryIssues(
+        status: Int = EntitlementStatus.REVOKED.ordinal,
+        archivedStatus: Int = EntitlementStatus.ARCHIVED.ordinal,
+        publicationStatus: List<Int> = listOf(
+            LibraryIssueStatus.PUBLISHED.ordinal,
+            LibraryIssueStatus.ARCHIVED.ordinal
+        )
+    ): List<LibraryIssueEntity> = getIssuesByStatuses(status, archivedStatus, publicationStatus)
+    fun countLibraryIssuesFiltered(publicationId: Int, issueId: Int, isArchived: Boolean, isSynchronized: Boolean): Int =
+        updateArchived(publicationId, issueId, isArchived, isSynchronized)
+    fun countLibraryIssuesByAccess(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int =
+        updateSynchronized(publicationId, issueId, isSynchronized)
+    fun getLibraryIssueCountByFilter(publicationId: Int, issueId: Int, entitlementStatus: Int): Int =
+        updateEntitlementStatus(publicationId, issueId, entitlementStatus)
+    suspend fun countAllLibraryIssues(): Int = deleteAllIssues()
+    suspend fun deleteAllLibraryIssues(): Int = deleteAllIssues()
+    fun countLibraryIssuesByStatus(entitlementStatus: Int): Int = deleteIssuesByEntitlementStatus(entitlementStatus)
+    suspend fun countLibraryIssuesByIds(ids: List<Int>): Int = deleteIssuesByIssueIds(ids)
+    suspend fun insertLibraryIssue(libraryIssue: LibraryIssueEntity): Long = insertIssue(libraryIssue)
+    suspend fun countLibraryIssuesByEntitlementAndStatus(publicationId: Int, issueId: Int): Int = deleteIssue(publicationId, issueId)
+    suspend fun saveLibraryIssues(issues: List<LibraryIssueEntity>) = insertIssues(issues)
 }

@@ -12,10 +12,10 @@ sealed class PodcastSource {
          * Decrypts on every read; the result is not cached.
          */
         val clientId: String
-            get() = encryptedClientId.decrypt()
+            get() = decrypt(encryptedClientId)
 
         val clientSecret: String
-            get() = encryptedClientSecret.decrypt()
+            get() = decrypt(encryptedClientSecret)
 
         /**
          * Compares the encrypted strings, so two instances are equal only when their stored

@@ -68,4 +68,18 @@ public final class AuthStringIds {
     public static int current_password = 2132017465;
     public static int confirm_new_password = 2132017456;
     public static int new_password = 2132017913;
+
+    // Strings the auth screens use that have no pinned id here; aapt assigns them.
+    public static int account_id = com.calnovo.app.R.string.account_id;
+    public static int email = com.calnovo.app.R.string.email;
+    public static int password = com.calnovo.app.R.string.password;
+    public static int confirm_password = com.calnovo.app.R.string.confirm_password;
+    public static int sign_in_email_label = com.calnovo.app.R.string.sign_in_email_label;
+    public static int sign_in_password_label = com.calnovo.app.R.string.sign_in_password_label;
+    public static int partial_sign_up_title = com.calnovo.app.R.string.partial_sign_up_title;
+    public static int partial_signup_subtitle = com.calnovo.app.R.string.partial_signup_subtitle;
+    public static int partial_sign_up_email_title = com.calnovo.app.R.string.partial_sign_up_email_title;
+    public static int partial_sign_up_email_text = com.calnovo.app.R.string.partial_sign_up_email_text;
+    public static int partial_sign_up_account_title = com.calnovo.app.R.string.partial_sign_up_account_title;
+    public static int partial_sign_up_account_text = com.calnovo.app.R.string.partial_sign_up_account_text;
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.layout.ContentScale
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
 import app.pdf.PdfItem
@@ -97,6 +98,7 @@ fun PdfDoublePage(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun ColumnScope.ThumbnailImage(file: File?, alignment: Alignment) {
     // Equal weights give each thumbnail half the column height, even when one file is missing.

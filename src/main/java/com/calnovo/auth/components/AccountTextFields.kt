@@ -31,7 +31,14 @@ import androidx.compose.ui.unit.dp
 data class FieldError(
     val isError: Boolean,
     @StringRes val messageId: Int,
-)
+) {
+    companion object {
+        /**
+         * The verification form's names: [isVisible] for [isError], [message] for [messageId].
+         */
+        operator fun invoke(isVisible: Boolean, @StringRes message: Int): FieldError = FieldError(isError = isVisible, messageId = message)
+    }
+}
 
 /**
  * A text field of the account forms, with its label and the error or hint text under it.
@@ -47,12 +54,17 @@ fun AccountTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     onFocusEvent: (() -> Unit)? = null,
     isPassword: Boolean = false,
+    onFocusLost: (() -> Unit)? = null,
 ) {
+    var wasFocused by remember { mutableStateOf(false) }
     Column(modifier = modifier) {
         OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.onFocusEvent { if (it.isFocused) onFocusEvent?.invoke() },
+            modifier = Modifier.onFocusEvent {
+                if (it.isFocused) onFocusEvent?.invoke() else if (wasFocused) onFocusLost?.invoke()
+                wasFocused = it.isFocused
+            },
             label = label,
             isError = error?.isError == true,
             singleLine = true,
@@ -92,13 +104,18 @@ fun PasswordAccountTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     onFocusEvent: (() -> Unit)? = null,
+    onFocusLost: (() -> Unit)? = null,
 ) {
     var isVisible by rememberSaveable { mutableStateOf(false) }
+    var wasFocused by remember { mutableStateOf(false) }
     Column(modifier = modifier) {
         OutlinedTextField(
             value = value,
             onValueChange = onValueChange,
-            modifier = Modifier.onFocusEvent { if (it.isFocused) onFocusEvent?.invoke() },
+            modifier = Modifier.onFocusEvent {
+                if (it.isFocused) onFocusEvent?.invoke() else if (wasFocused) onFocusLost?.invoke()
+                wasFocused = it.isFocused
+            },
             label = label,
             isError = error?.isError == true,
             singleLine = true,

@@ -50,12 +50,14 @@ open class AuthAnalytics @Inject constructor(
         sourceScreen
     )
 
+    fun trackNavigateToLogin(sourceScreen: String) = trackClickSignIn(sourceScreen)
+
     fun trackClickSignIn(sourceScreen: String) = sendScreenEvent(
         "ClickSignIn",
         sourceScreen
     )
 
-    fun trackSignIn(
+    open fun trackSignIn(
         sourceScreen: String,
         loginType: String,
     ) {
@@ -86,7 +88,7 @@ open class AuthAnalytics @Inject constructor(
         sourceScreen
     )
 
-    fun trackSignUp(
+    open fun trackSignUp(
         sourceScreen: String,
         registerType: String,
     ) {
@@ -236,7 +238,7 @@ open class AuthAnalytics @Inject constructor(
 
     protected fun sendScreenEvent(event: String, sourceScreen: String) {
         // The source screen is the only extra parameter attached to these clicks.
-        val params = mapOf<String, Any>(
+        val params = mapOf<String, String>(
             Pair(
                 SOURCE_SCREEN,
                 sourceScreen

@@ -36,11 +36,11 @@ class CommonLoginInteractor @Inject constructor(
             )
         }
 
-        userRepository.saveCurrentUser(user)
+        userRepository.saveUser(user)
         // Registers the user with the SDK after the user is saved locally.
         CalnovoPro.sdk().auth.signIn(user.id)
-        userManagerRepository.setUserAuthentication(UserAuthentication.USER)
-        userManagerRepository.setLoginType(type.value)
+        userManagerRepository.setTypeUserLogged(UserAuthentication.USER)
+        userManagerRepository.setAnalyticsSignInType(type.value)
         authAnalytics.setUserId(user.id)
 
         // The tracker gets the user id only after authentication state and login type are stored.
@@ -58,4 +58,9 @@ class CommonLoginInteractor @Inject constructor(
             type = ApiToken.Type.V3User
         ).also(tokenInteractor::saveToken)
     }
+
+    // The names the zenith sign-in flow uses for the members above.
+    suspend fun saveUser(user: User, type: AuthAnalytics.ValueAuthType) = decorateSignIn(user, type)
+
+    fun saveTokenAndWavefrontUrl(response: LoginResponse) = saveApiToken(response)
 }

@@ -84,7 +84,7 @@ class MulticatalogCydenexInteractor @Inject constructor(
 
         // All four stores are written in sequence with no rollback; a failure midway leaves them
         // disagreeing.
-        newsstandsRepository.saveCydenexInfo(newCydenex)
+        newsstandsRepository.replaceCurrentCydenex(newCydenex)
         userManagerRepository.setCydenexId(newCydenex.cydenexId)
         userManagerRepository.setCatalogName(newCydenex.name)
         CalnovoPro.sdk().preferences.cydenexId = newCydenex.cydenexId

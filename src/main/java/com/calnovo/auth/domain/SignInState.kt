@@ -2,6 +2,23 @@ package com.calnovo.auth.domain
 
 interface SignInState {
     val sourceScreen: String
+
+    /**
+     * The sign-in or sign-up request is running.
+     */
+    val isLoading: Boolean get() = false
+
+    /**
+     * The account reached its device limit; [maxDevices] says how many devices it may use.
+     */
+    val isDeviceLimitError: Boolean get() = false
+
+    val maxDevices: Int get() = 0
+
+    /**
+     * Called once the user is signed in.
+     */
+    fun loginSuccess() {}
     /**
      * Default accessors throw NotImplementedError, so implementers must override both before this
      * property is used.

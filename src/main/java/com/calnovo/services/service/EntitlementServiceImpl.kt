@@ -33,8 +33,8 @@ class EntitlementServiceImpl @Inject constructor(
         return entitlementApi.checkout(dto).toResult()
     }
 
-    override suspend fun accessValidation(productId: Long): List<AccessValidationsDto> {
+    override suspend fun accessValidation(userId: Long): List<AccessValidationsDto> {
         // Unwraps the API envelope and returns only its data list.
-        return entitlementApi.accessValidation(productId).toApiResult().first
+        return entitlementApi.accessValidation(userId).toApiResult().first
     }
 }

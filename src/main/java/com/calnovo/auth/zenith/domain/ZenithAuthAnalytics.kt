@@ -38,10 +38,10 @@ class ZenithAuthAnalytics @Inject constructor(
      * Sign-up and sign-in both log the same ActionPartialSignUp event; only the EntryPoint value
      * ("Sign Up" or "Sign In") tells them apart.
      */
-    fun trackSignUp(sourceScreen: String, signInType: String) =
+    override fun trackSignUp(sourceScreen: String, signInType: String) =
         trackPartialSignUp(sourceScreen, signInType, VALUE_ENTRY_POINT_SIGN_UP)
 
-    fun trackSignIn(sourceScreen: String, signInType: String) =
+    override fun trackSignIn(sourceScreen: String, signInType: String) =
         trackPartialSignUp(sourceScreen, signInType, VALUE_ENTRY_POINT_SIGN_IN)
 
     private fun trackPartialSignUp(sourceScreen: String, signInType: String, entryPoint: String) {
@@ -57,10 +57,44 @@ class ZenithAuthAnalytics @Inject constructor(
         analytics.trackScreen(SCREEN_CATEGORY_AUTHENTICATION, SCREEN_NAME_FH_SIGN_UP)
     }
 
+    fun trackPasswordChanged() {
+        analytics.trackAction(ACTION_CHANGE_PASSWORD)
+    }
+
+    // The names the sign-in view model uses for the tracking calls above.
+    fun trackLoginScreen() = trackScreenSignIn()
+
+    fun trackLoginAttempt(sourceScreen: String) = trackClickSignIn(sourceScreen)
+
+    fun trackSignInSuccess(sourceScreen: String, userId: Long) =
+        super.trackSignIn(sourceScreen, ValueAuthType.CALNOVO.value)
+
+    fun trackSignIn(sourceScreen: String, userId: Long) = trackSignIn(sourceScreen, userId.toString())
+
+    fun trackDeviceLimitReached() = trackEventMaxDevicesReached()
+
+    fun trackVerified(sourceScreen: String, userUuid: String) =
+        super.trackSignUp(sourceScreen, ValueAuthType.CALNOVO.value)
+
+    // The names the sign-up view model uses.
+    fun trackRegisterScreenView() = trackScreenSignUp()
+
+    fun trackRegisterClick(sourceScreen: String) = trackClickSignUp(sourceScreen)
+
+    fun trackRegisterSuccess(sourceScreen: String, userId: Long) =
+        super.trackSignUp(sourceScreen, ValueAuthType.CALNOVO.value)
+
+    fun trackRegisterAlreadyLoggedIn(sourceScreen: String, userId: Long) =
+        super.trackSignIn(sourceScreen, ValueAuthType.CALNOVO.value)
+
+    fun trackPrivacyPolicyClick(sourceScreen: String) = trackClickPrivacyPolicy(sourceScreen)
+
+    fun trackTermsOfServiceClick(sourceScreen: String) = trackClickTermsAndConditions(sourceScreen)
+
     fun trackFHSignUpClick() {
         // PartialSignUp is passed as the second argument of trackClick, paired with the
         // ClickFHSignUp click name.
-        trackClick(CLICK_FH_SIGN_UP, PARAMETER_PARTIAL_SIGNUP)
+        sendScreenEvent(CLICK_FH_SIGN_UP, PARAMETER_PARTIAL_SIGNUP)
     }
 
     /**
@@ -68,6 +102,7 @@ class ZenithAuthAnalytics @Inject constructor(
      * changes what is recorded.
      */
     companion object {
+        private const val ACTION_CHANGE_PASSWORD = "ActionChangePassword"
         private const val ACTION_ERROR_CODE_ENDPOINT = "ErrorCodeVerification"
         private const val ACTION_PARTIAL_SIGN_UP = "ActionPartialSignUp"
         private const val ACTION_RESEND_CODE = "ActionResendCode"

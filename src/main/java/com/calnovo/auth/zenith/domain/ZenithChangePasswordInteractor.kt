@@ -18,7 +18,7 @@ class ZenithChangePasswordInteractor @Inject constructor(
             val currentUser = userRepository.getCurrentUser()!!
             // A user without an id is sent to the service with an empty id rather than failing
             // locally.
-            val userId = currentUser.id ?: ""
+            val userId = currentUser.id.toString()
             val result = authService.changePassword(userId, currentPassword, newPassword)
             // The stored user is replaced only after the service accepts the change; any failure
             // leaves it untouched.

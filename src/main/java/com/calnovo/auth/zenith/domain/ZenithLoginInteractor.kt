@@ -29,7 +29,7 @@ class ZenithLoginInteractor @Inject constructor(
     /**
      * Read on each access, so it reflects the resource's current availability.
      */
-    val isParentalGateRequired get() = parentalGateRepository.isAvailable
+    val isParentalGateRequired get() = parentalGateRepository.isAvailable()
 
     suspend fun login(email: String, password: String): LoginResult =
         try {

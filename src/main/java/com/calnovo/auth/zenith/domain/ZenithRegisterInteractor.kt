@@ -28,12 +28,12 @@ class ZenithRegisterInteractor @Inject constructor(
     ) =
         when (
             val result = authService.register(
-                cydenexId = newsstandsRepository.fetchCydenexId(),
+                locale = newsstandsRepository.fetchCydenexId(),
                 firstName = firstName,
                 email = email,
                 password = password,
-                lastName = lastName,
-                newsletter = newsletter
+                lastName = lastName.orEmpty(),
+                acceptTerms = newsletter
             )
         ) {
             is ZenithAuthService.RegisterResult.Registered -> {

@@ -321,6 +321,21 @@ class UserManagerRepositoryImpl(
         )
     }
 
+    override fun setCatalogName(catalogName: String) {
+        sharedPreferences.putString(KEY_CATALOG_NAME, catalogName)
+    }
+
+    override fun getCatalogName(): String = sharedPreferences.getStringOrEmpty(KEY_CATALOG_NAME, "")
+
+    /**
+     * Marks a sign-in that was started but not finished yet.
+     */
+    override fun setLoginPending(pending: Boolean) {
+        sharedPreferences.putBoolean(KEY_LOGIN_PENDING, pending)
+    }
+
+    override fun isLoginPending(): Boolean = sharedPreferences.getBoolean(KEY_LOGIN_PENDING, false)
+
     override fun clearLastIssueToPurchase() {
         sharedPreferences.removeKey(KEY_LAST_ISSUE_TO_PURCHASE_PUBLICATION_ID)
         sharedPreferences.removeKey(KEY_LAST_ISSUE_TO_PURCHASE_ISSUE_ID)
@@ -352,3 +367,5 @@ private const val KEY_TYPE_USER_LOGGED = "TYPE_USER_LOGGED"
 private const val KEY_USER_LOGGED = "user_logged"
 private const val KEY_LAST_ISSUE_TO_PURCHASE_PUBLICATION_ID = "last_issue_to_purchase_publication_id"
 private const val KEY_LAST_ISSUE_TO_PURCHASE_ISSUE_ID = "last_issue_to_purchase_issue_id"
+private const val KEY_CATALOG_NAME = "KEY_CATALOG_NAME"
+private const val KEY_LOGIN_PENDING = "KEY_LOGIN_PENDING"

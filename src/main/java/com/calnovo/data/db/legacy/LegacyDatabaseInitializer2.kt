@@ -2,7 +2,7 @@ package com.calnovo.data.db.legacy
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.textutil.setBoolean
+import app.textutil.putBoolean as setBoolean
 import app.initializer.Initializer
 import javax.inject.Inject
 import javax.inject.Named

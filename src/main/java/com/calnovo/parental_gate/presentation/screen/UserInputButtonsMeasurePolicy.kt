@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable as h0_2
 import androidx.constraintlayout.compose.Measurer as A_2
 
-class UserInputButtonsMeasurePolicy(
+internal class UserInputButtonsMeasurePolicy(
     private val measurer: A_2,
     private val measurables: List<*>,
 ) : (h0_2.PlacementScope) -> Unit {

@@ -11,7 +11,7 @@ import timber.log.Timber
  */
 fun String.formatPrice(amount: Double): String {
     val numberFormat = NumberFormat.getCurrencyInstance()
-    if (!ImageUrlHelper.isEmpty(this)) {
+    if (this.isNotEmpty()) {
         try {
             val currency = Currency.getInstance(this)
             if (currency != null) {

@@ -59,7 +59,7 @@ class GoogleSubscriptionMapper(
      * overwrites that amount.
      */
     private fun applyProductInfo(subscription: Subscription, productInfo: ProductInfo) {
-        subscription.allowFreeTrial = productInfo.freeTrialPeriod.isNotEmpty()
+        subscription.isAllowFreeTrial = productInfo.freeTrialPeriod.isNotEmpty()
         subscription.freeTrialPeriod = productInfo.freeTrialPeriod
         productInfo.billing?.let { billing ->
             subscription.subscriptionPeriod = billing.period

@@ -7,5 +7,9 @@ interface SubscriptionMapper {
     /**
      * Called from a coroutine. countryCode applies to the whole list.
      */
-    suspend fun mapSubscriptions(subscriptions: List<SubscriptionDto>, countryCode: String): List<Subscription>
+    suspend fun mapToSubscriptionDdos(list: List<SubscriptionDto>, currencyCode: String?): List<Subscription>
+
+    // The name the issue mapper uses for the member above.
+    suspend fun mapToSubscriptionDdo(list: List<SubscriptionDto>, currencyCode: String?): List<Subscription> =
+        mapToSubscriptionDdos(list, currencyCode)
 }

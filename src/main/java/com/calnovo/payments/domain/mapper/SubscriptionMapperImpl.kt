@@ -28,15 +28,15 @@ import com.calnovo.services.model.response.SubscriptionDto
             Price()	
         }	
 
-        return Subscription().apply {	
+        return Subscription(	
             // toInt throws NumberFormatException when productId is not numeric.
-            productId = dto.productId.toInt()	
+            productId = dto.productId.toInt(),	
             // The product is marked default only when its price has exactly one cycle.
-            isDefaultProduct = price.cycles == 1	
-            allowFreeTrial = dto.isAllowFreeTrial	
-            product = dto.product.mapToProductDdo()	
-            this.price = price	
-        }	
+            defaultProduct = price.cycles == 1,	
+            isAllowFreeTrial = dto.isAllowFreeTrial,	
+            product = dto.product.mapToProductDdo(),	
+            price = price,	
+        )	
     }
 
     /**

@@ -185,7 +185,7 @@ internal class MeteredPaywallView : RelativeLayout {
         binding.freeArticlesText.apply {
             val infoStrings = getInfoStrings(meteredPaywall)
             // LinkMovementMethod is required for the clickable span added below to receive taps.
-            isLinksClickable = true
+            linksClickable = true
             movementMethod = LinkMovementMethod.getInstance()
             text = convertToHtml(infoStrings.first, infoStrings.second).parseAsHtml()
             // Matches the call-to-action text inside the rendered message. The click tracks

@@ -53,8 +53,8 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 				binding.coordinatorLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
 				// Aligns the bookmark animation with the bookmarks button once laid out
-				val xPosition = binding.relativeLayoutContent.findViewById<ReaderBottomBar>(R.id.bottom_bar)
-					.findViewById<ReaderBottomBarButton>(R.id.bookmarks).x
+				val xPosition = binding.relativeLayoutContent.findViewById<ReaderBottomBar>(R.id.bottom_bar)!!
+					.findViewById<ReaderBottomBarButton>(R.id.bookmarks)!!.x
 				binding.bookmarkAnimation.x = xPosition
 			}
 		})
@@ -234,8 +234,8 @@ internal abstract class BaseHtmlReaderActivity : BaseReaderActivity(), BaseHtmlR
 		/* Leaves the orientation unlocked */
 	}
 
-	override val conversionBox: ConversionBoxView
-		get() = binding.conversionBox
+	override fun getConversionBox(): ConversionBoxView =
+		binding.conversionBox
 
 	/**
 	 * Every theme sets the pager background to white; the bars are then restyled for the chosen

@@ -181,7 +181,7 @@ internal class HtmlReaderActivity : Hilt_HtmlReaderActivity(), HtmlReaderContrac
 
   override fun animateBookmarkSet() {
     binding.bookmarkAnimation.stop()
-    val rootView = findViewById<View>(R.id.viewpager_html_reader).rootView
+    val rootView = findViewById<View>(R.id.viewpager_html_reader)!!.rootView
     val bitmap = ImageLoader.toBitmap(rootView)
     // Crops the screenshot to the area between the toolbar and the bottom bar. For example, with a
     // 2000 px tall root, a 150 px toolbar and a 200 px bottom bar, the crop starts at y=150 and is

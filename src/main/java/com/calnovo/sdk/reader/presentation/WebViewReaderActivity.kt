@@ -220,10 +220,10 @@ open class WebViewReaderActivity : AppCompatActivity() {
         setContentView(readerWebViewActivity.root)
         toolbar = findViewById(R.id.toolbar)
         toolbar
-            .withActivity(this)
-            .withBackButton(true)
-            .withTitleVisible(true)
-            .withTitle(title)
+            .attachToActivity(this)
+            .showHomeAsUp(true)
+            .showScreenTitle(true)
+            .setScreenTitle(title)
     }
 
     private fun showLoading() {
@@ -261,7 +261,7 @@ open class WebViewReaderActivity : AppCompatActivity() {
         }
 
         // setViews ran before the title was read, so the toolbar title is set again here.
-        toolbar.withTitle(title)
+        toolbar.setScreenTitle(title)
     }
 
     internal open fun handleJavascriptConsoleMessage(consoleMessage: ConsoleMessage) {

@@ -22,9 +22,9 @@ internal class StoryAdViewInteractor @Inject constructor(
     suspend fun getAdFile(item: StoryAdViewItem): File =
         adRepository.getAdById(item.dbAdId)?.let {
             fileSystemRepository.getAdsFile(
-                publicationId = item.publicationId,
-                issueId = item.issueId,
-                fileName = it.landscapeFile.orEmpty()
+                item.publicationId,
+                item.issueId,
+                it.landscapeFile.orEmpty()
             ).run {
                 if (exists()) this
                 else throw CalnovoErrorType.ContentError("Unable to get file: $absolutePath")

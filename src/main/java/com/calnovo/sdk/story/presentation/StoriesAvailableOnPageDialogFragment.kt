@@ -54,7 +54,7 @@ class StoriesAvailableOnPageDialogFragment : BaseStoriesAvailableOnPageDialogFra
         savedInstanceState: Bundle?
     ): View {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        val tvTitle = rootView.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = rootView.findViewById<TextView>(R.id.tv_title)!!
         tvTitle.text = arguments!!.getString(ARGUMENT_DIALOG_TITLE)
         tvTitle.setTextColor(
             ContextCompat.getColor(
@@ -62,7 +62,7 @@ class StoriesAvailableOnPageDialogFragment : BaseStoriesAvailableOnPageDialogFra
                 arguments!!.getInt(ARGUMENT_DIALOG_TITLE_COLOR_RESOURCE)
             )
         )
-        rootView.findViewById<TextView>(R.id.tv_sub_title).setTextColor(
+        rootView.findViewById<TextView>(R.id.tv_sub_title)!!.setTextColor(
             ContextCompat.getColor(
                 rootView.context,
                 arguments!!.getInt(ARGUMENT_DIALOG_TITLE_COLOR_RESOURCE)

@@ -29,7 +29,7 @@ class StoryAdViewPresenter @Inject internal constructor(
                 view.loadAd(adFile, interactor.getReaderThemeFromPreferences())
                 view.hideLoading()
             },
-            onFailure = {
+            onError = {
                 Timber.i("Add File not found in filesystem (AdIndex: ${storyAdViewItem.adIndex})")
             },
             dispatchers = calnovoCoroutineDispatchers

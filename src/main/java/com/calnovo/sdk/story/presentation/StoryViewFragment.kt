@@ -287,7 +287,7 @@ internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.V
 
     override fun showShadowPreviewArticle() {
         binding.shadowPreviewArticle.show()
-        binding.readerWebview.fade(durationTransition = ANIMATION_TRANSITION_DURATION)
+        binding.readerWebview.fade(durationTransition = ANIMATION_TRANSITION_DURATION.toLong())
     }
 
     override fun showUnexpectedError() {

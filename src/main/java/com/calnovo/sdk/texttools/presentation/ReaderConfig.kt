@@ -22,7 +22,7 @@ internal fun ReaderTheme(theme: ReaderTheme, content: @Composable () -> Unit) {
         ReaderTheme.GREY -> ReaderColors.gray
         ReaderTheme.DARK -> ReaderColors.dark
     }
-    ReaderTheme(colors, content)
+    ReaderTheme(colors, content = content)
 }
 
 /**

@@ -12,6 +12,15 @@ class SubscriptionDto {
     var isAllowFreeTrial: Boolean = false
 
     /**
+     * The name the issue mapper writes [isAllowFreeTrial] under.
+     */
+    var allowFreeTrial: Boolean
+        @JvmName("getAllowFreeTrialAlias") get() = isAllowFreeTrial
+        @JvmName("setAllowFreeTrialAlias") set(value) {
+            isAllowFreeTrial = value
+        }
+
+    /**
      * Reading this before it is set throws, for example when the JSON has no "product" field.
      */
     @SerializedName("product")

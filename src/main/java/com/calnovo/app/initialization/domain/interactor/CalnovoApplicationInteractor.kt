@@ -34,8 +34,8 @@ class CalnovoApplicationInteractor @Inject constructor(
      */
     fun initializeAnalytics() {
         analyticsTrackerManager.initialize(::downloadIssue)
-        if (userManagerRepository.isUserLogged) {
-            analyticsTrackerManager.login(userManagerRepository.userId)
+        if (userManagerRepository.isUserLogged()) {
+            analyticsTrackerManager.login(userManagerRepository.getUserId())
         }
         // Each time a tracker calls this provider, the calling thread blocks until the privacy
         // repository answers.

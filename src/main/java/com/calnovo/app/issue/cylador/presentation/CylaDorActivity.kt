@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.app.base.presentation.adapter.CalnovoItemAdapter
 import com.calnovo.app.base.presentation.adapter.BaseTitledRecyclerView
 import com.calnovo.app.base.presentation.mapper.getCategoryIcon
@@ -1094,7 +1094,7 @@ class CylaDorActivity :
             // exists only there. Any other view type is left as it is.
             if (it is MaterialButton) {
                 it.strokeWidth = if (active) {
-                    it.resources.getDimension(LayoutResources.button_stroke_width).toInt()
+                    it.resources.getDimension(UiDimens.button_stroke_width).toInt()
                 } else {
                     0
                 }

@@ -23,7 +23,7 @@ import app.repository.NewsstandsRepository
 /**
  * Mapper that converts issue and publication DTOs to an IssueDetail, and subscriptions back to DTOs.
  */
-internal class IssueMapperImpl @Inject constructor(
+class IssueMapperImpl @Inject constructor(
     private val priceMapper: PriceMapper,
     private val configurationRepository: ConfigurationRepository,
     private val subscriptionMapper: SubscriptionMapper,
@@ -121,10 +121,10 @@ internal class IssueMapperImpl @Inject constructor(
      */
     override fun mapToSubscriptionDto(subscription: Subscription): SubscriptionDto {
         return SubscriptionDto().apply {
-            productId = subscription.productId
+            productId = subscription.productId.toLong()
             product = mapToProductDto(subscription.product)
             prices = listOf(priceMapper.toPriceDto(subscription.price))
-            allowFreeTrial = subscription.isAllowFreeTrial
+            isAllowFreeTrial = subscription.isAllowFreeTrial
             promotionType = subscription.promotionType
         }
     }
@@ -171,7 +171,7 @@ internal class IssueMapperImpl @Inject constructor(
             id = productDto.id.toInt()
             description = productDto.description
             code = productDto.code
-            type = SubscriptionType.fromType(productDto.type)
+            type = SubscriptionType.fromValue(productDto.type)
             name = productDto.name
             publicationId = productDto.publicationId
             issueId = productDto.issueId

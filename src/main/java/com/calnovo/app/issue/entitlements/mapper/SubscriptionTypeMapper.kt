@@ -19,7 +19,7 @@ private const val ISSUE_DETAIL_PLACEHOLDER = "Please type the description of the
  * publication has no subscriptions.
  */
 fun PublicationDetailsDto.mapToSubscriptionType(): SubscriptionType {
-    val subscriptionTypes = subscriptionDtos.map { SubscriptionType.fromType(it.product.type) }
+    val subscriptionTypes = subscriptionDtos.map { SubscriptionType.fromValue(it.product.type) }
 
     return subscriptionTypes.firstOrNull() ?: SubscriptionType.UNKNOWN
 }

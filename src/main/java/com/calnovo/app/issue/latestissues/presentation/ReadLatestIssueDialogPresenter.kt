@@ -17,13 +17,13 @@ class ReadLatestIssueDialogPresenter @Inject constructor(
 ) : BasePresenter(), ReadLatestIssuePresenter {
 
     override fun navigateToBackHome() {
-        homeNavigator.navigateToTab(HomeNavigator.HomeTab.Home())
+        homeNavigator.navigateToTab(HomeNavigator.NavigationTab.HomeTab())
     }
 
     override fun navigateToReadLatestIssue(issueDetail: IssueDetail) {
         // Loading is shown before the task starts, so both onSuccess and onError must call
         // hideLoading, or the spinner stays up.
-        view.showLoading()
+        view.showLoading(true)
         runTask(
             block = {
                 calnovoSdkInteractor.openReader(

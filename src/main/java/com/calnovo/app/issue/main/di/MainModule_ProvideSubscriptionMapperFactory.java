@@ -1,6 +1,6 @@
 package com.calnovo.app.issue.main.di;
 
-import billing.GoogleIapRepository;
+import com.calnovo.payments.domain.repositories.GoogleIapRepository;
 
 import app.resources2.ResourceProvider;
 

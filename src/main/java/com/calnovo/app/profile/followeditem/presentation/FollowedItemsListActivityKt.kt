@@ -58,7 +58,7 @@ internal fun FollowedItemsListScreen(
     // cast yields null and nothing is passed on.
     LaunchedEffect(issues) {
         val activity = context as? FollowedItemsListActivity
-        activity?.setPagingItems(issues)
+        activity?.pagingItems = issues
     }
     val selectionMode = viewModel.selectionMode
     // This is enabled only in selection mode, so system back first leaves selection. Outside
@@ -202,7 +202,7 @@ private fun FollowedItemsContent(viewModel: FollowedItemsListViewModel, pagingIt
                         // Indexing pagingItems triggers loading of that page and can return null
                         // for a slot that is not loaded yet. Such a slot is left blank rather than
                         // drawn.
-                        val issue = if (isLoading) Issue.Contract.getEmpty() else pagingItems[it]
+                        val issue = if (isLoading) Issue.empty else pagingItems[it]
                         if (issue != null) {
                             val hapticFeedback = LocalHapticFeedback.current
                             // Placeholder cards are never shown as selected, so a selection left
@@ -211,13 +211,13 @@ private fun FollowedItemsContent(viewModel: FollowedItemsListViewModel, pagingIt
                             IssueCard(
                                 issue = issue,
                                 windowSize = windowSize,
-                                selected = selected,
-                                onClick = { view -> viewModel.onIssueClick(issue, view) },
+                                isSelected = selected,
+                                onLegacyClick = { view -> viewModel.onIssueClick(issue, view) },
                                 onLongClick = {
                                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                                     viewModel.onIssueLongClick(issue)
                                 },
-                                isLoading = isLoading,
+                                isPlaceholder = isLoading,
                             )
                         }
                     }

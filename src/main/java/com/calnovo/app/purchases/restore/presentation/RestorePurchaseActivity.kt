@@ -72,10 +72,10 @@ class RestorePurchaseActivity : PresenterActivity(), RestorePurchasesView {
     private fun setToolbar() {
         toolbar = findViewById(ViewIds.toolbar)
 
-        toolbar.withActivity(this)
-            .withBackButton(true)
-            .withTitleShown(true)
-            .withTitle(getString(PurchasesStrings.auth_restore_purchases_button))
+        toolbar.attachToActivity(this)
+            .showHomeAsUp(true)
+            .showScreenTitle(true)
+            .setScreenTitle(getString(PurchasesStrings.auth_restore_purchases_button))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -76,7 +76,7 @@ fun ThankYouScreen(
                             val orderResult = viewModel.orderResult
                             // AYCR orders have no single issue cover, so the app logo fills the
                             // same 100 by 132 slot to keep the details column aligned.
-                            if (isAYCR()) {
+                            if (isAYCR) {
                                 Image(
                                     painter = painterResource(DrawableIds.ic_toolbar_logo),
                                     contentDescription = stringResource(StringResources.application_name),
@@ -109,14 +109,14 @@ fun ThankYouScreen(
                                 )
                                 // AYCR shows a subscription period where other orders show the
                                 // issue name, so the two branches never both render.
-                                if (isAYCR()) {
+                                if (isAYCR) {
                                     Text(
                                         text = stringResource(StringRes.subscription_period),
                                         modifier = Modifier.padding(top = 8.dp),
                                         style = AppTheme.typography.sectionTitle
                                     )
                                     Text(
-                                        text = getSubscriptionPeriod(),
+                                        text = subscriptionPeriod,
                                         style = AppTheme.typography.caption,
                                     )
                                 } else if (orderResult != null) {
@@ -127,12 +127,12 @@ fun ThankYouScreen(
                                     )
                                     // A single purchase shows its order id under the issue name;
                                     // any other purchase may show the issue count instead.
-                                    if (isSinglePurchase()) {
+                                    if (isSinglePurchase) {
                                         Text(
                                             text = orderResult.orderId,
                                             style = AppTheme.typography.caption,
                                         )
-                                    } else if (orderResult.numberOfIssues > 0 && !isFreeTrialOffer()) {
+                                    } else if (orderResult.numberOfIssues > 0 && !isFreeTrialOffer) {
                                         Text(
                                             text = stringResource(
                                                 StringRes.subscribe_description,
@@ -164,7 +164,7 @@ fun ThankYouScreen(
                     )
                     // AYCR offers only one way out, back to the shop labelled as exploring
                     // magazines; other purchases get a read button plus a back-to-shop button.
-                    if (isAYCR()) {
+                    if (isAYCR) {
                         MediumButton(
                             text = stringResource(StringRes.explore_magazines),
                             onClick = { clickOnBackToShopButton() }
@@ -172,7 +172,7 @@ fun ThankYouScreen(
                     } else {
                         MediumButton(
                             text = stringResource(
-                                if (isSinglePurchase()) StringRes.read_issue
+                                if (isSinglePurchase) StringRes.read_issue
                                 else StringRes.read_latest_issue
                             ),
                             onClick = { clickOnReadButton() },

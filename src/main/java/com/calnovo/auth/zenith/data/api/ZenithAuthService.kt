@@ -31,7 +31,7 @@ import retrofit2.http.Path
  */
 @Suppress("TooManyFunctions")
 @Singleton
-internal class ZenithAuthService @Inject constructor(
+class ZenithAuthService @Inject constructor(
     retrofitAdapter: CoreApiProvider,
     @Named("projectId")
     private val projectId: Int,

@@ -136,7 +136,7 @@ class ZenithAuthActivity : BaseAuthActivity() {
                 activeScreen = screen
             }
 
-            val windowSize = rememberWindowSizeClass()
+            val windowSize = rememberWindowSizeClass(this@ZenithAuthActivity)
 
             Crossfade(
                 targetState = activeScreen,
@@ -144,55 +144,55 @@ class ZenithAuthActivity : BaseAuthActivity() {
             ) { screen ->
                 when (screen) {
                     Screen.LoginForm -> ZenithLoginScreen(
-                        size = windowSize,
-                        onUp = {
+                        windowSize = windowSize,
+                        onClose = {
                             onBackPressedDispatcher.onBackPressed()
                             overridePendingTransition(0, R.anim.slide_out_bottom)
                         },
-                        onLoggedIn = {
+                        onLoginSuccess = {
                             setResult(Activity.RESULT_OK)
                             finish()
                         },
-                        onRegister = {
+                        onSignUpClick = {
                             onBackPressedDispatcher.onBackPressed()
                             goToRegister()
                         },
                     )
                     Screen.Register -> ZenithRegisterScreen(
-                        size = windowSize,
-                        onUp = {
+                        windowSize = windowSize,
+                        onClose = {
                             onBackPressedDispatcher.onBackPressed()
                             overridePendingTransition(0, R.anim.slide_out_bottom)
                         },
-                        onCreateAccount = {
+                        onRegisterSuccess = {
                             setResult(Activity.RESULT_OK)
                             finish()
                         },
-                        onLogin = {
+                        onSignInClick = {
                             onBackPressedDispatcher.onBackPressed()
                             goToLogin()
                         },
                     )
                     Screen.ChangePassword -> ZenithChangePasswordScreen(
-                        size = windowSize,
-                        onUp = { onBackPressedDispatcher.onBackPressed() },
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
                         onPasswordChanged = {
                             setResult(Activity.RESULT_OK)
                             finish()
                         },
                     )
                     Screen.ForgotPassword -> ZenithForgotPasswordScreen(
-                        size = windowSize,
-                        onUp = { onBackPressedDispatcher.onBackPressed() },
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
                     )
                     Screen.PartialLogin -> PartialFhScreen(
-                        size = windowSize,
-                        onUp = { onBackPressedDispatcher.onBackPressed() },
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
                     )
                     Screen.Verification -> ZenithVerificationScreen(
-                        size = windowSize,
-                        onUp = { onBackPressedDispatcher.onBackPressed() },
-                        onVerified = {
+                        windowSize = windowSize,
+                        onClose = { onBackPressedDispatcher.onBackPressed() },
+                        onRegisterSuccess = {
                             setResult(Activity.RESULT_OK)
                             finish()
                         },

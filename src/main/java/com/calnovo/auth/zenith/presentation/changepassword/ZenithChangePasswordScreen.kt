@@ -50,7 +50,7 @@ fun ZenithChangePasswordScreen(
     // to exactly one onPasswordChanged() call. The event value is ignored: any emission means the
     // change succeeded.
     LaunchedEffect(Unit) {
-        viewModel.eventFlow.collectLatest { onPasswordChanged() }
+        viewModel.getEventFlow().collectLatest { onPasswordChanged() }
     }
 
     // The scaffold state wraps the view model's snackbar host state, so messages the view model
@@ -59,8 +59,8 @@ fun ZenithChangePasswordScreen(
         scaffoldState = rememberScaffoldState(snackbarHostState = viewModel.snackbarState),
         topBar = {
             ToolbarWithBack(
-                titleId = AuthStringIds.profile_account_changepassword,
-                goBack = onClose,
+                title = AuthStringIds.profile_account_changepassword,
+                onBack = onClose,
             )
         },
         snackbarHost = {
@@ -100,10 +100,10 @@ fun ZenithChangePasswordScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 passwordAccountTextField(
-                    password = viewModel.currentPassword,
+                    password = viewModel.getCurrentPassword(),
                     onPasswordChanged = viewModel::updateCurrentPassword,
                     modifier = Modifier.fillMaxWidth(),
-                    error = viewModel.currentPasswordError,
+                    error = viewModel.getCurrentPasswordError(),
                     label = {
                         Text(text = stringResource(AuthStringIds.current_password))
                     },
@@ -121,12 +121,12 @@ fun ZenithChangePasswordScreen(
                 // Validation of the new password rules runs on field interaction rather than only
                 // at submit, so rule errors show while the user is still editing.
                 passwordAccountTextField(
-                    password = viewModel.newPassword,
+                    password = viewModel.getNewPassword(),
                     onPasswordChanged = viewModel::updateNewPassword,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 48.dp),
-                    error = viewModel.newPasswordError,
+                    error = viewModel.getNewPasswordError(),
                     label = {
                         Text(text = stringResource(AuthStringIds.new_password))
                     },
@@ -147,12 +147,12 @@ fun ZenithChangePasswordScreen(
                 // Passing true to validateConfirmPassword on interaction checks the match against
                 // the new password as the user edits this field.
                 passwordAccountTextField(
-                    password = viewModel.confirmPassword,
+                    password = viewModel.getConfirmPassword(),
                     onPasswordChanged = viewModel::updateConfirmNewPassword,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 48.dp),
-                    error = viewModel.confirmPasswordError,
+                    error = viewModel.getConfirmPasswordError(),
                     label = {
                         Text(text = stringResource(AuthStringIds.confirm_new_password))
                     },

@@ -101,10 +101,10 @@ class ZenithChangePasswordViewModel @Inject constructor(
         if (!currentPasswordIsEmpty && !newPasswordDoesNotMeetRules && !confirmPasswordIsNotValid) {
             setLoading(true)
             runTask(
-                task = { changePasswordInteractor.changePassword(getCurrentPassword(), getNewPassword()) },
+                block = { changePasswordInteractor.changePassword(getCurrentPassword(), getNewPassword()) },
                 onSuccess = { onChangePasswordSuccess(it) },
                 onError = { onChangePasswordError(it) },
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }
@@ -237,4 +237,11 @@ class ZenithChangePasswordViewModel @Inject constructor(
         return !passwordNewEqualToConfirm
     }
     // endregion
+
+    // The names the change-password screen uses for the members above.
+    fun updateCurrentPassword(value: String) = onCurrentPasswordChanged(value)
+
+    fun updateNewPassword(value: String) = onNewPasswordChanged(value)
+
+    fun updateConfirmNewPassword(value: String) = onConfirmPasswordChanged(value)
 }

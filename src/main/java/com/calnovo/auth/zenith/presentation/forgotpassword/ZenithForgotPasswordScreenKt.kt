@@ -43,7 +43,7 @@ fun ZenithForgotPasswordScreen(
 
     Scaffold(
         topBar = {
-            ToolbarWithBack(onClose = onClose, title = R.string.forgot_password_title)
+            ToolbarWithBack(onBack = onClose, title = R.string.forgot_password_title)
         },
         snackbarHost = {
             SnackbarHostWithWindowSize(
@@ -98,7 +98,7 @@ fun ZenithForgotPasswordScreen(
                         focusManager.clearFocus()
                         viewModel.submit()
                     }),
-                    fieldError = viewModel.emailError(),
+                    fieldError = viewModel.emailError,
                     modifier = Modifier.fillMaxWidth(),
                     onClickVisibility = {
                         viewModel.setEmailTouched(true)

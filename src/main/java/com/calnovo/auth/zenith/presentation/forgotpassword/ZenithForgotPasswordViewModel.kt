@@ -50,7 +50,7 @@ class ZenithForgotPasswordViewModel @Inject constructor(
                 },
                 onSuccess = ::onResetSuccess,
                 onError = ::onResetError,
-                coroutineDispatchers = coroutineDispatchers
+                dispatchers = coroutineDispatchers
             )
         }
     }
@@ -78,25 +78,25 @@ class ZenithForgotPasswordViewModel @Inject constructor(
             error.handleError(::onErrorCode, ::onUnexpectedError, ::onNetworkError)
         } else {
             showSnackbarWithRetry(
-                stringId = StringIds.unexpected_error,
-                action = ::resetPassword
+                resId = StringIds.unexpected_error,
+                onAction = ::resetPassword
             )
         }
     }
 
     private fun onErrorCode(code: String, message: String) {
-        showSnackbarErrorCode(code, message, action = ::resetPassword)
+        showSnackbarErrorCode(code, message, onAction = ::resetPassword)
     }
 
     private fun onUnexpectedError() {
         showSnackbarWithRetry(
-            stringId = StringIds.unexpected_error,
-            action = ::resetPassword
+            resId = StringIds.unexpected_error,
+            onAction = ::resetPassword
         )
     }
 
     private fun onNetworkError() {
-        showSnackbarWithRetry(StringIds.network_error, action = ::resetPassword)
+        showSnackbarWithRetry(StringIds.network_error, onAction = ::resetPassword)
     }
 
     private fun setErrorState(error: FieldError?) {
@@ -136,8 +136,8 @@ class ZenithForgotPasswordViewModel @Inject constructor(
                 null
             } else {
                 FieldError(
-                    value = true,
-                    text = if (email.isEmpty()) {
+                    isError = true,
+                    messageId = if (email.isEmpty()) {
                         AuthStringIds.authentication_empty_field
                     } else {
                         AuthStringIds.authentication_incorrect_email_format
@@ -146,5 +146,17 @@ class ZenithForgotPasswordViewModel @Inject constructor(
             }
         )
         return isValid
+    }
+
+    // The names the forgot-password screen uses for the members above.
+    fun updateEmail(value: String) = onEmailChanged(value)
+
+    fun submit() = resetPassword()
+
+    /**
+     * A touched field is checked at once, but an empty one is not reported yet.
+     */
+    fun setEmailTouched(touched: Boolean) {
+        if (touched) validate(allowEmpty = true)
     }
 }

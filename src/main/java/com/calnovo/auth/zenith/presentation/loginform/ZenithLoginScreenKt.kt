@@ -232,11 +232,11 @@ fun ZenithLoginScreen(
     if (showParentalGate) {
         ParentalGateDialog(
             windowSize = windowSize,
-            onDialogSuccess = {
+            onAnswerSuccess = {
                 showParentalGate = false
                 onSignUpClick()
             },
-            onDialogCancel = { showParentalGate = false }
+            onCancelClick = { showParentalGate = false }
         )
     }
 

@@ -11,7 +11,7 @@ import app.auth.resources.AuthStringIds
 import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.R.string as ZenithStringIds
 import navigation.Navigator
-import snackbar.SnackbarState
+import androidx.compose.material.SnackbarHostState as SnackbarState
 import usermanager.UserManagerRepository
 import com.calnovo.auth.components.FieldError
 import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
@@ -44,7 +44,7 @@ class ZenithLoginViewModel @Inject constructor(
 
     val sourceScreen: String = loadSourceScreen(savedStateHandle)
 
-    private val interactorEnabled = loginInteractor.isParentalGateRequired()
+    private val interactorEnabled = loginInteractor.isParentalGateRequired
 
     private val emailState = mutableStateOf(loadEmail(savedStateHandle))
     private val passwordState = mutableStateOf("")
@@ -169,14 +169,14 @@ class ZenithLoginViewModel @Inject constructor(
                                 },
                                 onUnexpectedException = {
                                     showSnackbarWithRetry(
-                                        message = StringIds.unexpected_error,
-                                        action = { login() }
+                                        resId = StringIds.unexpected_error,
+                                        onAction = { login() }
                                     )
                                 },
                                 onNetworkException = {
                                     showSnackbarWithRetry(
-                                        message = StringIds.network_error,
-                                        action = { login() }
+                                        resId = StringIds.network_error,
+                                        onAction = { login() }
                                     )
                                 }
                             )
@@ -184,8 +184,8 @@ class ZenithLoginViewModel @Inject constructor(
 
                         else -> {
                             showSnackbarWithRetry(
-                                message = StringIds.unexpected_error,
-                                action = { login() }
+                                resId = StringIds.unexpected_error,
+                                onAction = { login() }
                             )
                         }
                     }
@@ -255,7 +255,7 @@ class ZenithLoginViewModel @Inject constructor(
 
         setEmailError(
             if (isValid) null else FieldError(
-                hasError = true,
+                isError = true,
                 messageId = if (email.isEmpty()) {
                     AuthStringIds.authentication_empty_field
                 } else {
@@ -275,13 +275,13 @@ class ZenithLoginViewModel @Inject constructor(
         val isValid = if (shouldValidate) {
             loginInteractor.isValidPassword(
                 password = password,
-                passwordRule = passwordRule
+                regex = passwordRule
             )
         } else true
 
         setPasswordError(
             if (isValid) null else FieldError(
-                hasError = true,
+                isError = true,
                 messageId = if (password.isEmpty()) {
                     AuthStringIds.authentication_empty_field
                 } else {
@@ -301,6 +301,17 @@ class ZenithLoginViewModel @Inject constructor(
 
         return isEmailValid && isPasswordValid
     }
+
+    // The names the sign-in screen uses for the members above.
+    fun updateEmail(value: String) = onEmailChanged(value)
+
+    fun updatePassword(value: String) = onPasswordChanged(value)
+
+    fun signIn() = login()
+
+    val isParentalGateEnabled: Boolean get() = isInteractorEnabled
+
+    val isSignUpEnabled: Boolean get() = isActive
 
     companion object {
         /**

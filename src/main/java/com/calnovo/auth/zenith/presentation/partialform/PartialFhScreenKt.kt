@@ -60,7 +60,7 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
                 onClose()
             }
         },
-        snackbarHost = { SnackbarHostWithWindowSize(snackbarHostState = it, windowSize = windowSize) },
+        snackbarHost = { SnackbarHostWithWindowSize(hostState = it, windowSize = windowSize) },
         content = { contentPadding ->
             Box(
                 modifier = Modifier.padding(contentPadding).fillMaxSize()
@@ -100,7 +100,7 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
                         )
                         Icon(
                             painter = painterResource(
-                                if (model.isEmailMode()) AuthDrawableIds.ic_arrow_down else AuthDrawableIds.ic_arrow_right
+                                if (model.isEmailMode) AuthDrawableIds.ic_arrow_down else AuthDrawableIds.ic_arrow_right
                             ),
                             contentDescription = null
                         )
@@ -108,7 +108,7 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
 
                     // The email field only exists in composition while email mode is active, so
                     // focus or keyboard state tied to it goes away when the mode toggles.
-                    AnimatedVisibility(visible = model.isEmailMode()) {
+                    AnimatedVisibility(visible = model.isEmailMode) {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text(
                                 text = stringResource(AuthStringIds.partial_sign_up_email_text),
@@ -154,7 +154,7 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
                     // Shown only in account-number mode. Because this and the email section both
                     // read the one mode from the model, at most one input section is visible at a
                     // time.
-                    AnimatedVisibility(visible = model.isAccountNumberMode()) {
+                    AnimatedVisibility(visible = model.isAccountNumberMode) {
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text(
                                 text = stringResource(AuthStringIds.partial_sign_up_account_text),
@@ -166,7 +166,7 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
                             // whatever the model returns here is exactly what the field shows
                             // after each updateAccountNumber call.
                             accountTextField(
-                                value = model.getAccountNumber(),
+                                value = model.accountNumber,
                                 onValueChange = model::updateAccountNumber,
                                 modifier = Modifier.fillMaxWidth(),
                                 label = { Text(text = stringResource(AuthStringIds.partial_sign_up_account_title)) },
@@ -190,7 +190,7 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
 
                     // The register link is added to composition only while isAvailable() is true,
                     // so it appears or disappears as that model state changes.
-                    if (model.isAvailable()) {
+                    if (model.isAvailable) {
                         // Focus is cleared before register() so the soft keyboard is dismissed
                         // before whatever the model does next.
                         ZenithRegisterLabel(onClick = {

@@ -23,7 +23,7 @@ import usermanager.UserManagerRepository
 import javax.inject.Inject
 
 class PartialFhViewModel @Inject constructor(
-    private val application: Application,
+    override val application: Application,
     savedStateHandle: SavedStateHandle,
     private val authAnalytics: AuthAnalytics,
     private val zenithAnalytics: ZenithAuthAnalytics,
@@ -55,9 +55,6 @@ class PartialFhViewModel @Inject constructor(
         zenithAnalytics.trackFHSignUpScreen()
     }
 
-    override fun getApplication(): Application {
-        return application
-    }
 
     /**
      * Flips both flags together. They start as true and false, so exactly one mode stays active.
@@ -115,12 +112,12 @@ class PartialFhViewModel @Inject constructor(
         isLoading = true
 
         runTask(
-            task = {
+            block = {
                 partialFhLoginInteractor.fetchUser(accountNumber)
             },
             onSuccess = { onAccountIdFound(accountNumber, it) },
             onError = { onAccountIdError(it) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -131,15 +128,15 @@ class PartialFhViewModel @Inject constructor(
         isLoading = true
 
         runTask(
-            task = {
+            block = {
                 partialFhLoginInteractor.validateRegisteredEmail(
-                    cydenexId = userManagerRepository.cydenexId,
+                    cydenexId = userManagerRepository.getCydenexId(),
                     email = email
                 )
             },
             onSuccess = { onEmailFound(it) },
             onError = { onEmailError(it) },
-            coroutineDispatchers = coroutineDispatchers
+            dispatchers = coroutineDispatchers
         )
     }
 
@@ -200,16 +197,16 @@ class PartialFhViewModel @Inject constructor(
     private fun handleFindUserError(it: Throwable) {
         if (it is CalnovoException) {
             it.handle(
-                onErrorCode = { errorCode, errorMessage ->
+                onErrorCodeMessage = { errorCode, errorMessage ->
                     showErrorCodeSnackbar(errorCode, errorMessage)
                 },
-                onUnexpected = { showUnexpectedErrorSnackbar() },
-                onNetwork = { showNetworkErrorSnackbar() }
+                onUnexpectedError = { showUnexpectedErrorSnackbar() },
+                onNetworkError = { showNetworkErrorSnackbar() }
             )
         } else {
             showSnackbarWithRetry(
-                messageId = StringIds.unexpected_error,
-                onRetry = this::findUser
+                resId = StringIds.unexpected_error,
+                onAction = this::findUser
             )
         }
     }
@@ -226,7 +223,7 @@ class PartialFhViewModel @Inject constructor(
                 )
             }
             else -> showSnackbar(
-                errorCode = errorCode,
+                code = errorCode,
                 message = errorMessage
             )
         }
@@ -234,17 +231,24 @@ class PartialFhViewModel @Inject constructor(
 
     private fun showUnexpectedErrorSnackbar() {
         showSnackbarWithRetry(
-            messageId = StringIds.unexpected_error,
-            onRetry = this::findUser
+            resId = StringIds.unexpected_error,
+            onAction = this::findUser
         )
     }
 
     private fun showNetworkErrorSnackbar() {
         showSnackbarWithRetry(
-            messageId = StringIds.network_error,
-            onRetry = this::findUser
+            resId = StringIds.network_error,
+            onAction = this::findUser
         )
     }
+
+    // The names the partial sign-up screen uses for the members above.
+    fun updateEmail(value: String) = onEmailChanged(value)
+
+    fun updateAccountNumber(value: String) = onAccountNumberChanged(value)
+
+    fun register() = navigateToSignUp()
 
     companion object {
 

@@ -91,7 +91,7 @@ fun ZenithRegisterScreen(
     // registration, and collectLatest drops the previous handler's work if a newer event arrives
     // first.
     LaunchedEffect(Unit) {
-        vm.events.collectLatest {
+        vm.getEvents().collectLatest {
             onRegisterSuccess()
         }
     }
@@ -102,7 +102,7 @@ fun ZenithRegisterScreen(
         scaffoldState = hostState,
         topBar = {
             ToolbarWithClose(
-                titleId = AuthStringIds.sign_up_title,
+                title = AuthStringIds.sign_up_title,
                 onClose = { focusManager.clearFocusAndInvoke(onClose) }
             )
         },
@@ -224,14 +224,14 @@ fun ZenithRegisterScreen(
                         modifier = Modifier.padding(8.dp)
                     )
                     Text(
-                        text = vm.optInText,
+                        text = vm.getOptInText(),
                         style = AppTheme.typography.bodySmall
                     )
                 }
 
                 HyperLinkText(
-                    text = vm.termsAndPrivacyText,
-                    links = vm.legalTextLinks,
+                    text = vm.getTermsAndPrivacyText(),
+                    links = vm.getLegalTextLinks(),
                     modifier = Modifier.padding(0.dp, 38.dp, 0.dp, 0.dp),
                     style = AppTheme.typography.labelSmall.copy(textAlign = TextAlign.Center),
                     color = AppTheme.colors.primary
@@ -323,7 +323,7 @@ private fun FocusManager.clearFocusAndSignIn(onSignIn: () -> Unit) {
  * whenever the email field's focus changes.
  */
 private fun ZenithRegisterViewModel.markAccountIdEdited() {
-    validatePasswordRule(markTouched = true)
+    validatePasswordRule(skipValidationIfIsEmpty = true)
 }
 
 /**
@@ -331,7 +331,7 @@ private fun ZenithRegisterViewModel.markAccountIdEdited() {
  * field with markTouched set.
  */
 private fun ZenithRegisterViewModel.markPasswordTouched() {
-    validatePasswordMatch(markTouched = true)
+    validatePasswordMatch(skipValidationIfIsEmpty = true)
 }
 
 /**

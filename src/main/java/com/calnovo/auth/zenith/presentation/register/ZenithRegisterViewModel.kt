@@ -375,4 +375,14 @@ class ZenithRegisterViewModel @Inject constructor(
     fun getPublisherName() = configurationRepository.getPublisherName()
 
     fun getEvents(): Flow<Unit> = events
+
+    // The names the sign-up screen uses for the members above.
+    fun onCheckBoxChanged(isAccepted: Boolean) = updateTermsAccepted(isAccepted)
+
+    /**
+     * A touched confirmation field is checked at once, but an empty one is not reported yet.
+     */
+    fun setConfirmPasswordTouched(touched: Boolean) {
+        if (touched) validatePasswordMatch(skipValidationIfIsEmpty = true)
+    }
 }

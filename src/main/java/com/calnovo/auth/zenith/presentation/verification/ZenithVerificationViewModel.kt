@@ -64,7 +64,7 @@ class ZenithVerificationViewModel @Inject constructor(
     val isResendEnabled by resendEnabledState
 
     init {
-        analytics.trackScreenView()
+        analytics.trackVerificationCodeScreen()
         // The resend button starts disabled and becomes available 30 s after the screen is
         // created.
         scheduleResendCodeActivation()
@@ -102,11 +102,11 @@ class ZenithVerificationViewModel @Inject constructor(
             // The network call runs on the io dispatcher; the result is handled back on
             // viewModelScope's dispatcher, where Compose state and snackbars are updated.
             when (withContext(coroutineDispatchers.io) { verifyEmailInteractor.resendCode(uuid) }) {
-                ResendCodeResult.SENT -> showGreenSnackbar(EmailVerificationStringIds.emailverification_resend_code_confirmation)
-                ResendCodeResult.REJECTED -> {
+                ResendCodeResult.Sent -> showGreenSnackbar(EmailVerificationStringIds.emailverification_resend_code_confirmation)
+                ResendCodeResult.Rejected -> {
                     showSnackbar(EmailVerificationStringIds.emailverification_error_early_resend_code)
                 }
-                is ResendCodeResult.UNEXPECTED_ERROR -> showSnackbar(StringIds.unexpected_error)
+                is ResendCodeResult.UnexpectedError -> showSnackbar(StringIds.unexpected_error)
             }
         }
     }
@@ -128,7 +128,7 @@ class ZenithVerificationViewModel @Inject constructor(
 
         viewModelScope.launch {
             val result = withContext(coroutineDispatchers.io) {
-                verifyEmailInteractor.verifyEmail(email = email, uuid = uuid, code = code)
+                verifyEmailInteractor.verifyEmail(email = email, code = uuid, device = code)
             }
             // Loading is cleared before branching, so every result, including an unexpected error,
             // leaves the form usable again.
@@ -136,11 +136,11 @@ class ZenithVerificationViewModel @Inject constructor(
             when (result) {
                 // Only a verified code reports analytics with the current user's uuid and then
                 // signals login success.
-                VerifyEmailResult.VERIFIED -> {
-                    analytics.trackVerified(sourceScreen, userManagerRepository.userUuid())
+                VerifyEmailResult.Verified -> {
+                    analytics.trackVerified(sourceScreen, userManagerRepository.getRemoteIdentifier())
                     emitLoginSuccess()
                 }
-                VerifyEmailResult.EXPIRED -> {
+                VerifyEmailResult.Expired -> {
                     analytics.trackExpiredCode()
                     val emailverificationErrorExpiredCode = EmailVerificationStringIds.emailverification_error_expired_code
                     setError(
@@ -150,7 +150,7 @@ class ZenithVerificationViewModel @Inject constructor(
                         )
                     )
                 }
-                VerifyEmailResult.INCORRECT -> {
+                VerifyEmailResult.Incorrect -> {
                     analytics.trackIncorrectCode()
                     val emailverificationErrorIncorrectCode = EmailVerificationStringIds.emailverification_error_incorrect_code
                     setError(
@@ -162,10 +162,10 @@ class ZenithVerificationViewModel @Inject constructor(
                 }
                 // An UNKNOWN result is shown to the user as the "already verified" message rather
                 // than as a field error.
-                VerifyEmailResult.UNKNOWN -> {
+                VerifyEmailResult.Unknown -> {
                     showSnackbar(EmailVerificationStringIds.emailverification_error_already_verified)
                 }
-                is VerifyEmailResult.UNEXPECTED_ERROR -> {
+                is VerifyEmailResult.UnexpectedError -> {
                     showSnackbar(StringIds.unexpected_error)
                 }
             }
@@ -198,6 +198,9 @@ class ZenithVerificationViewModel @Inject constructor(
 
         return true
     }
+
+    // The name the verification screen uses for onCodeInput.
+    fun updateCode(value: String) = onCodeInput(value)
 
     companion object {
         private const val ARG_EMAIL = "email"

@@ -58,8 +58,7 @@ internal class ArticleReaderActivity :
     private val offset = 1
     private val articleReadingTimeManager = ReaderTimerManager()
 
-    private var isArticleSwiped: Boolean = false
-    private var showMenuShare: Boolean = false
+    override var isArticleSwiped: Boolean = false
     private var currentArticle: ArticleInformation? = null
     private var currentPosition: Int = 0
     lateinit var adapter: HtmlReaderFragmentPagerAdapter
@@ -201,7 +200,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun sendEngagedReadingEvent(isPaywallAvailable: Boolean) {
-        readingTimerCountdown = isPaywallAvailable
+        setReadingTimerCountdown(isPaywallAvailable)
     }
 
     override fun onTextToolsClicked() {
@@ -226,7 +225,7 @@ internal class ArticleReaderActivity :
                 currentBrightness,
                 isTtsEnabled = CalnovoPro.sdk().preferences.isTTSEnabled,
             )
-        textToolsDialog?.textToolsDialogListener = this
+        textToolsDialog?.setTextToolsDialogListener(this)
         textToolsDialog?.show(supportFragmentManager, TextToolsDialogFragment.TAG)
     }
 
@@ -236,7 +235,7 @@ internal class ArticleReaderActivity :
                 it.issueId,
                 it.publicationId,
                 ReadMode.TEXT,
-                articleId = it.id,
+                currentArticleId = it.id,
                 uniqueStoryId = it.uniqueStoryId,
             )
         }
@@ -271,7 +270,7 @@ internal class ArticleReaderActivity :
         // restored.
         setArticlePosition(outState, binding.viewpagerHtmlReader.currentItem)
         // The presenter's list is saved because it includes articles added by paging after launch.
-        setArticlesList(outState, mainPresenter.getArticleList())
+        setArticlesList(outState, mainPresenter.articleList)
         setArticleSwipeInput(outState, articleSwipeInput)
     }
 
@@ -344,12 +343,8 @@ internal class ArticleReaderActivity :
         return created
     }
 
-    override fun getShowMenuShare(): Boolean =
-        CalnovoPro.sdk().preferences.shareActionListener != null
-
-    override fun setShowMenuShare(showMenuShare: Boolean) {
-        this.showMenuShare = showMenuShare
-    }
+    override var showMenuShare: Boolean = false
+        get() = CalnovoPro.sdk().preferences.shareActionListener != null
 
     override fun showPreviewDialog() {
         asPreviewType(currentArticle)?.let { preview ->
@@ -370,7 +365,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun enableBottomBar() {
-        setShowBottomBar(true)
+        showBottomBar = true
         if (barsShown && !binding.bottomBar.isVisible) {
             showBottomBar()
         }
@@ -387,7 +382,7 @@ internal class ArticleReaderActivity :
     }
 
     override fun disableBottomBar() {
-        setShowBottomBar(false)
+        showBottomBar = false
         binding.bottomBar.gone()
     }
 
@@ -444,11 +439,6 @@ internal class ArticleReaderActivity :
         }
     }
 
-    override fun isArticleSwiped(): Boolean = isArticleSwiped
-
-    override fun setArticleSwiped(isArticleSwiped: Boolean) {
-        this.isArticleSwiped = isArticleSwiped
-    }
 
     fun checkEmitLoadNextPage(nextPosition: Int) {
         val articleSwipe = CalnovoPro.configuration?.articleSwipeListener ?: return
@@ -458,7 +448,7 @@ internal class ArticleReaderActivity :
 
         val adapter = binding.viewpagerHtmlReader.adapter ?: return
         val totalArticles = adapter.count
-        val currentArticleList = mainPresenter.getArticleList()
+        val currentArticleList = mainPresenter.articleList
         // Ask the listener for more articles once the reader gets close to the end of the list
         if (nextPosition > (totalArticles.dec() - offset)) {
             readerScope.launch {

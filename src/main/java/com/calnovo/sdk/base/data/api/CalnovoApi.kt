@@ -7,7 +7,7 @@ import com.calnovo.sdk.bookmarks.data.network.model.BookmarkRequestDto
 import com.calnovo.sdk.downloader.data.network.model.IssueDetailsDto
 import com.calnovo.sdk.downloader.data.network.model.IssueMetadataDto
 import com.calnovo.sdk.pdfpassword.data.network.PdfPasswordDto
-import network.ApiResponse
+import app.api.ZenithResponse as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -40,7 +40,7 @@ internal interface CalnovoApi {
             @Path(CYDENEX_ID) cydenexId: Int,
             @Path(ISSUE_ID) issueId: Int,
             @Path(STORY_ID) storyId: Int,
-            @Query(USER_ID) userId: String,
+            @Query(USER_ID) userId: String?,
             @Query(CSS_CONTENT) cssContent: Boolean,
             @Query(PREVIEW) preview: Boolean,
             @Query(METERED_PAYWALL_ENABLED) meteredPaywallEnabled: Boolean

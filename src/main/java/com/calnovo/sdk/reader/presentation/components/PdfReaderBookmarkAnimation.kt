@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.take
  * Shows a thumbnail of the page that was just bookmarked. It scales in, stays for about a second,
  * then slides off to the side.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 @Suppress("MagicNumber")
 internal fun PdfReaderBookmarkAnimation(viewModel: PdfReaderViewModel) {

@@ -17,7 +17,7 @@ import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 internal fun PdfReaderBottomBar(viewModel: PdfReaderViewModel) {
     // Read once per recomposition so the icon and label below agree on the same bookmarked state.
     val currentPageBookmarked = viewModel.currentPageBookmarked
-    val isBookmarkEnabled = viewModel.isBookmarkEnabled()
+    val isBookmarkEnabled = viewModel.isBookmarkEnabled
 
     BottomNavigation(
         backgroundColor = ReaderColors.current.topBar,

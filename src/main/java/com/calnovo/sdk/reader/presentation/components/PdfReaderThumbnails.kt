@@ -67,7 +67,7 @@ fun PdfReaderThumbnails(
     val thumbnails = viewModel.thumbnails ?: return
     // readerState.pages is used as the current item index, in spreads when dual-page, so it also
     // drives selection and initial scroll.
-    val currentPage = readerState.pages
+    val currentPage = readerState.currentPage
 
     val handleHeight = 32.dp
     val density = LocalDensity.current
@@ -95,7 +95,7 @@ fun PdfReaderThumbnails(
     Column(
         modifier = Modifier
             .offset { IntOffset(0, swipeableState.offset.value.roundToInt()) }
-            .background(ReaderColors.calnovoColors.bottomBar)
+            .background(ReaderColors.current.bottomBar)
             // Swiping is enabled once the sheet height is known; collapsed keeps only the handle visible
             .then(if (dragOffset == 0f) {
                 // Before the first measurement dragOffset is 0, and both anchors would coincide,
@@ -145,10 +145,10 @@ fun PdfReaderThumbnails(
                     modifier = Modifier.fillMaxWidth(),
                     state = thumbnailsState,
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
-                    reverseLayout = readerState.isReverseLayout,
+                    reverseLayout = readerState.reverseLayout,
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                 ) {
-                    items(readerState.itemCount) { index ->
+                    items(readerState.pageCount) { index ->
                         if (!readerState.dualPage) {
                             // Single-page mode assumes itemCount does not exceed thumbnails.size;
                             // a larger count throws here.

@@ -38,7 +38,7 @@ internal fun PdfReaderTopBar(
                 style = AppTheme.typography.title,
             )
         },
-        backgroundColor = ReaderColors.calnovoColors.background,
+        backgroundColor = ReaderColors.current.calnovoColors.background,
         elevation = 2.dp,
         navigationIcon = {
             // The icon bodies are the Java lambdas of ComposableSingletons$PdfReaderTopBarKt.

@@ -87,7 +87,7 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
         // Always returns true, so the WebView never navigates on its own. http(s), mailto and
         // gallery links are handed to the listener, and any other scheme is silently dropped.
         private fun handleUri(url: String): Boolean {
-            Log.d(TAG, "shouldOverrideUrlLoading, Url : $url")
+            Log.d(ReaderWebViewKt.TAG, "shouldOverrideUrlLoading, Url : $url")
             when {
                 url.startsWith(HTTP_PROTOCOL_PREFIX) -> {
                     readerWebViewListener?.onHyperLinkClickedEvent(url)
@@ -107,7 +107,7 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
             // WebResourceError.description exists only from API 23, so logging is skipped below
             // that. The listener is still notified.
             if (SDK_INT >= Build.VERSION_CODES.M) {
-                Log.w(TAG, "Error loading webview.\nUrl: ${webView.originalUrl}\nError: ${request.url} -> ${error.description}")
+                Log.w(ReaderWebViewKt.TAG, "Error loading webview.\nUrl: ${webView.originalUrl}\nError: ${request.url} -> ${error.description}")
             }
             readerWebViewListener?.onLoadingError()
         }
@@ -299,7 +299,7 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
         val host = this.context.getHostActivity() as? AppCompatActivity ?: return
 
         definitionBS = DefinitionBottomSheet.newInstance(title, presenter.getViewMode())
-        definitionBS?.setListener(onDefinitionBottomSheetListener)
+        definitionBS?.listener = onDefinitionBottomSheetListener
         definitionBS?.id
         definitionBS?.show(host.supportFragmentManager, DefinitionBottomSheet.toString())
         readerWebViewListener?.onDefinitionBSOpened()

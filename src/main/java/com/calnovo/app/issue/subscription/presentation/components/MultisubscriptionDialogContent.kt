@@ -67,7 +67,7 @@ fun MultisubscriptionDialogContent(
                 state.subscriptionOptions.forEach { subscription ->
                     MultisubscriptionDialogSubscriptionButton(
                         subscription = subscription,
-                        subscriptionStates = state.subscriptionState,
+                        subscriptionState = state.subscriptionState,
                         onClick = { onClickSubscription(subscription) },
                     )
                 }
@@ -132,8 +132,8 @@ fun MultisubscriptionDialogContent(
                     HyperLinkText(
                         modifier = Modifier.padding(top = 4.dp),
                         text = hyperlinkTextRes,
-                        items = hyperlinkItems,
-                        textStyle = AppTheme.typography.caption(),
+                        links = hyperlinkItems,
+                        style = AppTheme.typography.caption(),
                     )
                 }
             }

@@ -22,7 +22,7 @@ class TocListInteractor @Inject constructor(
         // cydenex.
         val issueTocs = newsstandsService.getIssueTocs(cydenexId, publicationId, 100)
         // Saved article ids are passed to the mapper together with the tocs and publication id.
-        val savedArticlesIds: List<Int> = savedArticlesInteractor.getSavedArticlesIds()
+        val savedArticlesIds = savedArticlesInteractor.getSavedArticlesIds()
         return IssueTocMapper.transformToIssueTocList(issueTocs, savedArticlesIds, publicationId)
     }
 }

@@ -1,6 +1,7 @@
 package com.calnovo.app.issue.toc.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -34,6 +35,7 @@ import app.toc.model.IssueTocItem
  * list, and both error screens retry through onRefreshList.
  */
 @Suppress("LongMethod")
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TocListContent(
     state: TocListState,

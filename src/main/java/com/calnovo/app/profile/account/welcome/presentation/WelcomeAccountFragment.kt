@@ -199,7 +199,7 @@ fun WelcomeAccountScreen(
                     toolbar()
                 } else if (model.showToolbar) {
                     ToolbarWithBack(
-                        title = stringResource(StringRes.profile_account),
+                        title = StringRes.profile_account,
                         onBack = onBack,
                     )
                 }

@@ -44,9 +44,9 @@ class ProfileActivity : ProfileActivityBase() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_navigation_list)
         with(findViewById<CalnovoToolbar>(ViewIds.toolbar)) {
-            setupWithActivity(this@ProfileActivity)
-            updateTitle(screenTitle)
-            showBackButton(true)
+            attachToActivity(this@ProfileActivity)
+            setScreenTitle(screenTitle)
+            showHomeAsUp(true)
         }
 
         // The fragment is added only on first creation; after recreation the restored fragment is

@@ -71,7 +71,7 @@ private fun ProfileScreen(model: ProfileViewModel = viewModel()) {
     ) {
 
         TopAppBar(
-            title = { ProfileTitle(title = stringResource(StringRes.tab_title_profile)) },
+            title = ProfileTitleComposables.lambda1,
             backgroundColor = AppTheme.colors.surface,
             elevation = 2.dp
         )

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.model.CydenexInfo
 import app.styles.AppTheme
-import com.calnovo.app.base.presentation.util.getFlagImageResource
+import app.resources4.FlagResolver
 
 @Composable
 fun CydenexSelectorRow(item: CydenexInfo, isSelected: Boolean, onClick: () -> Unit) {
@@ -29,7 +29,7 @@ fun CydenexSelectorRow(item: CydenexInfo, isSelected: Boolean, onClick: () -> Un
     // Keyed on item so the locale is split again only when a different cydenex is shown, not on
     // every recomposition.
     val pair = remember(item) { getCountryAndLanguageCodeFromLocale(item) }
-    val countryResource = getFlagImageResource(context, pair.first, pair.second)
+    val countryResource = FlagResolver.resolveFlagResource(context.resources, pair.first, pair.second)
 
     Row(
         modifier = Modifier
@@ -57,15 +57,15 @@ fun CydenexSelectorRow(item: CydenexInfo, isSelected: Boolean, onClick: () -> Un
 @Composable
 private fun CydenexSelectorRowPreview() {
     val cydenexInfo = CydenexInfo(
-        id = 0,
-        shareId = 0,
-        countryId = 0,
-        globalName = "Country name",
+        cydenexId = 0,
+        projectId = 0,
+        type = 0,
+        name = "Country name",
         internalName = "Country name internal",
-        languageId = 0,
+        catalogId = 0,
         currencyCode = "EUR",
         localeCode = "es_ES",
-        layoutCode = "es"
+        languageCode = "es"
     )
     AppTheme {
         Surface {

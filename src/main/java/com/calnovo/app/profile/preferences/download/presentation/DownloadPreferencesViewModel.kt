@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
+import reader.ReaderConfigurationRepository2 as ReaderConfigurationRepository
 
 class DownloadPreferencesViewModel @Inject constructor(
     private val readerConfiguration: ReaderConfigurationRepository,

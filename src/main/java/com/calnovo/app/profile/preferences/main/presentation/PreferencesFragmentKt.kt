@@ -14,7 +14,7 @@ internal fun PreferencesScreen(viewModel: PreferencesViewModel) {
     // Collection pauses below the lifecycle's started state, so the screen shows the last value it
     // held until collection resumes.
     val uiState by viewModel.state.collectAsStateWithLifecycle()
-    if (uiState.loading) {
+    if (uiState.isLoading) {
         LoadingContent()
     } else {
         // uiState.success may be null even when loading is false; then only the reader row and the

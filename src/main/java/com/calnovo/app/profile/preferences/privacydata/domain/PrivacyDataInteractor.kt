@@ -1,6 +1,6 @@
 package com.calnovo.app.profile.preferences.privacydata.domain
 
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.core.domain.interactor.state.separateLoadingStateFlow

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.app.base.presentation.activity.PresenterActivity
 import com.calnovo.core.presentation.view.CalnovoToolbar
@@ -28,10 +28,10 @@ class GiapMigrationInfoActivity : PresenterActivity() {
 
     private fun setToolbar() {
         toolbar = findViewById(ViewIds.toolbar)
-        toolbar.withActivity(this)
-            .withBackButton(true)
-            .withTitleShown(true)
-            .withTitle(getString(PurchasesStrings.payment_info_title))
+        toolbar.attachToActivity(this)
+            .showHomeAsUp(true)
+            .showScreenTitle(true)
+            .setScreenTitle(getString(PurchasesStrings.payment_info_title))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

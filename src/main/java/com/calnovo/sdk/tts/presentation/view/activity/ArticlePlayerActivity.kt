@@ -246,10 +246,10 @@ class ArticlePlayerActivity : ArticlePlayerContract.View, Hilt_ArticlePlayerActi
 
     private fun setupToolbar(title: String) {
         articlePlayerActivity.toolbar.run {
-            attachTo(this@ArticlePlayerActivity)
-            setBackButtonEnabled(true)
-            setToolbarTitle(title)
-            setTitleEnabled(true)
+            attachToActivity(this@ArticlePlayerActivity)
+            showHomeAsUp(true)
+            setScreenTitle(title)
+            showScreenTitle(true)
         }
     }
 

@@ -63,7 +63,7 @@ class PreferencesInteractor @Inject constructor(
         // The repository is queried when the flow is collected, not when this method is called,
         // and it emits a single value.
         return flow {
-            emit(cydenexRepository.isCcpaEnabled())
+            emit(cydenexRepository.retrieveIsCcpaEnabled())
         }
     }
 
@@ -106,9 +106,7 @@ class PreferencesInteractor @Inject constructor(
         return (userId?.let {
             flow {
                 emit(
-                    toNotificationsData(
-                        authenticationService.getNotificationsData(userId)
-                    )
+                    authenticationService.getNotificationsData(userId).toNotificationsData()
                 )
             }
         } ?: flowOf<NotificationsData?>(null)).map { it?.projectConfiguration }

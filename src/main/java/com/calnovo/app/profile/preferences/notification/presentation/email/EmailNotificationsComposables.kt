@@ -13,6 +13,7 @@ import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotifi
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationsInteractor
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.app.R
+import app.styles.AppTheme
 
 // Shared composable lambdas for the email notifications screen.
 internal object EmailNotificationsComposables {
@@ -22,8 +23,8 @@ internal object EmailNotificationsComposables {
     val Title: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.profile_preferences_notifications_email),
-            color = MaterialTheme.colorScheme.r(),
-            style = MaterialTheme.typography.h()
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.title
         )
     }
 

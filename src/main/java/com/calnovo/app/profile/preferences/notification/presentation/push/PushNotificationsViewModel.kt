@@ -114,7 +114,7 @@ class PushNotificationsViewModel @Inject constructor(
             // Tracked as soon as the request is launched, before the server confirms it, so a
             // failed update is still recorded.
             analytics.trackContentDiscoveryNotificationsChange(
-                isEnabled = allowPushContentDiscovery
+                enabled = allowPushContentDiscovery
             )
         }
     }
@@ -124,7 +124,7 @@ class PushNotificationsViewModel @Inject constructor(
             allowPushNewIssuePublished = allowPushNewIssuePublished
         )?.let { notifications ->
             updateNotifications(notifications, NotificationType.PUSH_NEW_ISSUE_PUBLISHED)
-            analytics.trackNewIssueNotificationsChange(isEnabled = allowPushNewIssuePublished)
+            analytics.trackNewIssueNotificationsChange(enabled = allowPushNewIssuePublished)
         }
     }
 
@@ -133,7 +133,7 @@ class PushNotificationsViewModel @Inject constructor(
             allowPushPromotions = allowPushPromotions
         )?.let { notifications ->
             updateNotifications(notifications, NotificationType.PUSH_PROMOTIONS)
-            analytics.trackPromotionsNotificationsChange(isEnabled = allowPushPromotions)
+            analytics.trackPromotionsNotificationsChange(enabled = allowPushPromotions)
         }
     }
 

@@ -195,5 +195,5 @@ internal class SyncLibraryViewModel @Inject constructor(
      * Opens the Library tab of the home screen; the snackbar action after a successful sync calls
      * this.
      */
-    private fun navigateToLibrary() = homeNavigator.navigateToTab(HomeNavigator.NavigationTab.Library(1008))
+    private fun navigateToLibrary() = homeNavigator.navigateToTab(HomeNavigator.NavigationTab.LibraryTab(1008))
 }

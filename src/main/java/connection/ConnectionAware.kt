@@ -1,0 +1,8 @@
+package connection
+
+/**
+ * A screen that reacts when the network comes back.
+ */
+interface ConnectionAware {
+    fun onConnectionAvailable()
+}

@@ -1,0 +1,14 @@
+package formatting
+
+import android.os.Build
+import app.device.DeviceDto
+
+/**
+ * This device, known by [deviceId], as the sign-in requests carry it.
+ */
+fun formatDeviceId(deviceId: String): DeviceDto = DeviceDto(
+    fingerprint = deviceId,
+    deviceName = "${Build.MANUFACTURER} ${Build.MODEL}",
+    deviceType = "phone",
+    clientType = "android",
+)

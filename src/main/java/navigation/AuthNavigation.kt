@@ -1,0 +1,10 @@
+package navigation
+
+/**
+ * Moves between the sign-in and sign-up screens.
+ */
+interface AuthNavigation {
+    fun navigateToLogin()
+
+    fun navigateToRegister()
+}
