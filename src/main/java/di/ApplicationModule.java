@@ -102,6 +102,6 @@ public final class ApplicationModule {
      * replacement server on 127.0.0.1.
      */
     public String provideZenithBaseUrl$app_release(Application application) {
-        return application.getString(R.string.zenith_base_url);
+        return application.getString(R.string.zenith_host);
     }
 }

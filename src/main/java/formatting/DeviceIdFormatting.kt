@@ -12,3 +12,6 @@ fun formatDeviceId(deviceId: String): DeviceDto = DeviceDto(
     deviceType = "phone",
     clientType = "android",
 )
+
+/** Formats a sign-in provider's user id into the remote identifier the backend expects. */
+typealias RemoteIdFormatter = api.zenith.TextFormatter

@@ -26,4 +26,14 @@ interface SavedArticlesRepository {
     suspend fun createSavedArticle(projectId: Long, articleId: String, uuid: UUID)
 
     suspend fun isSaved(articleId: String): Boolean
+
+    // The names the library callers use (the id passed as projectId is the user's id).
+    suspend fun sync(userId: Long, force: Boolean) = syncSavedArticles(userId, fullSync = force)
+
+    suspend fun refresh(userId: Long) = syncSavedArticles(userId, fullSync = false)
+
+    suspend fun clear() = clearData()
 }
+
+/** The saved-articles repository under the singular name some callers use. */
+typealias SavedArticleRepository = SavedArticlesRepository

@@ -1,7 +1,7 @@
 package reveal
 
-import r0.i_2
-import z.M_2
+import androidx.compose.foundation.layout.PaddingValues as M_2
+import androidx.compose.ui.geometry.Rect as i_2
 
 /**
  * Data class, so equality compares all five fields, onClick included.

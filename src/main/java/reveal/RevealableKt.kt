@@ -1,9 +1,13 @@
 package reveal
 
-import I0.x_2
-import I0.y_2
-import l0.j_2
-import z.M_2
+import androidx.compose.foundation.layout.PaddingValues as M_2
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier as j_2
+import androidx.compose.ui.composed
+import androidx.compose.ui.layout.LayoutCoordinates as x_2
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.unit.toSize
 
 // Registers every key with the state once positioned and removes them again when disposed.
 internal fun j_2.revealableItems(
@@ -13,44 +17,27 @@ internal fun j_2.revealableItems(
     padding: M_2,
     onClick: ((Any) -> Unit)?,
 ): j_2 = then(
-    l0.h_2.c(
-        androidx.compose.ui.layout.c_2.a(j_2.c) { layoutCoordinates: x_2 ->
-            keys.forEach { k ->
-                state += RevealItem(
-                    key = k,
-                    shape = shape,
-                    padding = padding,
-                    bounds = RevealItem.Bounds(y_2.e(layoutCoordinates), f1.u_2.e(layoutCoordinates.a())),
-                    onClick = onClick
-                )
-            }
-        },
-        null,
-        { modifier: j_2, composer: Z.m_2, changed: Int ->
-            composer.A(1967805020)
-            // The trace end below is guarded by the same check.
-            if (Z.p_2.J()) {
-                Z.p_2.S(1967805020, changed, -1, "com.svenjacobs.reveal.revealable.<anonymous> (Modifiers.kt:134)")
-            }
-            // Each key added by the positioned callback is removed from state on dispose.
-            Z.P_2.a(Unit, { _: Z.M_2 ->
-                object : Z.L_2 {
-                    override fun dispose() {
-                        keys.forEach { k ->
-                            state.remove(k)
-                        }
-                    }
+    j_2.onGloballyPositioned { layoutCoordinates: x_2 ->
+        keys.forEach { k ->
+            state += RevealItem(
+                key = k,
+                shape = shape,
+                padding = padding,
+                bounds = RevealItem.Bounds(layoutCoordinates.positionInRoot(), layoutCoordinates.size.toSize()),
+                onClick = onClick
+            )
+        }
+    }.composed {
+        // Each key added by the positioned callback is removed from state on dispose.
+        DisposableEffect(Unit) {
+            onDispose {
+                keys.forEach { k ->
+                    state.remove(k)
                 }
-            }, composer, 6)
-            if (Z.p_2.J()) {
-                Z.p_2.R()
             }
-            composer.R()
-            modifier
-        },
-        1,
-        null
-    )
+        }
+        this
+    }
 )
 
 /**
@@ -61,7 +48,7 @@ fun j_2.revealable(
     key: Any, state: RevealState,
     shape: RevealShape, padding: M_2, onClick: ((Any) -> Unit)?
 ): j_2 = then(
-    j_2.c.revealableItems(
+    j_2.revealableItems(
         keys = listOf(key),
         state = state,
         shape = shape,

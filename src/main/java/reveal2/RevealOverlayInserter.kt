@@ -1,7 +1,7 @@
 package reveal2
 
 import androidx.compose.runtime.Composable
-import f1.k_2
+import androidx.compose.ui.unit.DpOffset as k_2
 
 /**
  * Implementations choose where overlay content is composed and supply the matching offset.

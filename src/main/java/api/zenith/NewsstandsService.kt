@@ -188,4 +188,69 @@ interface NewsstandsService {
         page: Int,
         pageLimit: Int
     ): ApiResponse2<List<ArticleDto>, GenericMetadataDto>
+
+    // --- The names the callers use for the members above ---
+
+    /** Publications matching [query] (the search screen), most relevant first. */
+    suspend fun searchIssues(cydenexId: Int, page: Int, pageLimit: Int, query: String): List<SearchPublicationDto> =
+        searchPublications(cydenexId, page, pageLimit, query)
+
+    /** Stories matching [query] (the search screen). */
+    suspend fun getStories(cydenexId: Int, query: String, page: Int): List<SearchStoryDto> =
+        searchStories(cydenexId, query, page)
+
+    /** The publications of a campaign, optionally narrowed to a language and a category. */
+    suspend fun getCampaignIssues(
+        newsstandsId: Int,
+        pageNum: Int,
+        pageSize: Int,
+        campaignCode: String?,
+        language: String? = null,
+        category: Int? = null,
+    ): List<SearchPublicationDto> =
+        searchPublications(newsstandsId, pageNum, pageSize, "", campaignCode, language, category)
+
+    /** The publications of a category, optionally narrowed to a language, in [sort] order. */
+    suspend fun getCategoryIssues(
+        cydenexId: Int,
+        pageNumber: Int,
+        pageSize: Int,
+        language: String? = null,
+        categoryIds: Int? = null,
+        sort: String? = null,
+    ): List<SearchPublicationDto> =
+        searchPublications(cydenexId, pageNumber, pageSize, "", null, language, categoryIds, sort)
+
+    /** A storefront list (topic) of issues. */
+    suspend fun getCompactIssues(
+        cydenexId: Int,
+        topicId: String?,
+        page: Int,
+        pageSize: Int,
+        sortBy: String? = null,
+        userId: Long = -1,
+    ): CompactListItemDto<List<CompactListItemDto<Any>>> =
+        getCompactList(cydenexId, topicId, page, pageSize, null, sortBy, userId)
+
+    /** A storefront list of articles (featured articles of a category). */
+    suspend fun getArticles(
+        cydenexId: Int,
+        category: String?,
+        page: Int,
+        pageSize: Int,
+    ): CompactListItemDto<List<CompactListItemDto<Any>>> =
+        getCompactList(cydenexId, category, page, pageSize, null, null, -1)
+
+    /** The user's library, [page] by [page] from [fromDate], with the given entitlement statuses. */
+    suspend fun getLibraryIssues(
+        cydenexId: Int,
+        userId: Long,
+        page: Int,
+        fromDate: String,
+        status: String,
+    ): ApiResponse2<List<LibraryIssueItemDto>, GenericMetadataDto> =
+        getLibraryIssuesV3(cydenexId, userId, page, fromDate, status)
+
+    /** The newsstands and their locales. */
+    suspend fun getCydenexLocales(): List<CydenexInfoDto> = getNewsstands()
 }

@@ -4,7 +4,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration;
+import com.calnovo.analytics.data.configuration.AnalyticsManager;
 import com.calnovo.core.domain.exception.CalnovoErrorType.MobileDataDownloadNotAllowed;
 import com.calnovo.core.domain.exception.CalnovoErrorType.NetworkError;
 import com.calnovo.sdk.base.data.db.SdkDatabase;
@@ -953,7 +953,7 @@ import timber.log.Timber;
             .append(String.valueOf(currentIssue.getPublicationId()))
             .append("/IssueId: ")
             .append(String.valueOf(currentIssue.getIssueId()));
-        AnalyticsConfiguration.logger.logError(TAG, message.toString(), exception);
+        AnalyticsManager.INSTANCE.logError(TAG, message.toString(), exception);
       }
     }
 

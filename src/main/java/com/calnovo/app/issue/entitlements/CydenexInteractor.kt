@@ -25,7 +25,7 @@ class CydenexInteractor @Inject constructor(
     newsstandsRepository.getCydenexInfo()
 
   private fun getStateCode(): String =
-    userManagerRepository.getStateCode()
+    userManagerRepository.getPaymentProfileStateCode()
 
   private fun getCountryCode(): String =
     countryCurrencyInteractor.getCountryCode()

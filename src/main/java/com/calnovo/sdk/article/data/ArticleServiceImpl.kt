@@ -23,9 +23,9 @@ internal class ArticleServiceImpl(private val calnovoApi: CalnovoApi) : ArticleS
                 issueId,
                 storyId,
                 userId?.toString(),
-                isRetina = true,
-                isIpad = true,
-                isMeteredPaywallEnabled = isMeteredPaywallEnabled
+                true,
+                true,
+                isMeteredPaywallEnabled
             ).getOrThrow()
         }
 

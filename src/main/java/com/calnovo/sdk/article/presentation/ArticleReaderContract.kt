@@ -10,7 +10,7 @@ import com.calnovo.sdk.reader.presentation.BaseHtmlReaderContract
  */
 interface ArticleReaderContract {
     interface View : BaseHtmlReaderContract.View {
-        val source: String
+        fun getSource(): String
 
         fun onArticleLoaded(position: Int, article: ArticleInformation)
         fun showError(error: Throwable)

@@ -1,6 +1,6 @@
 package com.calnovo.sdk.reader.domain
 
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.sdk.base.data.db.features.download.DownloadMetadataRepository
 import com.calnovo.sdk.base.data.db.features.issue.IssueRepository
 import com.calnovo.sdk.base.data.db.features.pdfpage.PdfPageRepository

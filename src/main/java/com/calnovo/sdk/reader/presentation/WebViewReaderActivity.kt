@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.ActivityWebViewBinding
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import ui.hideProgressDialog
@@ -218,7 +218,7 @@ open class WebViewReaderActivity : AppCompatActivity() {
     private fun setViews() {
         readerWebViewActivity = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(readerWebViewActivity.root)
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = readerWebViewActivity.toolbarWv.toolbar
         toolbar
             .attachToActivity(this)
             .showHomeAsUp(true)

@@ -3,6 +3,7 @@ package com.calnovo.app.aycr.subscriptionpage.presentation
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -192,11 +193,12 @@ fun AycrStartReadingScreen(
                     ) {
                         // Here the toolbar sits inside the card at a fixed height instead of in a
                         // top bar, so it scrolls apart from the content.
+                        Box(modifier = Modifier.height(64.dp)) {
                         ToolbarWithClose(
-                            modifier = Modifier.height(64.dp),
                             title = R.string.issue_profile_aycr_cta,
                             onClose = { goBack() }
                         )
+                        }
                         AycrStartReadingContent(viewModel)
                     }
                 }

@@ -58,6 +58,7 @@ import app.styles.setViewContent as setThemedContent
 import app.issue.IssueDetail
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -132,6 +133,13 @@ class CylaDorActivity :
 
     internal val issueViewFromIntent: IssueView?
         get() = intent.extras?.getIssue()
+
+    /**
+     * The analytics name of this screen; events that this screen itself raised carry it as their
+     * source.
+     */
+    internal val sourceScreen: String
+        get() = getString(StringRes.an_screen_issue_profile)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -347,7 +355,7 @@ class CylaDorActivity :
         }
         setCoverImage(issueDetail.coverImage, issueDetail.publicationName)
 
-        cylaDorActivity.cylaDorToolbar.setToolbarTitle(issueDetail.publicationName)
+        cylaDorActivity.cylaDorToolbar.setScreenTitle(issueDetail.publicationName)
 
         cylaDorActivity.issueName.text = issueDetail.issueName
         cylaDorActivity.issuePublicationName.text = issueDetail.publicationName
@@ -358,14 +366,14 @@ class CylaDorActivity :
 
         cylaDorActivity.issueFrequency.setTextViewWithSubstringBold(
             fullText = getString(StringRes.frequency_with_value, frequency),
-            substring = frequency
+            boldText = frequency
         )
 
         // Category
         if (issueDetail.categories.isNotEmpty()) {
             // Only the first category is shown and made clickable; any others are ignored.
             val category = issueDetail.categories[0]
-            val categoryIcon = getCategoryIcon(category.identifier)
+            val categoryIcon = getCategoryIcon(category.id)
             categoryIcon?.let {
                 cylaDorActivity.issueCategoryIcon.setImageResource(it)
                 cylaDorActivity.issueCategoryIcon.show()
@@ -374,7 +382,7 @@ class CylaDorActivity :
             cylaDorActivity.issueCategory.show()
             cylaDorActivity.issueCategoryContainer.setOnClickListener {
                 presenter.getOpenIssueCategory()(
-                    category.identifier,
+                    category.id,
                     category.name,
                     issueDetail.issueId.toString(),
                     issueDetail.publicationId.toString()
@@ -743,8 +751,8 @@ class CylaDorActivity :
         lifecycleScope.launch {
             // Download progress is collected only while the activity is RESUMED.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                eventManager.onSubscribeDownloadProgressEvent()
-                    .map { it as Event.IssueDownloadEvent.DownloadProgressEvent }
+                eventManager.events
+                    .filterIsInstance<Event.DownloadProgressEvent>()
                     .collectLatest {
                         // Progress is scaled to a whole percentage. For example, 0.425 becomes 42,
                         // because toInt truncates.
@@ -913,17 +921,32 @@ class CylaDorActivity :
         ).also { it.show(supportFragmentManager, ForbiddenDownloadDialogFragment.TAG) }
     }
 
+    /**
+     * Shows the follow action as followed (filled icon) or not followed (empty icon), with the
+     * matching accessibility label.
+     */
+    private fun CalnovoToolbar.updateFollowPublication(isFollowed: Boolean) {
+        binding.toolbarActionFollowPublication.let {
+            if (isFollowed) {
+                it.setImageResource(DrawableIds.ic_follow_publication_filled)
+                it.contentDescription = getString(StringRes.a11y_remove_from_favorites_button)
+            } else {
+                it.setImageResource(DrawableIds.ic_follow_publication_empty)
+                it.contentDescription = getString(StringRes.a11y_add_to_favorites_button)
+            }
+        }
+    }
+
     private fun setupToolbar(issueTitle: String?) {
         cylaDorActivity.cylaDorToolbar.apply {
-            setup(this@CylaDorActivity)
-            hideText(true)
-            showBack(true)
-            showShare(presenter.getHasShareOption())
+            attachToActivity(this@CylaDorActivity)
+            showHomeAsUp(true)
+            showShareArticleToolbar(presenter.getHasShareOption())
             // The follow action shows only for users who are not logged in and only when the
             // presenter enables it. It always starts in the not-followed state.
             showFollowPublication(presenter.getHasFollowPublication() && !presenter.isUserLogged())
             updateFollowPublication(false)
-            setToolbarTitle(issueTitle)
+            setScreenTitle(issueTitle)
             setNavigationOnClickListener { onBackPressed() }
             setOnShareIconListener(this@CylaDorActivity)
             setOnFollowPublicationListener(this@CylaDorActivity)

@@ -3,6 +3,7 @@ package com.calnovo.app.issue.cylador.presentation
 import android.view.View
 import app.zalritia.AycrStartReadingInteractor
 import aycrnavigation.AycrSubscriptionPageNavigator
+import app.billing.Coupon
 import app.billing.OrderResult
 import app.billing.Price
 import app.billing.Product
@@ -451,11 +452,11 @@ class CylaDorPresenter @Inject constructor(
         if (price != null && subscription != null) {
             runTask(
                 block = {
-                    val order = purchaseInteractor.createOrder(
-                        productId = subscription.id,
-                        promotionId = price.promotionId,
-                        promotion = price.promotion,
-                        isGooglePurchase = isGooglePurchase()
+                    val order = purchaseInteractor.makePurchase(
+                        transactionProductId = subscription.id,
+                        transactionPriceId = price.priceId,
+                        coupon = price.coupon,
+                        isFree = true
                     )
                     when (getPurchaseMode()) {
                         // Free orders carry no Google order id, so an empty one is passed;
@@ -753,13 +754,13 @@ class CylaDorPresenter @Inject constructor(
     // purchaseMode must be set before billing starts, because the !! throws when it is null.
     // handleGooglePurchase and the click handlers set it beforehand.
     private suspend fun sendZenithOrder(date: Date, purchase: GooglePurchase) =
-        purchaseInteractor.sendGooglePurchaseOrder(
+        purchaseInteractor.submitGooglePurchase(
             transactedDate = date,
-            purchase = purchase,
+            googlePurchase = purchase,
             purchaseMode = getPurchaseMode()!!,
-            product = issueDetail.product,
-            price = issueDetail.price,
-            subscriptions = issueDetail.subscriptions
+            requestedProduct = issueDetail.product,
+            requestedPrice = issueDetail.price,
+            activeSubscriptions = issueDetail.subscriptions
         ).let {
             when (getPurchaseMode()) {
                 PurchaseMode.SINGLE_ISSUE -> mapOrderResultViewSingleIssue(
@@ -1014,7 +1015,7 @@ class CylaDorPresenter @Inject constructor(
         if (checkSubscriptionNullSku()) return
 
         val hasFreeTrial = issueDetail.subscriptions.any { it.freeTrialPeriod.isNullOrEmpty().not() }
-        val hasIntroductoryPrice = issueDetail.subscriptions.any { it.introductoryPrice != null }
+        val hasIntroductoryPrice = issueDetail.subscriptions.any { it.introductoryOfferBilling != null }
         val numberSubscriptions = issueDetail.subscriptions.size
 
         // Exactly one subscription shows its full price and period. Zero or several fall into the
@@ -1081,13 +1082,13 @@ class CylaDorPresenter @Inject constructor(
             subscription.price.finalPrice
         )
         val translatedDelivery = SubscriptionPeriodFormatter.formatDelivery(
-            subscription.duration
+            subscription.subscriptionDuration
                 ?: subscription.product.duration,
-            subscription.timePeriod?.let {
+            subscription.subscriptionPeriod?.let {
                 SubscriptionPeriodFormatter.formatPeriod(
                     it,
                     resources,
-                    subscription.duration ?: 1
+                    subscription.subscriptionDuration ?: 1
                 )
             }
         )
@@ -1118,7 +1119,7 @@ class CylaDorPresenter @Inject constructor(
         )
         // Without both period and trial length the offer cannot be described, so a payment error
         // is shown instead of a partial offer.
-        if (subscription.timePeriod == null || subscription.freeTrialPeriod == null) {
+        if (subscription.subscriptionPeriod == null || subscription.freeTrialPeriod == null) {
             Timber.w("Some information about the free trial option appears to be missing")
             view.render(
                 MagazineProfileState.Error(
@@ -1127,7 +1128,7 @@ class CylaDorPresenter @Inject constructor(
             )
             return
         }
-        val delivery = subscription.duration
+        val delivery = subscription.subscriptionDuration
             ?: subscription.product.duration
 
         view.render(
@@ -1138,11 +1139,11 @@ class CylaDorPresenter @Inject constructor(
                     formattedPrice,
                     SubscriptionPeriodFormatter.formatDelivery(
                         delivery,
-                        subscription.timePeriod?.let {
+                        subscription.subscriptionPeriod?.let {
                             SubscriptionPeriodFormatter.formatPeriod(
                                 it,
                                 resources,
-                                subscription.duration ?: 1
+                                subscription.subscriptionDuration ?: 1
                             )
                         }
                     ),
@@ -1165,7 +1166,7 @@ class CylaDorPresenter @Inject constructor(
 
     private fun showSingleSubWithIntroductoryPriceOffer(subscription: Subscription) {
         // An introductory offer with no introductory price is rendered as a payment error.
-        val introductoryPrice = subscription.introductoryPrice ?: run {
+        val introductoryPrice = subscription.introductoryOfferBilling ?: run {
             view.render(
                 MagazineProfileState.Error(
                     errorType = ErrorType.Payment,
@@ -1181,21 +1182,21 @@ class CylaDorPresenter @Inject constructor(
         val formattedRegularPrice = subscription.price.currencyCode
             ?.let { PriceFormatter.formatPrice(it, subscription.price.regularPrice) }
         val formattedPriceLabel = when {
-            introductoryPrice.isRecurrent -> resources.getString(
+            introductoryPrice.hasMultipleCycles() -> resources.getString(
                 StringRes.issue_profile_time_based_recurrent_payment,
                 formattedPrice,
-                introductoryPrice.formatDuration(resources),
-                introductoryPrice.formatPeriod(resources, true)
+                introductoryPrice.formatDescription(resources),
+                introductoryPrice.formatDescription(resources, useTotalDuration = true)
             )
             else -> {
                 resources.getString(
                     StringRes.issue_profile_time_based_single_payment,
                     formattedPrice,
-                    introductoryPrice.formatDuration(resources)
+                    introductoryPrice.formatDescription(resources)
                 )
             }
         }
-        val delivery = subscription.duration
+        val delivery = subscription.subscriptionDuration
             ?: subscription.product.duration
         val translatedPrice = resources.getString(
             StringRes.subscribe_button
@@ -1209,11 +1210,11 @@ class CylaDorPresenter @Inject constructor(
                     formattedRegularPrice,
                     SubscriptionPeriodFormatter.formatDelivery(
                         delivery,
-                        subscription.timePeriod?.let {
+                        subscription.subscriptionPeriod?.let {
                             SubscriptionPeriodFormatter.formatPeriod(
                                 it,
                                 resources,
-                                subscription.duration ?: 1
+                                subscription.subscriptionDuration ?: 1
                             )
                         }
                     ),
@@ -1337,7 +1338,7 @@ class CylaDorPresenter @Inject constructor(
                         // The promotion quantity is shown as the number of issues, truncated by
                         // toInt().
                         val issueCount = promotionInfo.quantity.toInt()
-                        subscription.formattedPrice?.let { price ->
+                        subscription.priceText?.let { price ->
                             val miniSubscriptionInfoString = "$price / ${"%d issues".format(issueCount)}"
 
                             view.render(
@@ -1365,7 +1366,7 @@ class CylaDorPresenter @Inject constructor(
                             view.render(
                                 MagazineProfileState.Subscription(
                                     subscriptionButtonText = resources.getString(StringRes.subscribe_button),
-                                    subscriptionPrice = subscription.formattedPrice,
+                                    subscriptionPrice = subscription.priceText,
                                     secondaryPriceText = subscription.priceInfo,
                                     isBestDeal = subscription.isBestDeal,
                                     issueCountSubscription = issueCount,
@@ -1401,7 +1402,7 @@ class CylaDorPresenter @Inject constructor(
         }.orEmpty()
 
     // Promotion type 3 marks a mini subscription
-    private fun isMiniSubscription(promotionInfo: Price.PromotionInfo) =
+    private fun isMiniSubscription(promotionInfo: Coupon) =
         promotionInfo.type == 3
 
     private fun showIssueData(issueDetail: IssueDetail) {
@@ -1528,7 +1529,7 @@ class CylaDorPresenter @Inject constructor(
             issueId = issueDetail.issueId,
             publicationId = issueDetail.publicationId,
             publicationName = issueDetail.publicationName,
-            originScreen = view.getOriginScreen()
+            sourceScreen = view.getOriginScreen()
         )
     }
 
@@ -1543,16 +1544,16 @@ class CylaDorPresenter @Inject constructor(
         numIssues: Int = 1
     ) = OrderResult(
         orderId = googleOrderId.orEmpty(),
-        isSingleIssuePurchase = true,
+        isSinglePurchase = true,
         publicationId = issueDetail.publicationId,
         issueId = issueDetail.issueId,
         issueLegacyId = issueDetail.issueLegacyId,
         publicationName = issueDetail.publicationName,
-        publicationIssueName = issueDetail.issueName,
-        coverUrl = issueDetail.coverImage,
-        numberIssues = numIssues,
-        orderTotal = order.total,
-        orderCurrencyCode = order.currency?.code.orEmpty()
+        issueName = issueDetail.issueName,
+        coverImage = issueDetail.coverImage,
+        numberOfIssues = numIssues,
+        orderAmount = order.total,
+        currencyCode = order.currency?.code.orEmpty()
     )
 
     private fun mapOrderResultViewSubscription(
@@ -1562,16 +1563,16 @@ class CylaDorPresenter @Inject constructor(
         googleOrderId: String?
     ) = OrderResult(
         orderId = googleOrderId.orEmpty(),
-        isSingleIssuePurchase = false,
+        isSinglePurchase = false,
         publicationId = issueDetail.publicationId,
         issueId = issueDetail.issueId,
         issueLegacyId = issueDetail.issueLegacyId,
         publicationName = issueDetail.publicationName,
-        publicationIssueName = issueDetail.latestIssueName.orEmpty(),
-        coverUrl = issueDetail.latestIssueCover.orEmpty(),
-        numberIssues = numIssues,
-        orderTotal = order.total,
-        orderCurrencyCode = order.currency?.code.orEmpty()
+        issueName = issueDetail.latestIssueName.orEmpty(),
+        coverImage = issueDetail.latestIssueCover.orEmpty(),
+        numberOfIssues = numIssues,
+        orderAmount = order.total,
+        currencyCode = order.currency?.code.orEmpty()
     )
 
     private fun verifyOrderResponse(
@@ -1649,7 +1650,7 @@ class CylaDorPresenter @Inject constructor(
                     publicationId, issueId, campaignCode
                 )
                 issueDetail = issueMapper.mapToIssueDetailView(
-                    issue = issueResponse.first, publication = issueResponse.second
+                    issueDetails = issueResponse.first, publicationDetails = issueResponse.second
                 )
             },
             onSuccess = {
@@ -1707,7 +1708,7 @@ class CylaDorPresenter @Inject constructor(
         val index = tocStories.indexOfFirst { it.uniqueStoryId == uniqueStoryId }
         if (index != -1) {
             val mutableStories = tocStories.toMutableList()
-            mutableStories[index] = tocStories[index].copy(saved = saved)
+            mutableStories[index] = tocStories[index].copy(isSaved = saved)
             tocStories = mutableStories
             view.showTocList(IssueTocInformation(tocStories).apply { code = "3" })
         }
@@ -1717,7 +1718,7 @@ class CylaDorPresenter @Inject constructor(
         runTask(
             block = { paymentsManager.submitPurchase(sku, purchaseMode) },
             onSuccess = { params ->
-                paymentNavigator.launchBillingFlow(
+                paymentNavigator.startPurchase(
                     paymentsManager,
                     params,
                     ::onGooglePurchaseUpdated,

@@ -24,7 +24,7 @@ class CylaDorPresenterGetSubscriptionStatus1(
             subscriptionType = subscriptionType,
             publicationId = issueDetail.publicationId,
             issueId = issueDetail.issueId,
-            price = defaultSubscription?.price?.amount?.value,
+            price = defaultSubscription?.price?.amount,
             allowFreeTrial = defaultSubscription?.isAllowFreeTrial ?: false
         )
     }

@@ -79,7 +79,7 @@ internal class FreePurchaseDialogFragment : DialogFragment() {
 
         (arguments?.getParcelable<Parcelable>(EXTRA_ISSUE_DETAIL) as? IssueDetail)?.let { issue ->
             ImageLoader.loadImage(
-                binding.ivCover,
+                binding.coverImage,
                 ImageUrlHelper.buildImageUrl(issue.coverImage)
             )
             binding.titleText.text = issue.publicationName

@@ -73,7 +73,7 @@ class IssueMapperImpl @Inject constructor(
             // subscriptions.
             defaultSubscription = subscriptions
                 .sortedWith(
-                    compareByDescending<Subscription> { it.isDefaultProduct }
+                    compareByDescending<Subscription> { it.defaultProduct }
                         .thenBy { it.subscriptionPeriod.periodRank() }
                         .thenByDescending { it.subscriptionDuration }
                 )

@@ -23,16 +23,16 @@ class ForceLogOutInteractor @Inject constructor(
         // When the remote switch is off, the stored flag is cleared, so the next enable forces one
         // more logout.
         if (!configurationRepository.isForceLogOutEnabled()) {
-            if (userManagerRepository.isForceLogOut()) {
-                userManagerRepository.setForceLogOut(false)
+            if (userManagerRepository.isManualForceSignOut()) {
+                userManagerRepository.setManualForceSignOut(false)
             }
-        } else if (!userManagerRepository.isForceLogOut()) run {
-            if (accountInteractor.isUserLogged()) {
-                authAnalytics.trackForceLogOutCheck()
+        } else if (!userManagerRepository.isManualForceSignOut()) run {
+            if (accountInteractor.isUserLogged) {
+                authAnalytics.trackActionManualForceSignOut()
                 accountInteractor.logoutUser()
             }
             // Set even when nobody is logged in, so a later login is not forced out.
-            userManagerRepository.setForceLogOut(true)
+            userManagerRepository.setManualForceSignOut(true)
         }
     }
 }

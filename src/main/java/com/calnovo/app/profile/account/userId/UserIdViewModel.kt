@@ -27,7 +27,7 @@ class UserIdViewModel @Inject constructor(
      * recreated.
      */
     init {
-        authAnalytics.trackUserIdScreen()
+        authAnalytics.trackScreenUserId()
         loadUserID()
     }
 

@@ -25,9 +25,9 @@ class NewsstandsSelectorInteractor @Inject constructor(
    */
   suspend fun changeCydenex(cydenex: NewsstandInfo) {
     newsstandsRepository.setCydenex(cydenex)
-    userManagerRepository.setCydenexId(cydenex.id)
-    userManagerRepository.setLanguage(cydenex.language)
-    calnovoSdkInteractor.setCydenexId(cydenex.id)
+    userManagerRepository.setCydenexId(cydenex.cydenexId)
+    userManagerRepository.setCydenexLocaleCode(cydenex.localeCode)
+    calnovoSdkInteractor.setCydenexId(cydenex.cydenexId)
   }
 
   suspend fun getCurrentCydenex(): NewsstandInfo = newsstandsRepository.getCurrentCydenex()

@@ -146,8 +146,8 @@ class CydenexSelectorViewModel @Inject constructor(
         // any step skips the success branch and retries the whole sequence.
         changeCydenexTask = launchTask(block = {
             newsstandsSelectorInteractor.changeCydenex(cydenex)
-            analytics.trackCydenexSelectorClick(cydenex.id)
-            categoriesInteractor.refreshCategories(cydenex.id)
+            analytics.trackCydenexSelectorClick(cydenex.cydenexId)
+            categoriesInteractor.refreshCategories(cydenex.cydenexId)
             cydenex
         }, onSuccess = {
             currentCydenex = cydenex

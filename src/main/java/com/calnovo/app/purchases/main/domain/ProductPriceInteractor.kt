@@ -46,7 +46,7 @@ class ProductPriceInteractor @Inject constructor(
      */
     suspend fun getFreeTrialProductPrice(issueId: Long, mode: PurchaseMode): Price {
         val countryCode = countryCurrencyInteractor.getCountryCode(
-            userManagerRepository.getUserCountry()
+            userManagerRepository.getPaymentProfileCountryCode()
         )
 
         // The cydenex currency acts as the fallback when the user's country has its own
@@ -54,24 +54,24 @@ class ProductPriceInteractor @Inject constructor(
         val currencyCode = getCurrencyCode(newsstandsRepository.getCydenexInfo())
             .let { getAssociatedCountryCurrencyCode(countryCode, it) }
 
-        val productDetailsDto = newsstandsService.getProductDetails(
-            cydenexId = currencyCode.cydenexInfo.id,
-            issueId = issueId,
-            countryCode = countryCode,
-            secureToken = userManagerRepository.getUserId(),
+        val productDetailsDto = newsstandsService.getProductPrice(
+            cydenexId = currencyCode.cydenexInfo.cydenexId,
+            productId = issueId,
+            country = countryCode,
+            state = userManagerRepository.getPaymentProfileStateCode(),
             currency = currencyCode.currencyCode,
-            oAuth1Token = ""
+            fields = null
         )
 
         // Single issue and subscription share the same first price entry but are mapped with
         // different price mappers.
         return when (mode) {
             PurchaseMode.SINGLE_ISSUE -> {
-                priceMapper.mapToPriceDdo(productDetailsDto.priceDtos[0])
+                priceMapper.mapToPriceDdo(productDetailsDto.prices[0])
             }
 
             PurchaseMode.SUBSCRIPTION -> {
-                priceMapper.mapToSubscriptionPriceDdo(productDetailsDto.priceDtos[0])
+                priceMapper.mapToSubscriptionPriceDdo(productDetailsDto.prices[0])
             }
         }
     }

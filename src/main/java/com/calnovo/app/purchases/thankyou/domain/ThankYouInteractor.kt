@@ -16,7 +16,7 @@ public class ThankYouInteractor @Inject constructor(
 ) {
 
     public fun cleanUpLastIssueProfileToPurchaseData() {
-        userManagerRepository.cleanUpLastIssueProfileToPurchaseData()
+        userManagerRepository.clearLastIssueToPurchase()
     }
 
     public suspend fun getExchangeRate(targetCurrency: String?): Double? {

@@ -238,7 +238,7 @@ internal class ArticleReaderPresenter @Inject constructor(
     private fun trackOpenArticleEvent(featured: Boolean, isPreview: Boolean) {
         articleAnalytics.trackOpenArticleEvent(
             featured,
-            view.source,
+            view.getSource(),
             isPreview,
             view.isArticleSwiped,
             currentArticle?.uniqueStoryId ?: ""
@@ -303,7 +303,7 @@ internal class ArticleReaderPresenter @Inject constructor(
                 articleAnalytics.trackSavedArticle(
                     isSaved,
                     article,
-                    view.source
+                    view.getSource()
                 )
             },
             onSuccess = {

@@ -29,4 +29,5 @@ fun Context.tintIcon(iconRes: Int, colorRes: Int): Drawable? {
 /**
  * The same tinting for callers that hold the context as an argument.
  */
+@JvmName("tintIconFor")
 fun tintIcon(context: Context, iconRes: Int, colorRes: Int): Drawable? = context.tintIcon(iconRes, colorRes)

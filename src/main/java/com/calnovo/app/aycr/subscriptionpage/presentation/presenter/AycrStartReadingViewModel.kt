@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.android.billingclient.api.BillingClient
 import app.analytics.tracking.AycrStartReadingAnalytics
 import app.zalritia.AycrStartReadingInteractor
 import app.subscription.SubscriptionOffer
@@ -227,7 +228,7 @@ class AycrStartReadingViewModel @Inject constructor(
         isLoading = true
         runTask(
             block = {
-                paymentsManager.billingClient.fetchProductInfo(price.productId!!)
+                paymentsManager.getBillingClient().getProductInfo(price.sku!!)
             },
             onSuccess = { productInfo ->
                 isLoading = false
@@ -236,7 +237,7 @@ class AycrStartReadingViewModel @Inject constructor(
                 val aycrView = SubscriptionOffer(
                     isFreeTrial = price.isFreeTrial,
                     freeTrialPeriod = productInfo.freeTrialPeriod,
-                    subscriptionPeriod = PriceFormatter.formatPeriod(sku.cyclePeriod, resources),
+                    subscriptionPeriod = PriceFormatter.formatPeriod(sku.period, resources),
                     subscriptionPrice = subscriptionPrice
                 )
 
@@ -245,11 +246,11 @@ class AycrStartReadingViewModel @Inject constructor(
 
                 // The purchase flow reads the product and price from issueDetail later on
                 val issue = IssueDetail()
-                val product = Product(productId!!.toInt())
+                val product = Product().apply { id = productId!!.toInt() }
                 issue.defaultSubscription = Subscription(
                     price = price,
                     product = product,
-                    subscriptionPeriod = sku.cyclePeriod,
+                    subscriptionPeriod = sku.period,
                     subscriptionDuration = sku.cycles
                 )
 
@@ -307,7 +308,7 @@ class AycrStartReadingViewModel @Inject constructor(
         // Nothing is submitted unless the Google purchase flow applies and the default
         // subscription carries a store product id.
         if (isGooglePurchase) {
-            val googleSku = issue.defaultSubscription?.price?.productId
+            val googleSku = issue.defaultSubscription?.price?.sku
             if (googleSku != null) {
                 handleGooglePurchase(googleSku)
             }
@@ -320,11 +321,11 @@ class AycrStartReadingViewModel @Inject constructor(
                 paymentsManager.submitPurchase(sku, PurchaseMode.SUBSCRIPTION)
             },
             onSuccess = { params ->
-                paymentNavigator.navigateToPurchase(
-                    billingService = paymentsManager,
-                    billingFlowParams = params,
-                    onPurchaseUpdateCallback = ::onGooglePurchaseUpdated,
-                    onErrorCallback = ::onBillingErrorResponse
+                paymentNavigator.startPurchase(
+                    paymentsManager = paymentsManager,
+                    productDetails = params,
+                    onPurchaseUpdated = ::onGooglePurchaseUpdated,
+                    onBillingError = ::onBillingErrorResponse
                 )
             },
             onError = { throwable ->
@@ -359,7 +360,7 @@ class AycrStartReadingViewModel @Inject constructor(
                 isLoading = false
 
                 val subscriptionFound = issue.subscriptions.firstOrNull {
-                    it.price?.productId == googlePurchase.productId
+                    it.price?.sku == googlePurchase.productId
                 }
                 val subscription = subscriptionFound ?: issue.defaultSubscription
                 val promotionType = subscription?.promotionType
@@ -445,13 +446,13 @@ class AycrStartReadingViewModel @Inject constructor(
      */
     internal fun onBillingErrorResponse(resultCode: Int) {
         when (resultCode) {
-            paymentsManager.billingClient.errorCodes.billingUnavailable -> {
+            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                 showSnackbar(application.getString(StringRes.google_iap_error_billing_unavailable))
             }
-            paymentsManager.billingClient.errorCodes.itemUnavailable -> {
+            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
                 showSnackbar(application.getString(StringRes.google_iap_error_item_unavailable))
             }
-            paymentsManager.billingClient.errorCodes.itemAlreadyOwned -> {
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 showSnackbar(application.getString(StringRes.google_iap_error_item_already_owned))
             }
             else -> showGooglePlayError = true

@@ -49,15 +49,15 @@ class CylaDorInteractor @Inject constructor(
             // Requests at most 100 entries for the current cydenex. An issue with more entries
             // than that comes back truncated.
             val issues =
-                newsstandsService.getIssueToc(
+                newsstandsService.getIssueTocInformationList(
                     cydenexId = newsstandsRepository.getCydenexId(),
-                    id = issueId,
-                    limit = 100
+                    issueId = issueId,
+                    pageLimit = 100
                 )
             // Saved article ids are fetched after the table of contents so the mapper can flag
             // each entry as saved or not in a single pass.
             val savedIds = savedArticlesInteractor.getSavedArticlesIds()
-            with(IssueTocMapper) { issues.transformToIssueTocList(savedIds, issueId) }
+            IssueTocMapper.transformToIssueTocList(issues, savedIds, issueId)
         } else {
             null
         }
@@ -74,7 +74,7 @@ class CylaDorInteractor @Inject constructor(
         trackOpenIssueClickEvent(issueId, publicationId.toString(), isFromLibrary)
         // Called on every open, so the review interactor sees each issue opening, not just the
         // first one.
-        reviewInteractor.onIssueOpened()
+        reviewInteractor.recordReviewPrompt()
     }
 
     private fun trackOpenIssueClickEvent(issueId: Int, publicationId: String, isFromLibrary: Boolean) {

@@ -75,8 +75,8 @@ class IssueCoverActivity : IssueCoverBaseActivity() {
         toolbar = findViewById(ViewIds.toolbar)
         toolbar
             .attachToActivity(this)
-            .setHomeAsUp(true)
-            .setShowNavigationIcon(true)
-            .setToolbarTitle(title)
+            .showHomeAsUp(true)
+            .showScreenTitle(true)
+            .setScreenTitle(title)
     }
 }

@@ -81,7 +81,7 @@ fun MultisubscriptionDialogSubscriptionButton(
 
     // The default product gets the filled brand button and every other product the outlined one.
     // Both share the same content and size.
-    if (subscription.isDefaultProduct) {
+    if (subscription.defaultProduct) {
         Button(
             onClick = onClick,
             modifier = Modifier
@@ -274,3 +274,8 @@ private fun toPeriodString(period: SubscriptionTimePeriod?, value: Int = 1) = wh
     SubscriptionTimePeriod.Year -> pluralStringResource(PeriodStringIds.years, value).lowercase()
     else -> ""
 }
+
+/**
+ * Formats this amount in [currency], an ISO 4217 code; with no code the locale's currency is used.
+ */
+private fun Double.formatPrice(currency: String?): String = (currency ?: "").formatPrice(this)

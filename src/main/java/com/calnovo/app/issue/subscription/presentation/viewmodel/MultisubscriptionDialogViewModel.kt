@@ -7,6 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.BillingClient
 import app.billing.OrderResult
 import app.billing.Subscription
 import app.billing2.BillingService
@@ -116,17 +117,17 @@ class MultisubscriptionDialogViewModel @Inject constructor(
                 withContext(dispatchers.io) {
                     // Throws inside runCatching if the subscription has no product id. That
                     // surfaces as the generic error below.
-                    paymentsManager.submitPurchase(subscription.price.productId!!, PurchaseMode.SUBSCRIPTION)
+                    paymentsManager.submitPurchase(subscription.price.sku!!, PurchaseMode.SUBSCRIPTION)
                 }
             }
             if (paymentResult.isSuccess) {
-                paymentNavigator.launchGooglePurchase(
+                paymentNavigator.startPurchase(
                         paymentsManager = paymentsManager,
-                        paymentData = paymentResult.getOrThrow(),
-                        onSuccessPayment = ::onGooglePurchaseUpdated,
-                        onErrorPayment = ::processBillingErrorResponse,
-                        publicationId = issueDetail.publicationId,
-                        issueId = issueDetail.issueId
+                        productDetails = paymentResult.getOrThrow(),
+                        onPurchaseUpdated = ::onGooglePurchaseUpdated,
+                        onBillingError = ::processBillingErrorResponse,
+                        num = issueDetail.publicationId,
+                        num2 = issueDetail.issueId
                 )
             }
             paymentResult.onFailure {
@@ -178,7 +179,7 @@ class MultisubscriptionDialogViewModel @Inject constructor(
                         // Puts the default product first, then the rest from longest to shortest
                         // duration. For example, with durations of 1, 12 and 6 and the 1 as
                         // default, the order is 1, 12, 6.
-                        val subscriptions = resultIssue.subscriptions.sortedWith(compareByDescending<Subscription> { it.isDefaultProduct }.thenByDescending { it.subscriptionDuration })
+                        val subscriptions = resultIssue.subscriptions.sortedWith(compareByDescending<Subscription> { it.defaultProduct }.thenByDescending { it.subscriptionDuration })
                         state = SubscriptionViewState.Content(
                                 footerTextRes = when {
                                     hasTrialPeriod -> StringIds.multisubscription_autorenewal_disclaimer_freetrial_param
@@ -231,7 +232,7 @@ class MultisubscriptionDialogViewModel @Inject constructor(
         )
         // Throws NoSuchElementException if the purchased product id matches none of the loaded
         // subscriptions. This happens before any order is posted.
-        val subscription = issueDetail.subscriptions.first { it.price.productId == purchase.productId }
+        val subscription = issueDetail.subscriptions.first { it.price.sku == purchase.productId }
         viewModelScope.launch {
             val order = runCatching {
                 withContext(dispatchers.io) {
@@ -270,16 +271,15 @@ class MultisubscriptionDialogViewModel @Inject constructor(
     private fun processBillingErrorResponse(billingResponseCode: Int) {
         // The matched codes come from the billing client. Any unknown code falls to
         // GoogleInAppError.
-        val billingResponse = paymentsManager.billingClient.responseCodes
         _events.tryEmit(
                 when (billingResponseCode) {
-                    billingResponse.billingUnavailable -> {
+                    BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                         SubscriptionEvent.BillingUnavailableError
                     }
-                    billingResponse.itemUnavailable -> {
+                    BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
                         SubscriptionEvent.ItemUnavailableError
                     }
-                    billingResponse.itemAlreadyOwned -> {
+                    BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                         SubscriptionEvent.ItemAlreadyOwnedError
                     }
                     else -> {

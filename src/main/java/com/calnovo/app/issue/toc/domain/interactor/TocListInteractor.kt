@@ -20,7 +20,7 @@ class TocListInteractor @Inject constructor(
         val cydenexId = newsstandsRepository.getCydenexId()
         // Requests up to 100 table-of-contents entries for this publication in the current
         // cydenex.
-        val issueTocs = newsstandsService.getIssueTocs(cydenexId, publicationId, 100)
+        val issueTocs = newsstandsService.getIssueTocInformationList(cydenexId, publicationId, 100)
         // Saved article ids are passed to the mapper together with the tocs and publication id.
         val savedArticlesIds = savedArticlesInteractor.getSavedArticlesIds()
         return IssueTocMapper.transformToIssueTocList(issueTocs, savedArticlesIds, publicationId)

@@ -35,13 +35,13 @@ class TokenCallbackImpl @Inject constructor(
 
     override suspend fun onTrackingResult(statusCode: Int) {
         if (statusCode == HttpURLConnection.HTTP_OK) {
-            authAnalytics.trackSuccess()
+            authAnalytics.trackActionTrackingSuccess()
         } else {
             accountInteractor.logoutUser()
             when (statusCode) {
-                -1 -> authAnalytics.trackNetworkError()
-                HttpURLConnection.HTTP_NOT_FOUND -> authAnalytics.trackNotFound()
-                else -> authAnalytics.trackError()
+                -1 -> authAnalytics.trackActionTrackingDisabled()
+                HttpURLConnection.HTTP_NOT_FOUND -> authAnalytics.trackActionTrackingNotFound()
+                else -> authAnalytics.trackActionTrackingFailed()
             }
             navigateToLoginPage()
         }

@@ -25,7 +25,7 @@ class DeviceLimitRepositoryImpl @Inject constructor(
     override suspend fun getConfiguration(): DeviceLimitConfiguration {
         val result = deviceLimitService.getProjectConfiguration()
         // Only the enabled flag and the max devices count are kept from the service response.
-        return DeviceLimitConfiguration(result.enabled, result.maxDevices)
+        return DeviceLimitConfiguration(result.getEnabled(), result.getMaxDevices())
     }
 
     /**
@@ -47,13 +47,13 @@ class DeviceLimitRepositoryImpl @Inject constructor(
         // Entries with this device's fingerprint are dropped, so the current device never appears
         // twice next to getMyDevice.
         return deviceLimitService.getUserDevicesList(userId)
-            .filter { it.fingerprint != myDeviceInfo.fingerprint }
+            .filter { it.getFingerprint() != myDeviceInfo.fingerprint }
             .map {
                 Device(
-                    name = it.deviceName,
-                    type = it.clientType,
-                    fingerprint = it.fingerprint,
-                    lastLogin = it.lastLogin,
+                    name = it.getDeviceName(),
+                    type = it.getClientType(),
+                    fingerprint = it.getFingerprint(),
+                    lastLogin = it.getLastLogin(),
                     isMyDevice = false
                 )
             }

@@ -33,7 +33,7 @@ class DevicesViewModel @Inject constructor(
     private val userId by lazy { userManagerRepository.getUserId() }
 
     init {
-        authAnalytics.trackDevicesScreenView()
+        authAnalytics.trackScreenManageDevices()
         load()
     }
 
@@ -69,7 +69,7 @@ class DevicesViewModel @Inject constructor(
                 // The list reloads only when the sign-out call returns true; a false result or any
                 // thrown exception leaves the current state unchanged.
                 if (deviceLimitInteractor.signOutDevice(userId, device)) {
-                    authAnalytics.trackDeviceSignOut()
+                    authAnalytics.trackActionRemoveDevice()
                     load()
                 }
             }

@@ -55,7 +55,7 @@ class AccountInteractor @Inject constructor(
         get() = userManagerRepository.isUserLogged()
 
     val isSocialUser: Boolean
-        get() = userManagerRepository.isSocialLogin
+        get() = userManagerRepository.isSocialUser()
 
     /**
      * User-type cleanup must run first, because it reads isUserLogged and userId before
@@ -75,7 +75,7 @@ class AccountInteractor @Inject constructor(
         userManagerRepository.clearUserData()
         // The login method is read after clearUserData has run, so trackLogout gets whatever
         // getLoginMethod returns once user data is cleared.
-        authAnalytics.trackLogout(userManagerRepository.getLoginMethod())
+        authAnalytics.trackSignOut(userManagerRepository.getAnalyticsSignInType())
         analyticsTrackerManager.logout()
         calnovoSdkInteractor.signOut()
         launcherShortcutsInteractor.clearAllShortcuts()
@@ -85,7 +85,7 @@ class AccountInteractor @Inject constructor(
         libraryConfigurationRepository.cleanUpPreferences()
         readerConfigurationRepository.cleanUpPreferences()
         // Let every registered auth repository run its own step, one after another
-        for (authRepository in authManager.getAuthRepositories()) {
+        for (authRepository in authManager.authRepositories) {
             authRepository.authenticate()
         }
     }
@@ -94,7 +94,7 @@ class AccountInteractor @Inject constructor(
         // When nobody is logged in, only the authentication type is reset and no session, library
         // or catalog cleanup happens.
         if (!isUserLogged) {
-            userManagerRepository.userAuthentication = UserAuthentication.NONE
+            userManagerRepository.setTypeUserLogged(UserAuthentication.NONE)
         } else {
             // The id is captured once so signOutDevice gets the id of the user being logged out.
             val userId = userId
@@ -109,7 +109,7 @@ class AccountInteractor @Inject constructor(
             userManagerRepository.clearUserSession()
             calnovoSdkInteractor.reset()
             userManagerRepository.setLoggedIn(false)
-            userManagerRepository.userAuthentication = UserAuthentication.NONE
+            userManagerRepository.setTypeUserLogged(UserAuthentication.NONE)
         }
     }
 
@@ -124,7 +124,7 @@ class AccountInteractor @Inject constructor(
         // The device sign-out analytics event is tracked only when signOutActualDevice returns
         // false.
         if (!deviceLimitInteractor.signOutActualDevice(userId)) {
-            authAnalytics.trackDeviceSignOut(userId)
+            authAnalytics.trackDeleteDeviceBeforeSignOutFails(userId)
         }
     }
 }

@@ -59,7 +59,7 @@ internal class AccountViewModel @Inject constructor(
      * The screen view is tracked once per ViewModel instance, not on every recomposition.
      */
     init {
-        authAnalytics.trackAccountScreenView()
+        authAnalytics.trackScreenAccount()
         loadEmail()
     }
 
@@ -72,17 +72,17 @@ internal class AccountViewModel @Inject constructor(
     }
 
     fun onManageDevicesClick() {
-        authAnalytics.trackManageDevicesClick()
+        authAnalytics.trackClickManageDevices()
         profileNavigator.navigateToManageDevices()
     }
 
     fun onChangePasswordClick() {
-        authAnalytics.trackChangePasswordClick()
+        authAnalytics.trackClickChangePasswordUserProfile()
         authNavigator.onDismissed()
     }
 
     fun onSignOutClick() {
-        authAnalytics.trackSignOutClick()
+        authAnalytics.trackClickSignOutUserProfile()
         showLogOutConfirmationDialogState.value = true
     }
 
@@ -127,7 +127,7 @@ internal class AccountViewModel @Inject constructor(
     }
 
     fun onAccountDetailsClick() {
-        authAnalytics.trackAccountDetailsClick()
+        authAnalytics.trackClickAccountDetails()
         profileNavigator.navigateToAccountDetails()
     }
 

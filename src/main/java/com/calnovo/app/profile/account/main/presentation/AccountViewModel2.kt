@@ -26,7 +26,7 @@ class AccountViewModel2 @Inject constructor(
      * Read once at construction, so a later change to the gate setting only applies to a new view
      * model.
      */
-    private val isParentalGateEnabled = accountDetailsInteractor.isParentalGateEnabled()
+    private val isParentalGateEnabled = accountDetailsInteractor.isParentalGateEnabled
     /**
      * Compose state; the screen observes it to show the dialog, and nothing here resets it to
      * false.
@@ -34,12 +34,12 @@ class AccountViewModel2 @Inject constructor(
     var showParentalGateDialog by mutableStateOf(false)
 
     fun onUserIdClick() {
-        authAnalytics.trackUserIdClick()
+        authAnalytics.trackClickUserId()
         profileNavigator.navigateToUserId()
     }
 
     fun onDeleteAccountClick() {
-        authAnalytics.trackDeleteAccount()
+        authAnalytics.trackClickDeleteAccount()
         // The tap is tracked before the gate, so it is counted even if the gate is never passed.
         if (isParentalGateEnabled) {
             showParentalGateDialog = true

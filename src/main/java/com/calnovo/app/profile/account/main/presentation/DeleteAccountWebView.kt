@@ -72,7 +72,7 @@ internal class DeleteAccountWebView : DeleteAccountHiltActivity() {
                         launchTask(
                             block = {
                                 accountInteractor.logoutUser()
-                                authAnalytics.trackAccountDeleted()
+                                authAnalytics.trackActionDeleteAccount()
                                 setResult(Activity.RESULT_OK)
                                 delay(5000)
                             },

@@ -24,14 +24,14 @@ class WelcomeAccountInteractor @Inject constructor(
         val user = userRepository.getCurrentUser() ?: return
         welcomeAccountRepository.getUserInfo(user.id)?.let { dto ->
             UserMapper.toUser(dto)?.let { newUserInformation ->
-                newUserInformation.remoteId?.let { remoteId ->
+                newUserInformation.remoteIdentifier?.let { remoteId ->
                     remoteIdInteractor.format(remoteId)?.let { formattedRemoteId ->
-                        userManagerRepository.saveRemoteId(formattedRemoteId)
+                        userManagerRepository.setRemoteIdentifier(formattedRemoteId)
                         analytics.saveRemoteId(formattedRemoteId)
                         // The stored user carries the formatted remote id rather than the raw one
                         // from the response.
                         val userWithRemoteId = newUserInformation.copy(
-                            remoteId = formattedRemoteId
+                            remoteIdentifier = formattedRemoteId
                         )
                         userRepository.updateUser(userWithRemoteId)
                         // Refresh runs last, after the updated user has been written.

@@ -158,11 +158,11 @@ private fun WelcomeAccountAuthOptions(
     )
     // All clauses render first, so any additional content appears below the whole clause list
     // rather than next to its own clause.
-    model.authManager.clauses.forEach { it.renderClause(model) }
+    model.authManager.clauseRenderers.forEach { it.RenderAuthButton(model) }
     // Renderers that also provide a callback get a second rendering pass
-    model.authManager.clauses.forEach { clause ->
+    model.authManager.clauseRenderers.forEach { clause ->
         if (clause is ReaderClauseRenderer.RenderClauseCallback) {
-            clause.renderAdditionalContent(model)
+            clause.RenderAuthLabel(model)
         }
     }
 }

@@ -84,7 +84,7 @@ class WelcomeAccountViewModel @Inject constructor(
     }
 
     override fun loginSuccess() {
-        val userIdentifier = userManagerRepository.getUserIdentifier()
+        val userIdentifier = userManagerRepository.getAnalyticsSignInType()
         // Analytics are chosen by the sign type at the moment of success, so switching forms
         // mid-flow changes which event is tracked.
         if (isSignInOrUp) {
@@ -106,7 +106,7 @@ class WelcomeAccountViewModel @Inject constructor(
      * count.
      */
     override fun showDeviceLimitDialog(devices: Int) {
-        authAnalytics.trackDeviceLimitReached()
+        authAnalytics.trackEventMaxDevicesReached()
         isDeviceLimitError = true
         maxDevices = devices
     }
@@ -116,7 +116,7 @@ class WelcomeAccountViewModel @Inject constructor(
     }
 
     fun trackDeviceLimitForcedLogOut() {
-        authAnalytics.trackDeviceLimitForcedLogOut()
+        authAnalytics.trackActionUserSignOutForced()
     }
 
     companion object {

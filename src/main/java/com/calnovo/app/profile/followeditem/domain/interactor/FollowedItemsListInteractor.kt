@@ -39,13 +39,13 @@ class FollowedItemsListInteractor @Inject constructor(
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Issue> {
             return try {
                 val pageIndex = params.key ?: 1
-                val totalItems = newsstandsRepository.countItems()
+                val cydenexId = newsstandsRepository.getCydenexId()
 
-                val issues = newsstandsService.getArticlesWithMetadata(
-                    totalItems = totalItems,
-                    sort = "followed_publications",
-                    pageIndex = pageIndex,
-                    pageSize = params.loadSize,
+                val issues = newsstandsService.getCompactList(
+                    cydenexId = cydenexId,
+                    listCode = "followed_publications",
+                    page = pageIndex,
+                    pageLimit = params.loadSize,
                     userId = userId
                 )
 

@@ -43,7 +43,7 @@ class ProfileActivity : ProfileActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_navigation_list)
-        with(findViewById<CalnovoToolbar>(ViewIds.toolbar)) {
+        with(checkNotNull(findViewById<CalnovoToolbar>(ViewIds.toolbar))) {
             attachToActivity(this@ProfileActivity)
             setScreenTitle(screenTitle)
             showHomeAsUp(true)

@@ -25,7 +25,7 @@ class LibraryStoragePreferencesViewModel @Inject constructor(
     private val profileNavigator: ProfileNavigator,
 ) : ViewModel() {
 
-    private val automaticallyDownloadIssuesState = mutableStateOf(userManager.getAutomaticDownloadIssues())
+    private val automaticallyDownloadIssuesState = mutableStateOf(userManager.isAutomaticallyDownloadIssues())
     private val autoDeleteDownloadsValueState = mutableStateOf(calnovoSdkRepository.getDefaultAutoDeleteMode())
 
     /**
@@ -71,7 +71,7 @@ class LibraryStoragePreferencesViewModel @Inject constructor(
      * Same order as above: store the setting, then reflect it in the UI.
      */
     fun onAutomaticDownloadIssuesChange(enabled: Boolean) {
-        userManager.setAutomaticDownloadIssues(enabled)
+        userManager.setAutomaticallyDownloadIssues(enabled)
         setAutomaticallyDownloadIssues(enabled)
     }
 

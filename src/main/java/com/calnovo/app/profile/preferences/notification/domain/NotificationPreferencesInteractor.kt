@@ -41,9 +41,9 @@ class NotificationPreferencesInteractor @Inject constructor(
      */
     @Throws(CalnovoException::class)
     suspend fun setPushNotificationsValue(pushNotificationsDto: PushNotificationsRequestDto) {
-        authenticationService.updatePushNotifications(
+        authenticationService.setPushNotificationsValue(
             userId = userManagerRepository.getUserId(),
-            pushNotificationsData = pushNotificationsDto
+            pushNotificationsRequestDto = pushNotificationsDto
         )
     }
 

@@ -1,6 +1,6 @@
 package com.calnovo.multicontent.video.youtube.data.datasource;
 
-import configuration.ConfigurationRepository;
+import app.configuration.ConfigurationRepository;
 
 import dagger.internal.Factory;
 

@@ -19,7 +19,7 @@ import com.calnovo.sdk.databinding.ActivityArticlePlayerBinding
 import com.calnovo.sdk.databinding.ExoPlayerControlViewBinding
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 
 import dagger.hilt.android.AndroidEntryPoint
 

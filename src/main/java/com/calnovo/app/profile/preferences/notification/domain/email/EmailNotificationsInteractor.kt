@@ -116,9 +116,9 @@ class EmailNotificationsInteractor @Inject constructor(
         changeEvent: Pair<EmailNotificationType, Boolean>
     ) = flow {
         // The request always holds exactly one entry, keyed by the type's serverName.
-        authenticationService.updateEmailNotifications(
+        authenticationService.setEmailNotifications(
             userId = userId,
-            request = EmailNotificationsRequestDto(
+            emailNotificationsRequestDto = EmailNotificationsRequestDto(
                 notificationRequestDto = listOf(
                     EmailNotificationRequestDto(
                         notification = changeEvent.first.serverName,

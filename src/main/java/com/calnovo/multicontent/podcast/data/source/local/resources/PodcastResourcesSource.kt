@@ -1,14 +1,16 @@
 package com.calnovo.multicontent.podcast.data.source.local.resources
 
+import android.annotation.SuppressLint
 import android.content.Context
-import com.calnovo.app.R
 import javax.inject.Inject
 import javax.inject.Singleton
 import spotify.podcast.PodcastSource
 
 /**
  * The podcast configuration of the app, read from its resources: the Spotify client credentials
- * (kept encrypted, see [PodcastSource.Spotify]) and the ids of the podcasts to show, in order.
+ * (strings spotify_client_id / spotify_client_secret, kept encrypted, see [PodcastSource.Spotify])
+ * and the ids of the podcasts to show, in order (array spotify_podcast_ids). The resources are
+ * looked up by name; a build without them has no credentials and no podcasts.
  */
 @Singleton
 class PodcastResourcesSource @Inject constructor(
@@ -16,9 +18,18 @@ class PodcastResourcesSource @Inject constructor(
 ) {
     val podcastSource: PodcastSource by lazy {
         PodcastSource.Spotify(
-            encryptedClientId = context.getString(R.string.spotify_client_id),
-            encryptedClientSecret = context.getString(R.string.spotify_client_secret),
-            availablePodcastIds = context.resources.getStringArray(R.array.spotify_podcast_ids).toCollection(LinkedHashSet()),
+            encryptedClientId = string("spotify_client_id"),
+            encryptedClientSecret = string("spotify_client_secret"),
+            availablePodcastIds = resourceId("spotify_podcast_ids", "array").takeIf { it != 0 }
+                ?.let { context.resources.getStringArray(it).toCollection(LinkedHashSet()) }
+                ?: LinkedHashSet(),
         )
     }
+
+    private fun string(name: String): String =
+        resourceId(name, "string").takeIf { it != 0 }?.let { context.getString(it) }.orEmpty()
+
+    @SuppressLint("DiscouragedApi")
+    private fun resourceId(name: String, type: String): Int =
+        context.resources.getIdentifier(name, type, context.packageName)
 }

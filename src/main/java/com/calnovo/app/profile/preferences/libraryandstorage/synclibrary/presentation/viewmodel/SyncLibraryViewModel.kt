@@ -128,7 +128,7 @@ internal class SyncLibraryViewModel @Inject constructor(
 
         // Sync preparation runs before the interactor is asked for a forced sync, so it never runs
         // when the device is offline.
-        userManagerRepository.prepareSync()
+        userManagerRepository.clearLastTimeLibraryRequested()
         // Any earlier collection is cancelled before a new one starts, so repeated taps never
         // leave two collectors updating the same state and showing duplicate snackbars.
         syncJob?.cancel()

@@ -1,0 +1,3 @@
+package aycrnavigation
+
+typealias AycrSubscriptionPageNavigator = aycrnavigator.AycrSubscriptionPageNavigator
