@@ -17,6 +17,9 @@ fun CydenexInfoDto.toCydenex(): NewsstandInfo = NewsstandInfo(
     currencyCode = currencyCode ?: "",
     localeCode = localeCode ?: "",
     languageCode = languageCode ?: "",
+    countryCode = countryCode ?: "",
+    // The flag shown for a newsstand is its country's.
+    regionId = countryCode,
 )
 
 object CydenexMapper {

@@ -21,7 +21,7 @@ import com.calnovo.app.library.data.SharedPreferencesLibraryStore;
 import com.calnovo.app.library.domain.LibraryPreferences;
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.data.LibrarySyncRepositoryImpl;
 import com.calnovo.app.reader.data.ReaderPreferencesRepositoryImpl;
-import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
+import reader.ReaderConfigurationRepository2;
 import com.calnovo.services.service.ArchiveNetworkServiceImpl;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -74,7 +74,7 @@ public final class ApplicationModule {
         return new PushNotificationManager(application, resources, notificationManagerCompat);
     }
 
-    public ReaderConfigurationRepository provideReaderConfigurationRepository$app_release(
+    public ReaderConfigurationRepository2 provideReaderConfigurationRepository$app_release(
             ConfigurationRepository configurationRepository, SharedPreferences preferences,
             CalnovoSdkRepository sdkRepository) {
         return new ReaderPreferencesRepositoryImpl(configurationRepository, preferences, sdkRepository);
@@ -103,5 +103,26 @@ public final class ApplicationModule {
      */
     public String provideZenithBaseUrl$app_release(Application application) {
         return application.getString(R.string.zenith_host);
+    }
+
+    /** The Zenith project (publisher app) id, from the app's resources. */
+    public int provideProjectId$app_release(Application application) {
+        return application.getResources().getInteger(R.integer.zenith_project_id);
+    }
+
+    /** The Zenith application id, from the app's resources. */
+    public int provideApplicationId$app_release(Application application) {
+        return application.getResources().getInteger(R.integer.zenith_application_id);
+    }
+
+    /**
+     * The Zenith user directory the accounts live in: the integer resource zenith_directory_id
+     * when the build has one, else the project's own directory (the project id).
+     */
+    @SuppressWarnings("DiscouragedApi")
+    public int provideDirectoryId$app_release(Application application) {
+        Resources resources = application.getResources();
+        int id = resources.getIdentifier("zenith_directory_id", "integer", application.getPackageName());
+        return id != 0 ? resources.getInteger(id) : resources.getInteger(R.integer.zenith_project_id);
     }
 }

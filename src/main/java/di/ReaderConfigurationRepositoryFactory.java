@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import javax.inject.Provider;
 
 import app.configuration.ConfigurationRepository;
-import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
+import reader.ReaderConfigurationRepository2;
 import sdkrepository.CalnovoSdkRepository;
 
 /**
- * Builds ReaderConfigurationRepository from configuration, shared preferences and the reader SDK
+ * Builds ReaderConfigurationRepository2 from configuration, shared preferences and the reader SDK
  * repository.
  */
-public final class ReaderConfigurationRepositoryFactory implements dagger.internal.Factory<ReaderConfigurationRepository> {
+public final class ReaderConfigurationRepositoryFactory implements dagger.internal.Factory<ReaderConfigurationRepository2> {
     private final ApplicationModule module;
 
     private final Provider<ConfigurationRepository> configurationRepositoryProvider;
@@ -31,7 +31,7 @@ public final class ReaderConfigurationRepositoryFactory implements dagger.intern
     }
 
     @Override
-    public ReaderConfigurationRepository get() {
+    public ReaderConfigurationRepository2 get() {
         // Dependencies are resolved on every call and passed in the module method's parameter
         // order.
         return provideReaderConfigurationRepository$app_release(
@@ -55,7 +55,7 @@ public final class ReaderConfigurationRepositoryFactory implements dagger.intern
                 sdkRepositoryProvider);
     }
 
-    public static ReaderConfigurationRepository provideReaderConfigurationRepository$app_release(
+    public static ReaderConfigurationRepository2 provideReaderConfigurationRepository$app_release(
             ApplicationModule instance,
             ConfigurationRepository configurationRepository,
             SharedPreferences preferences,

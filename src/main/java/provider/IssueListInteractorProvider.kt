@@ -15,7 +15,7 @@ import javax.inject.Provider
  * Picks the issue-list interactor for the kind of list a screen shows; each call builds a new
  * one from its provider.
  */
-class IssueListInteractorProvider @Inject constructor(
+class IssueListInteractorProvider @Inject internal constructor(
     private val category: Provider<CategoryIssueListInteractor>,
     private val campaign: Provider<CampaignIssueListInteractor>,
     private val topic: Provider<TopicIssueListInteractor>,

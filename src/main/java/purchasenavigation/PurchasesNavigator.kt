@@ -20,7 +20,7 @@ class PurchasesNavigator @Inject constructor(
      * After a single issue or subscription order. [type] and [promotionType] are the same value
      * under the two names callers use; [promotionType] wins when both are given.
      */
-    fun navigateToThankYouPage(
+    internal fun navigateToThankYouPage(
         orderResult: OrderResult,
         type: PromotionType? = null,
         promotionType: PromotionType? = type,

@@ -102,4 +102,40 @@ interface UserManagerRepository {
     fun getLastIssueToPurchase(): Pair<Int, Int>
 
     fun clearLastIssueToPurchase()
+
+    fun setCatalogName(catalogName: String)
+
+    fun getCatalogName(): String
+
+    /** Set while a sign-in started elsewhere (e.g. a browser) has not come back yet. */
+    fun setLoginPending(pending: Boolean)
+
+    fun isLoginPending(): Boolean
+
+    // Sign-out and refresh steps the account screens call, built on the members above.
+
+    /** Drops what remains of a signed-in session after clearUserData: payment profile, analytics sign-in type, pending purchase. */
+    fun clearSessionData() {
+        clearPaymentProfile()
+        clearAnalyticsSignInType()
+        clearLastIssueToPurchase()
+    }
+
+    /** Signs the user out on this device: user id and remote identifiers, social flag and session data. */
+    fun clearUserSession() {
+        clearUserData()
+        setSocialUser(false)
+        clearSessionData()
+    }
+
+    /**
+     * Signed-in state follows the stored user id (isUserLogged), which sign-in stores; so only
+     * signing out (false) has something to clear here.
+     */
+    fun setLoggedIn(loggedIn: Boolean) {
+        if (!loggedIn) clearUserData()
+    }
+
+    /** Re-reads the stored user; every getter already reads the preferences, so nothing is cached to drop. */
+    fun refresh() = Unit
 }

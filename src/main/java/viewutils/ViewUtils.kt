@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.textutil.loadRemoteImageSimple
 import app.textutil.loadRemoteImageWithOptions
 import app.textutil.makeSnackbar
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.request.RequestListener
 import com.google.android.material.snackbar.Snackbar
 
@@ -35,8 +36,11 @@ fun View.isVisible(): Boolean = visibility == View.VISIBLE
  */
 fun getImageUrl(path: String?): String = app.textutil.ImageUrlHelper.getImageUrl(path)
 
-fun ImageView.load(url: String, listener: RequestListener<Drawable>? = null) =
-    loadRemoteImageWithOptions(Uri.parse(url), listener, emptyArray())
+fun ImageView.load(
+    url: String,
+    listener: RequestListener<Drawable>? = null,
+    transformations: Array<out BitmapTransformation> = emptyArray(),
+) = loadRemoteImageWithOptions(Uri.parse(url), listener, transformations)
 
 fun ImageView.loadCover(url: String) = loadRemoteImageSimple(Uri.parse(url))
 

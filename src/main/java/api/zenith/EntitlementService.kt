@@ -3,13 +3,14 @@ package api.zenith
 // --- Entitlement Service ---
 interface EntitlementService {
     /**
-     * Checks out one product at one of its prices; autoRenew asks for a renewing subscription.
+     * Checks one issue out to the user (entitlement/v2/issue_checkouts); forceCheckout is sent as
+     * given (it takes the issue over from an earlier checkout).
      */
     suspend fun checkout(
-        productId: Long,
-        priceId: Int,
-        quantity: Int,
-        autoRenew: Boolean
+        userId: Long,
+        publicationId: Int,
+        issueId: Int,
+        forceCheckout: Boolean
     ): com.calnovo.services.model.response.CheckoutBodyDto
 
     suspend fun accessValidation(

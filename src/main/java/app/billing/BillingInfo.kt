@@ -23,6 +23,11 @@ data class BillingInfo(
     }
     
     /**
+     * Currency code of the offer price; set by the billing mapping, not parcelled.
+     */
+    var currency: String? = null
+
+    /**
      * A single cycle, or zero, counts as not multiple.
      */
     fun hasMultipleCycles(): Boolean = cycles > 1

@@ -20,6 +20,9 @@ public class Coupon implements Parcelable {
     private String campaignId;
     private String campaignCode;
 
+    private String promoText;
+    private Double quantity;
+
     public Coupon() {
     }
 
@@ -103,6 +106,22 @@ public class Coupon implements Parcelable {
         this.campaignCode = campaignCode;
     }
 
+    public String getPromoText() {
+        return promoText;
+    }
+
+    public void setPromoText(String promoText) {
+        this.promoText = promoText;
+    }
+
+    public Double getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(Double quantity) {
+        this.quantity = quantity;
+    }
+
     protected Coupon(Parcel in) {
         id = in.readInt() == 0 ? null : in.readInt();
         name = in.readString();
@@ -114,6 +133,8 @@ public class Coupon implements Parcelable {
         priceCurrency = in.readString();
         campaignId = in.readString();
         campaignCode = in.readString();
+        promoText = in.readString();
+        quantity = in.readInt() == 0 ? null : in.readDouble();
     }
 
     @Override
@@ -128,6 +149,8 @@ public class Coupon implements Parcelable {
         dest.writeString(priceCurrency);
         dest.writeString(campaignId);
         dest.writeString(campaignCode);
+        dest.writeString(promoText);
+        if (quantity == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(quantity); }
     }
 
     @Override

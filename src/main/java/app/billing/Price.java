@@ -44,6 +44,12 @@ public class Price implements Parcelable {
     private app.billing.Coupon promotion;
     private Price.Coupon coupon;
 
+    private boolean isFreeTrial;
+    private Offer offer;
+    private boolean isTosSalesUrlEnabled;
+    private Double basePrice;
+    private String regularCurrency;
+
     public Price() {
     }
 
@@ -319,6 +325,46 @@ public class Price implements Parcelable {
         this.coupon = coupon;
     }
 
+    public boolean isFreeTrial() {
+        return isFreeTrial;
+    }
+
+    public void setFreeTrial(boolean isFreeTrial) {
+        this.isFreeTrial = isFreeTrial;
+    }
+
+    public Offer getOffer() {
+        return offer;
+    }
+
+    public void setOffer(Offer offer) {
+        this.offer = offer;
+    }
+
+    public boolean isTosSalesUrlEnabled() {
+        return isTosSalesUrlEnabled;
+    }
+
+    public void setTosSalesUrlEnabled(boolean isTosSalesUrlEnabled) {
+        this.isTosSalesUrlEnabled = isTosSalesUrlEnabled;
+    }
+
+    public Double getBasePrice() {
+        return basePrice;
+    }
+
+    public void setBasePrice(Double basePrice) {
+        this.basePrice = basePrice;
+    }
+
+    public String getRegularCurrency() {
+        return regularCurrency;
+    }
+
+    public void setRegularCurrency(String regularCurrency) {
+        this.regularCurrency = regularCurrency;
+    }
+
     protected Price(Parcel in) {
         id = in.readInt() == 0 ? null : in.readInt();
         priceId = in.readInt();
@@ -354,6 +400,11 @@ public class Price implements Parcelable {
         priceText = in.readString();
         promotion = in.readInt() == 0 ? null : app.billing.Coupon.CREATOR.createFromParcel(in);
         coupon = in.readInt() == 0 ? null : Price.Coupon.CREATOR.createFromParcel(in);
+        isFreeTrial = in.readInt() != 0;
+        offer = in.readInt() == 0 ? null : new Offer(in.readInt());
+        isTosSalesUrlEnabled = in.readInt() != 0;
+        basePrice = in.readInt() == 0 ? null : in.readDouble();
+        regularCurrency = in.readString();
     }
 
     @Override
@@ -392,6 +443,11 @@ public class Price implements Parcelable {
         dest.writeString(priceText);
         if (promotion == null) { dest.writeInt(0); } else { dest.writeInt(1); promotion.writeToParcel(dest, flags); }
         if (coupon == null) { dest.writeInt(0); } else { dest.writeInt(1); coupon.writeToParcel(dest, flags); }
+        dest.writeInt(isFreeTrial ? 1 : 0);
+        if (offer == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(offer.getCount()); }
+        dest.writeInt(isTosSalesUrlEnabled ? 1 : 0);
+        if (basePrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(basePrice); }
+        dest.writeString(regularCurrency);
     }
 
     @Override
@@ -433,5 +489,20 @@ public class Price implements Parcelable {
                 return new Coupon[size];
             }
         };
+    }
+
+    /**
+     * An offer on a price: how many issues it covers.
+     */
+    public static class Offer {
+        private final int count;
+
+        public Offer(int count) {
+            this.count = count;
+        }
+
+        public int getCount() {
+            return count;
+        }
     }
 }

@@ -59,6 +59,13 @@ class Subscription(
         }
 
     /**
+     * The regular price as display text, and whether this is the offer to highlight; both are set
+     * by the screens and not parcelled.
+     */
+    var priceInfo: String? = null
+    var isBestDeal: Boolean = false
+
+    /**
      * An empty trial period string counts as no free trial, the same as null.
      */
     fun hasFreeTrial() = freeTrialPeriod.isNullOrEmpty().not()

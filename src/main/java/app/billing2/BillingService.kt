@@ -22,6 +22,12 @@ public interface BillingService {
         productTypeId: Int?,
     )
 
+    /**
+     * The response codes the purchase flow reports errors with.
+     */
+    public val billingConfig: BillingConfig
+        get() = PlayBillingConfig
+
     // The name the purchase screens use for getProductDetails.
     public suspend fun submitPurchase(productId: String, mode: PurchaseMode): ProductWrapper =
         getProductDetails(productId, mode)

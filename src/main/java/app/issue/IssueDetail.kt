@@ -6,7 +6,7 @@ import app.billing.Price
 import app.billing.Product
 import app.billing.Subscription
 import app.model.Category
-import app.bookmark.IssueItem
+import app.model.Issue as IssueItem
 
 /**
  * Every property has a default, so the no-argument constructor builds an empty detail with no

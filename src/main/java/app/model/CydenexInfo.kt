@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * No defaults exist, so every field must be supplied explicitly.
+ * Only the country and region have defaults; every other field must be supplied explicitly.
  */
 data class CydenexInfo(
     val cydenexId: Int,
@@ -12,5 +12,12 @@ data class CydenexInfo(
     val catalogId: Int,
     val currencyCode: String,
     val localeCode: String,
-    val languageCode: String
-)
+    val languageCode: String,
+    val countryCode: String = "",
+    val regionId: String? = null
+) {
+    /**
+     * The newsstand's country, whose currency its prices use.
+     */
+    val country: String get() = countryCode
+}

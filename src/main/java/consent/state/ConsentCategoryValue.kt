@@ -5,4 +5,4 @@ import com.calnovo.app.consent.domain.model.ConsentCategory
 /**
  * Pairs one consent category with its on or off value; equality compares both fields.
  */
-internal data class ConsentCategoryValue(val category: ConsentCategory, val state: Boolean)
+data class ConsentCategoryValue(val category: ConsentCategory, val state: Boolean)

@@ -6,7 +6,7 @@ import com.calnovo.app.consent.domain.model.ConsentTechnology
 /**
  * copy(state = ...) changes state and leaves initialState as it was.
  */
-internal data class ConsentSection(
+data class ConsentSection(
     val category: ConsentCategory,
     val isAlwaysActive: Boolean,
     val initialState: Boolean,

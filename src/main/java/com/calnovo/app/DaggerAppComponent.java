@@ -3372,6 +3372,11 @@ public final class DaggerAppComponent {
       return new ProfileAnalytics(singletonCImpl.bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
+    @SuppressWarnings("unchecked")
+    private SearchAnalytics searchAnalytics() {
+      return new SearchAnalytics(singletonCImpl.bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
     /**
      * Startup wiring has the largest dependency set. splashAnalytics(),
      * cydenexSelectorAnalytics(), forceLogOutInteractor() and consentCheckInteractor() are built
@@ -3380,7 +3385,7 @@ public final class DaggerAppComponent {
      */
     @SuppressWarnings("unchecked")
     private SplashInteractor splashInteractor() {
-      return new SplashInteractor(singletonCImpl.bindAuthenticationRepositoryProvider.get(), singletonCImpl.bindVersionServiceProvider.get(), singletonCImpl.newsstandsRepositoryImplProvider.get(), singletonCImpl.calnovoSdkInteractor(), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), splashAnalytics(), singletonCImpl.cydenexSelectorAnalytics(), singletonCImpl.provideRemoteIdInteractorProvider.get(), singletonCImpl.provideAppInformationRepositoryProvider.get(), singletonCImpl.provideProjectId$app_releaseProvider.get(), singletonCImpl.provideEnvironmentRepository$app_releaseProvider.get(), forceLogOutInteractor(), singletonCImpl.multicatalogCydenexInteractor(), consentCheckInteractor(), singletonCImpl.consentAnalyticsProvider.get());
+      return new SplashInteractor(singletonCImpl.bindAuthenticationRepositoryProvider.get(), singletonCImpl.bindVersionServiceProvider.get(), singletonCImpl.newsstandsRepositoryImplProvider.get(), singletonCImpl.calnovoSdkInteractor(), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), splashAnalytics(), cydenexSelectorAnalytics(), singletonCImpl.provideRemoteIdInteractorProvider.get(), singletonCImpl.provideAppInformationRepositoryProvider.get(), singletonCImpl.provideProjectId$app_releaseProvider.get(), singletonCImpl.provideEnvironmentRepository$app_releaseProvider.get(), forceLogOutInteractor(), singletonCImpl.multicatalogCydenexInteractor(), consentCheckInteractor(), singletonCImpl.consentAnalyticsProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -3790,13 +3795,13 @@ public final class DaggerAppComponent {
           case 45: return (T) new ReaderPreferencesViewModel(singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.providerConfigurationRepositoryProvider.get(), viewModelCImpl.preferencesAnalytics());
 
           // com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel
-          case 46: return (T) new SearchCategoryListViewModel(viewModelCImpl.categoriesInteractor(), viewModelCImpl.issueListNavigator(), singletonCImpl.searchAnalytics());
+          case 46: return (T) new SearchCategoryListViewModel(viewModelCImpl.categoriesInteractor(), viewModelCImpl.issueListNavigator(), viewModelCImpl.searchAnalytics());
 
           // com.calnovo.app.search.main.presentation.viewmodel.SearchScreenViewModel
-          case 47: return (T) new SearchScreenViewModel(singletonCImpl.searchCategoryVisibility(), singletonCImpl.searchAnalytics());
+          case 47: return (T) new SearchScreenViewModel(singletonCImpl.searchCategoryVisibility(), viewModelCImpl.searchAnalytics());
 
           // com.calnovo.app.search.main.presentation.viewmodel.SearchResultsViewModel
-          case 48: return (T) new SearchResultsViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.searchResultsInteractorProvider.get(), singletonCImpl.calnovoSdkInteractor(), singletonCImpl.savedArticlesInteractorProvider.get(), activityRetainedCImpl.issueDetailNavigator(), singletonCImpl.searchAnalytics());
+          case 48: return (T) new SearchResultsViewModel(viewModelCImpl.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.searchResultsInteractorProvider.get(), singletonCImpl.calnovoSdkInteractor(), singletonCImpl.savedArticlesInteractorProvider.get(), activityRetainedCImpl.issueDetailNavigator(), viewModelCImpl.searchAnalytics());
 
           // com.calnovo.app.search.main.presentation.viewmodel.SearchTopBarViewModel
           case 49: return (T) new SearchTopBarViewModel(singletonCImpl.recentSearchRepositoryProvider.get());
@@ -4316,7 +4321,7 @@ public final class DaggerAppComponent {
           return (T) new IntentDispatcher();
 
           case 1:
-          return (T) new Navigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), activityRetainedCImpl.intentDispatcherProvider.get());
+          return (T) new Navigator(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), activityRetainedCImpl.intentDispatcherProvider.get());
 
           case 2:
           return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
@@ -5734,6 +5739,10 @@ public final class DaggerAppComponent {
       return new CydenexInteractor(bindNewsstandsRepositoryProvider.get(), newsstandsRepositoryImplProvider.get(), provideConfigurationRepository$impl_releaseProvider.get(), countryCurrencyInteractor(), provideUserManager$impl_releaseProvider.get());
     }
 
+    private CydenexSelectorAnalytics cydenexSelectorAnalytics() {
+      return new CydenexSelectorAnalytics(bindCalnovoAnalyticsRepositoryProvider.get());
+    }
+
     private CylaDorAnalytics cylaDorAnalytics() {
       return new CylaDorAnalytics(bindCalnovoAnalyticsRepositoryProvider.get());
     }
@@ -5804,10 +5813,6 @@ public final class DaggerAppComponent {
 
     private RestorePurchasesInteractor restorePurchasesInteractor() {
       return new RestorePurchasesInteractor(/*?com.calnovo.payments.domain.interactors.GoogleInAppPurchaseInteractor*/null, provideSyncLibraryServiceRepository$app_releaseProvider.get(), purchaseAnalytics());
-    }
-
-    private SearchAnalytics searchAnalytics() {
-      return new SearchAnalytics(bindCalnovoAnalyticsRepositoryProvider.get());
     }
 
     private SearchCategoryVisibility searchCategoryVisibility() {
@@ -5888,12 +5893,15 @@ public final class DaggerAppComponent {
 
           case 2:
           // Migrations come from a component method, not a field, so the helper gets whatever that
-          // method return (T) new LegacyDatabaseHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.legacyMigrationsProvider);
+          // method returns at the moment it is built.
+          return (T) new LegacyDatabaseHelper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.legacyMigrationsProvider);
 
           case 3: // com.calnovo.data.db.legacy.LegacyMigrations
           // The app database is wrapped in DoubleCheck.lazy, so LegacyMigrations can be built
           // without opening the database. It is only created on the first Lazy.get, and that Lazy
-          // then return (T) new LegacyMigrations(DoubleCheck.lazy(singletonCImpl.provideDatabaseProvider));
+          // then returns the same value each time. Passing the database directly would create it
+          // as soon as the migrations are built.
+          return (T) new LegacyMigrations(DoubleCheck.lazy(singletonCImpl.provideDatabaseProvider));
 
           case 4:
           // The app database built here is what the lazy reference in case 3 resolves to, and what
@@ -5958,7 +5966,9 @@ public final class DaggerAppComponent {
           return (T) ReaderModule_ProvidePreferencesFactory.providePreferences(singletonCImpl.readerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 19:
-          // The module return (T) Integer.valueOf(singletonCImpl.applicationModule.provideProjectId$app_release(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)));
+          // The module returns a primitive int. Integer.valueOf boxes it so it fits the generic T.
+          // Callers in cases 36, 48, 54 and 99 cast it back to Integer.
+          return (T) Integer.valueOf(singletonCImpl.applicationModule.provideProjectId$app_release(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)));
 
           case 20:
           // The user manager depends on UserRepositoryImpl through the UserRepository2 type. Case

@@ -145,7 +145,8 @@ fun passwordAccountTextField(
     label: @Composable (() -> Unit)? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-) = PasswordAccountTextField(password, onPasswordChanged, modifier, label, error, keyboardOptions, keyboardActions)
+    onTextFieldInteraction: (() -> Unit)? = null,
+) = PasswordAccountTextField(password, onPasswordChanged, modifier, label, error, keyboardOptions, keyboardActions, onTextFieldInteraction)
 
 /**
  * [PasswordAccountTextField] under the name the verification form uses.
@@ -159,7 +160,8 @@ fun passwordAccountTextField(
     error: FieldError? = null,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
-) = PasswordAccountTextField(value, onValueChange, modifier, label, error, keyboardOptions, keyboardActions)
+    onFocusLost: (() -> Unit)? = null,
+) = PasswordAccountTextField(value, onValueChange, modifier, label, error, keyboardOptions, keyboardActions, onFocusLost = onFocusLost)
 
 /**
  * A plain account field with a placeholder instead of a label.

@@ -34,7 +34,7 @@ class LanguageRepositoryImpl @Inject constructor(appDatabase: AppDatabase, newss
         languageDao.getAll()
 
     private suspend fun fetchRemoteLanguages(): List<Language> =
-        service.getCydenexLocales().let(CydenexLocaleMapper::toLocales)
+        service.getNewsstands().let(CydenexLocaleMapper::toLocales)
 
     /**
      * Replaces the whole table with the given languages.

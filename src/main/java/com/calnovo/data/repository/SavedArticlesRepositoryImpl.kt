@@ -115,7 +115,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
                             dao.insertArticle(savedArticle)
                         }
                         SavedArticleEventDto.Action.UserArticleRemoved -> {
-                            dao.deleteSavedArticle(it.article.uniqueArticleId)
+                            dao.deleteSavedArticle(it.article.uniqueStoryId)
                         }
                     }
                 }

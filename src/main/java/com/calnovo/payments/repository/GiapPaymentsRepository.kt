@@ -65,8 +65,8 @@ class GiapPaymentsRepository @Inject constructor(
 		val formattedCurrency = CurrencyFormatter.formatPrice(oneTimePurchaseOffer.priceCurrencyCode, price.toDouble())
 
 		return GooglePrice(
-			price = formattedCurrency,
-			priceAmount = price.toDouble(),
+			priceText = formattedCurrency,
+			price = price.toDouble(),
 			currencyCode = oneTimePurchaseOffer.priceCurrencyCode,
 		)
 	}
@@ -217,7 +217,7 @@ class GiapPaymentsRepository @Inject constructor(
 				// A null or empty list is reported as EmptySku, separately from a non-OK response
 				// code.
 				productsInfo.isNullOrEmpty() -> throw CalnovoErrorType.EmptySku("GIAP error: Empty product price")
-				else -> productsInfo.map(::toProductWrapper)
+				else -> productsInfo.map { it.toProductWrapper() }
 			}
 		}
 	}
@@ -255,7 +255,7 @@ class GiapPaymentsRepository @Inject constructor(
 	override suspend fun requestGoogleSubscriptionPrice(productId: String): ProductInfo {
 		return requestGooglePlayPrice(productId, productType.subsType)
 			.firstOrNull()
-			?.let(::toProductDetails)
+			?.let { it.toProductDetails() }
 			?.let(::toProductInfo)
 			?: throw CalnovoErrorType.InternalError("Google IAP error: no product details found")
 	}
@@ -267,7 +267,7 @@ class GiapPaymentsRepository @Inject constructor(
 	override suspend fun requestSinglePurchaseGooglePlayPrice(sku: String): GooglePrice {
 		return requestGooglePlayPrice(sku, productType.inAppType)
 			.firstOrNull()
-			?.let(::toProductDetails)
+			?.let { it.toProductDetails() }
 			?.let(::toGooglePrice)
 			?: throw CalnovoErrorType.InternalError("Google IAP error: no product details found")
 	}

@@ -57,11 +57,11 @@ class FeaturedArticlesServiceImpl @Inject constructor(
         // Unlike the other two calls, this one returns the list wrapper directly and goes through
         // mapCompactListItems.
         return mapCompactListItems(
-            newsstandsService.getArticles(
+            newsstandsService.getCompactList(
                 followedPublicationIds,
                 category,
                 page,
-                pageSize
+                pageSize, null, null, -1L
             )
         )
     }

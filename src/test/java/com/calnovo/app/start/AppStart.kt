@@ -11,7 +11,6 @@ import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -23,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
  * Android does. It drives nothing itself. The screen shown last is written to target/start-screen.png.
  * Run with `mvn -B test -Pstart`.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(WithBackend::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppStart {

@@ -24,30 +24,30 @@ fun mapToListCode(tabField: String): String = when (tabField) {
  */
 fun ArticleItemDto.toStoryView() = Article(
     id = id,
-    uniqueId = uniqueArticleId,
+    uniqueStoryId = uniqueArticleId,
     title = title,
-    subTitle = if (this.relatedIssue?.publicationName.isNullOrEmpty()) subtitle else this.relatedIssue.publicationName,
+    publicationName = if (this.relatedIssue?.publicationName.isNullOrEmpty()) subtitle else this.relatedIssue.publicationName,
     section = section.orEmpty(),
     excerpt = metaDto?.excerpt.orEmpty(),
-    thumbnail = thumbnail,
+    image = thumbnail,
     relatedIssue = if (relatedIssue == null) null else Issue(
-        id = relatedIssue.issueId,
+        issueId = relatedIssue.issueId,
         publicationId = relatedIssue.publicationId,
-        displayName = relatedIssue.issueName,
-        coverAuth = "",
+        issueName = relatedIssue.issueName,
+        coverImage = "",
         publicationName = relatedIssue.publicationName,
         null,
-        isOpen = false
+        isSelected = false
     ),
-    link = contentUrl.orEmpty(),
+    storyUrl = contentUrl.orEmpty(),
     author = author.orEmpty(),
     category = category.orEmpty(),
-    date = modifiedDate ?: 0,
+    modified = modifiedDate ?: 0,
     readingTime = metaDto?.readingTime ?: 0,
     width = width,
     height = height,
     aspectRatio = aspectRatio,
-    publicationTimestamp = publicationDate ?: 0,
+    publicationDate = publicationDate ?: 0,
 )
 
 /**

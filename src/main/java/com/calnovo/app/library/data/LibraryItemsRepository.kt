@@ -69,7 +69,7 @@ class LibraryItemsRepository @Inject constructor(
             SortField.PublishDateField -> bookmarkItems.sortedWith(publishDateComparator())
                 .mapNotNull {
                     when (val item: LibraryItem = it) {
-                        is IssueItem -> SingleIssueView(issue = item.copy())
+                        is IssueItem -> SingleIssueView(issue = item.copy()) as? BookmarkedIssue
                         is BookmarkItem -> LibraryBookmarkView(bookmark = item.copy())
                         else -> null
                     }
@@ -78,7 +78,7 @@ class LibraryItemsRepository @Inject constructor(
             SortField.AddedDateField -> bookmarkItems.sortedWith(addedDateBookmarkComparator())
                 .mapNotNull {
                     when (val item: LibraryItem = it) {
-                        is IssueItem -> SingleIssueView(issue = item.copy())
+                        is IssueItem -> SingleIssueView(issue = item.copy()) as? BookmarkedIssue
                         is BookmarkItem -> LibraryBookmarkView(bookmark = item.copy())
                         else -> null
                     }
@@ -127,7 +127,7 @@ class LibraryItemsRepository @Inject constructor(
                 .mapNotNull {
                     when (val item: LibraryItem = it) {
                         is IssueItem -> SingleIssueView(issue = item.copy())
-                        is BookmarkItem -> LibraryBookmarkView(bookmark = item.copy())
+                        is BookmarkItem -> LibraryBookmarkView(bookmark = item.copy()) as? IssueHolder
                         else -> null
                     }
                 }
@@ -136,7 +136,7 @@ class LibraryItemsRepository @Inject constructor(
                 .mapNotNull {
                     when (val item: LibraryItem = it) {
                         is IssueItem -> SingleIssueView(issue = item.copy())
-                        is BookmarkItem -> LibraryBookmarkView(bookmark = item.copy())
+                        is BookmarkItem -> LibraryBookmarkView(bookmark = item.copy()) as? IssueHolder
                         else -> null
                     }
                 }

@@ -3,12 +3,12 @@ package com.calnovo.app.library.data
 import android.app.Application
 import com.calnovo.app.library.domain.LibrarySavedArticlesInteractor
 import app.configuration.ConfigurationRepository
-import dependency.Provider
+import javax.inject.Provider
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import startup.Initializer
+import app.initializer.Initializer
 
 internal class LibrarySavedArticlesInitializer @Inject constructor(
     private val configurationRepository: ConfigurationRepository,

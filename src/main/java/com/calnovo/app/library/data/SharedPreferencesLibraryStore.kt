@@ -10,7 +10,7 @@ import app.bookmark.SortField
 import app.bookmark.getSortingFrom
 import app.textutil.putBoolean
 import app.textutil.putInt
-import preferences.remove
+import app.textutil.removeKeys as remove
 
 internal class SharedPreferencesLibraryStore(
     private val configurationRepository: ConfigurationRepository,
@@ -32,7 +32,7 @@ internal class SharedPreferencesLibraryStore(
 
     override fun getAvailableSortingOptions(): List<SortField> {
         return configurationRepository
-            .getSortOptions()
+            .getLibrarySort()
             .mapNotNull {
                 when (it) {
                     SortField.PublishDateField.name -> SortField.PublishDateField
@@ -137,3 +137,6 @@ internal class SharedPreferencesLibraryStore(
         private const val KEY_IS_LIBRARY_SYNCED = "KEY_IS_LIBRARY_SYNCED"
     }
 }
+
+// The stored sort value as the library's sort field (app.bookmark.getSortingFrom).
+private fun Int.getSortingFrom(): SortField = getSortingFrom(this)

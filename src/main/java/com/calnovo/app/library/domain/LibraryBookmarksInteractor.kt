@@ -8,12 +8,12 @@ import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import app.model.LibraryIssue
 import app.repository.LibraryIssueRepository
 import library.analytics.LibraryAnalytics
-import librarymapper.BookmarkItemMapper
+import app.issues.mapping.BookmarkItemMapper
 import app.bookmark.BookmarkItem
 import app.bookmark.LibraryFilters
 import javax.inject.Inject
 
-internal class LibraryBookmarksInteractor @Inject constructor(
+class LibraryBookmarksInteractor @Inject constructor(
     private val libraryConfigurationRepository: LibraryPreferences,
     private val libraryIssueRepository: LibraryIssueRepository,
     private val libraryAnalytics: LibraryAnalytics,
@@ -101,7 +101,7 @@ internal class LibraryBookmarksInteractor @Inject constructor(
         val pdfBookmarksToBeDeleted = mutableListOf<PdfBookmark>()
 
         totalToDelete.forEach { bookmark ->
-            if (bookmark.isPdf()) {
+            if (bookmark.isPdf) {
                 pdfBookmarksToBeDeleted.add(
                     PdfBookmark().apply {
                         pdfBookmarkId = bookmark.id
@@ -177,7 +177,7 @@ internal class LibraryBookmarksInteractor @Inject constructor(
      * Holds either bookmark type with its issue; the field is named storyBookmark even when T is
      * PdfBookmark.
      */
-    private inner class BookmarkWithIssue<T>(val storyBookmark: T, val libraryIssue: LibraryIssue)
+    private inner class BookmarkWithIssue<T>(val storyBookmark: T, val libraryIssue: LibraryIssue?)
 
     private data class StoryBookmarkUnique(
         val publicationId: Int,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.repository.LibraryIssueRepository
 import app.model.LibraryIssue
-import librarymapper.BookmarkItemMapper
+import app.issues.mapping.BookmarkItemMapper
 import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.IssueItem
 import app.bookmark.SortField

@@ -79,7 +79,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
     }
 
     private fun updateLastTimeLibraryRequested(): Boolean = userManagerRepository.run {
-        if (isUserLogged()) saveLastTimeLibraryRequested()
+        if (isUserLogged()) userManagerRepository.updateLastTimeLibraryRequested()
         true
     }
 

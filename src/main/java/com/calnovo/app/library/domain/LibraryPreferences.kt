@@ -8,10 +8,10 @@ import app.bookmark.SortField
  * views.
  */
 interface LibraryPreferences {
-    val myLibraryFilters: LibraryFilters
-    val myLibraryBookmarkFilters: LibraryFilters
-    val librarySortType: SortField
-    val availableSortingOptions: List<SortField>
+    fun getMyLibraryFilters(): LibraryFilters
+    fun getMyLibraryBookmarkFilters(): LibraryFilters
+    fun getLibrarySortType(): SortField
+    fun getAvailableSortingOptions(): List<SortField>
 
     fun saveMyLibrarySortType(sortType: SortField)
     fun saveMyLibraryFilters(filters: LibraryFilters)

@@ -29,7 +29,7 @@ class LibraryRenewSubscriptionInteractor @Inject constructor(
 
         // The same Renew access state is used both to build the view and for navigation, so the
         // two stay consistent.
-        val accessState = ValidationState.AccessState(bundleAccessType = BundleAccessType.Renew)
+        val accessState = ValidationState.AccessState(typeBundle = BundleAccessType.Renew)
         val aycrView = aycrStartReadingInteractor.mapIssueViewToAycrView(issue, accessState)
 
         // Issue and publication ids are taken from the mapped issue rather than the arguments

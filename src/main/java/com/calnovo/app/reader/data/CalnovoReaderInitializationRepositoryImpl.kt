@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import com.calnovo.app.R.string as AppStrings
 import app.resources.IdResources
 import com.calnovo.app.R.string as ArticleAnalyticsStrings
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
 import com.calnovo.app.article.domain.SavedArticlesInteractorListener
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
@@ -23,7 +23,7 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.CalnovoProPreferences
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.token.data.TokenCallback
-import com.calnovo.token.data.TokenManager
+import com.calnovo.token.data.TokenConfig as TokenManager
 import app.configuration.ConfigurationRepository
 import display.DisplayPreferencesInteractor
 import extensions.normalizeUrl
@@ -31,10 +31,10 @@ import app.model.Issue
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import languageid.LanguageIdentifierProvider
-import paywalldomain.PaywallDestination
-import paywalldomain.PaywallDestinationResolver
+import app.paywall.config.PaywallType as PaywallDestination
+import app.paywall.config.PaywallConfigProvider as PaywallDestinationResolver
 import app.consent.data.PrivacyDataSource
-import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
+import reader.ReaderConfigurationRepository2 as ReaderConfigurationRepository
 import com.calnovo.app.reader.domain.CalnovoReaderInitializationRepository
 import app.resources2.ResourceProvider
 import sharing.ShareStoryListener
@@ -126,14 +126,14 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
                     // the subscription start page.
                     when (
                         val paywallDestination =
-                            PaywallDestinationResolver().resolve(configurationRepository)
+                            PaywallDestinationResolver().createPaywallConfig(configurationRepository)
                     ) {
-                        is PaywallDestination.Magazine ->
+                        is PaywallDestination.IssueProfileType ->
                             startCylaDorFromMeteredPaywallConvertBox(
                                 publicationId,
                                 issueId
                             )
-                        is PaywallDestination.Aycr ->
+                        is PaywallDestination.AycrSubscriptionType ->
                             startAycrSubscriptionPage(publicationId, issueId)
                     }
                 } else {
@@ -164,27 +164,27 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
                 application = application,
                 calnovoApiConfiguration = getCalnovoApiConfiguration(),
                 calnovoConfiguration = getReaderConfiguration().build(),
-                languageIdentifierProvider = LanguageIdentifierProvider.getInstance(),
-                isCppaEnabled = privacyDataSource.getIsCPPAEnabled()
+                languageIdentifier = LanguageIdentifierProvider.getInstance(),
+                isDebug = privacyDataSource.getIsCPPAEnabled()
             )
     }.also {
         // The consent provider is fetched lazily through get(), so the consent interactor is
         // created only when analytics asks for consents.
         if (configurationRepository.isAnalyticsConsentEnabled()) {
-            AnalyticsConfiguration.setConsentProvider { consentInteractor.get().getConsentsForAnalytics() }
+            AnalyticsConfiguration.setConsentChoices { consentInteractor.get().getConsentsForAnalytics() }
         }
     }.also {
         // Every download notification returns to the library tab except the paused-on-mobile-data
         // case, which points at the profile intent.
-        CalnovoPro.sdk().engine.setDownloadCompletedPendingIntent(getLibraryIntent())
-        CalnovoPro.sdk().engine.setDownloadErrorPendingIntent(getLibraryIntent())
-        CalnovoPro.sdk().engine.setDownloadProgressPendingIntent(getLibraryIntent())
-        CalnovoPro.sdk().engine.setDownloadPausedMobileDataPendingIntent(getProfileIntent())
-        CalnovoPro.sdk().engine.setDownloadPausedNoInternetPendingIntent(getLibraryIntent())
+        CalnovoPro.sdk().engine.downloadCompletedPendingIntent = getLibraryIntent()
+        CalnovoPro.sdk().engine.downloadErrorPendingIntent = getLibraryIntent()
+        CalnovoPro.sdk().engine.downloadProgressPendingIntent = getLibraryIntent()
+        CalnovoPro.sdk().engine.downloadPausedMobileDataPendingIntent = getProfileIntent()
+        CalnovoPro.sdk().engine.downloadPausedNoInternetPendingIntent = getLibraryIntent()
         // Runs after SDK initialization, so the token callback and tracking id are in place only
         // once the reader is set up.
-        TokenManager.setCallback(tokenCallback.get())
-        TokenManager.setTrackingId(resources.getString(StringResources.tracking_id).normalizeUrl())
+        TokenManager.registerTokenCallback(tokenCallback.get())
+        TokenManager.configureTracking(resources.getString(StringResources.tracking_id).normalizeUrl())
     }
 
     /**
@@ -193,13 +193,13 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
      */
     override fun setThankYouCallbackAction(action: (CalnovoProPreferences.IssueViewIdentifier) -> Unit) =
         CalnovoPro.sdk().preferences.setThankYouForReadingButtonAction(
-            buttonTitle = AppStrings.archive_this_issue,
-            onThankYouClick = { issueViewIdentifier ->
+            buttonTextRes = AppStrings.archive_this_issue,
+            action = { issueViewIdentifier ->
                 action.invoke(
                     issueViewIdentifier
                 )
             },
-            resultSnackbarText = AppStrings.archived_successfully
+            actionMessage = AppStrings.archived_successfully
         )
 
     /**
@@ -254,12 +254,12 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
             configurationRepository.isShareStoryEnabled() &&
                 configurationRepository.getShareStoryLink().isNotEmpty() &&
                 !configurationRepository.isShareStoryLinkOnly() ->
-                sharingRepositoryInteractor.getSharingRepository().getStoryLinkShareListener()
+                sharingRepositoryInteractor.sharingRepository.getStoryLinkShareListener()
             // Reached also when link-only is set with a non-empty link, which gives null through
             // the else branch.
             configurationRepository.isShareStoryEnabled() &&
                 configurationRepository.getShareStoryLink().isEmpty() ->
-                sharingRepositoryInteractor.getSharingRepository().getStoryShareListener()
+                sharingRepositoryInteractor.sharingRepository.getStoryShareListener()
             else -> null
         }
 
@@ -272,8 +272,8 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
             clientId = resources.getString(StringResources.zenith_client_id).normalizeUrl(),
             clientSecret = resources.getString(StringResources.zenith_client_secret).normalizeUrl(),
             cydenexId = userManagerRepository.getCydenexId(),
-            clientPlatformId = resources.getInt(ZenithKeys.zenith_application_id),
-            clientProjectId = resources.getInt(ZenithKeys.zenith_project_id),
+            applicationId = resources.getInt(ZenithKeys.zenith_application_id),
+            projectId = resources.getInt(ZenithKeys.zenith_project_id),
             resources.getString(StringResources.zenith_host)
         )
 
@@ -313,7 +313,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
                 issueId = issueId,
                 publicationId = publicationId
             ),
-            isPaywall = isIssueReader
+            openReader = isIssueReader
         ).apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
     )
 

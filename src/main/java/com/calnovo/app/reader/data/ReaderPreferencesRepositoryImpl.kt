@@ -9,7 +9,7 @@ import app.textutil.putBoolean
 import app.textutil.putInt
 import app.textutil.putString
 import extensions.removeValue
-import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
+import reader.ReaderConfigurationRepository2 as ReaderConfigurationRepository
 import sdkrepository.CalnovoSdkRepository
 
 class ReaderPreferencesRepositoryImpl(

@@ -4,7 +4,7 @@ import auth.Auth0RemoteIdFormatter
 import auth.FhRemoteIdFormatter
 import auth.GigyaRemoteIdFormatter
 import auth.UnknownRemoteIdFormatter
-import formatting.RemoteIdFormatter
+import api.zenith.TextFormatter as RemoteIdFormatter
 import app.configuration.ConfigurationRepository
 import com.calnovo.app.splash.domain.RemoteIdInteractor
 import dagger.Module

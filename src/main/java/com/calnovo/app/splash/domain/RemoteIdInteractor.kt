@@ -1,6 +1,6 @@
 package com.calnovo.app.splash.domain
 
-import formatting.RemoteIdFormatter
+import api.zenith.TextFormatter as RemoteIdFormatter
 
 /**
  * Delegates to whichever formatter the DI module picked for the configured identity provider.

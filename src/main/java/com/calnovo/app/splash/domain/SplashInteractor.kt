@@ -8,14 +8,14 @@ import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.auth.domain.MulticatalogCydenexInteractor
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.CalnovoPro
-import appinformation.AppInformationRepository
+import app.info.AppInformationRepository
 import app.configuration.ConfigurationRepository
 import consent.ConsentAnalytics
 import app.consent.ConsentNavigator
 import environment.EnvironmentRepository
 import app.home.navigation.HomeNavigator
 import app.repository.NewsstandsRepository
-import newsstandselector.CydenexSelectorAnalytics
+import analytics.CydenexSelectorAnalytics
 import app.navigation.OnboardingNavigator
 import app.resources.IdResources
 import api.zenith.AuthenticationService
@@ -83,8 +83,8 @@ class SplashInteractor @Inject constructor(
     internal suspend fun checkExternalSyncNeeded() {
         try {
             val userId = userManagerRepository.getUserId().takeIf { it != 0L }
-            val remotedId = userManagerRepository.getRemoteId().takeIf { it.isNotBlank() }
-            val appId = userManagerRepository.getExternalAppId().takeIf { it.isNotBlank() }
+            val remotedId = userManagerRepository.getRemoteIdentifier().takeIf { it.isNotBlank() }
+            val appId = userManagerRepository.getAppId().takeIf { it.isNotBlank() }
             val externalHandler = userManagerRepository.getExternalHandler().takeIf { it.isNotBlank() }
 
             if (userId != null && remotedId != null) {
@@ -180,7 +180,7 @@ class SplashInteractor @Inject constructor(
             val countryCode = Locale.getDefault().country
             val cydenex = newsstandsRepository.fetchCydenex(countryCode)
             userManagerRepository.setCydenexId(cydenex.cydenexId)
-            userManagerRepository.setCatalog(cydenex.catalog)
+            userManagerRepository.setCatalogName(cydenex.name)
             cydenexSelectorAnalytics.setCydenexId(cydenex.cydenexId)
             calnovoSdkInteractor.setCydenexId(cydenex.cydenexId)
             // The cydenex is saved last, so a failure in an earlier step leaves
@@ -239,15 +239,15 @@ class SplashInteractor @Inject constructor(
             if (userManagerRepository.isUserLogged()) {
                 // A stored remote id is reused. The user info service is only called when none is
                 // stored.
-                if (userManagerRepository.hasRemoteId()) {
-                    splashAnalytics.setRemoteId(userManagerRepository.getRemoteId())
+                if (userManagerRepository.getRemoteIdentifier().isNotEmpty()) {
+                    splashAnalytics.setRemoteId(userManagerRepository.getRemoteIdentifier())
                 } else {
                     val userInfoResponse = authenticationService.userInfo(userManagerRepository.getUserId())
                     // A null remote identifier leaves everything unchanged, so the lookup is
                     // repeated on the next launch.
                     userInfoResponse.remoteIdentifier?.let {
                         val remoteId = remoteIdInteractor.format(it)
-                        userManagerRepository.setRemoteId(remoteId)
+                        userManagerRepository.setRemoteIdentifier(remoteId)
                         splashAnalytics.setRemoteId(remoteId)
                         // The new remote id is persisted only after it has been set on both the
                         // repository and analytics.
@@ -322,7 +322,7 @@ class SplashInteractor @Inject constructor(
 
     fun hasSeenOnboarding(): Boolean = userManagerRepository.hasSeenOnboarding()
 
-    fun setSeenOnboarding() = userManagerRepository.setSeenOnboarding(true)
+    fun setSeenOnboarding() = userManagerRepository.setHasSeenOnboarding(true)
 
     fun trackFirstLaunch() {
         splashAnalytics.trackAppFirstStart()

@@ -13,7 +13,7 @@ class UserInteractor @Inject constructor(
      * Results and failures pass straight through from the service with no mapping or catching.
      */
     suspend fun fetchUser(email: String): RemoteUserDto {
-        return authenticationService.getUser(email)
+        return authenticationService.remoteUserId(email)
     }
 
     /**

@@ -23,7 +23,7 @@ class ZenithLoginInteractor @Inject constructor(
             applicationId = applicationId,
             email = email,
             password = password,
-            device = DeviceInfoEncoder.encode(deviceRepository.getDevice())
+            device = DeviceInfoEncoder.encode(deviceRepository.device)
         )
 
     /**

@@ -271,7 +271,7 @@ class LegacyMigrations @Inject constructor(
         newDatabase
             .get()
             .categoryDao()
-            .insertAll(categories)
+            .let { runBlocking { it.insertAll(categories) } }
     }
 
     /**

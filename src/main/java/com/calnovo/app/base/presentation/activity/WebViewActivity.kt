@@ -20,7 +20,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.databinding.ActivityWebViewBinding
@@ -87,10 +87,10 @@ open class WebViewActivity : HiltBaseActivity() {
         setContentView(webViewActivity.root)
         toolbar = findViewById(ResourceIds.id.toolbar)
         toolbar
-            .withActivity(this)
-            .withBackButton(true)
-            .withTitleVisible(true)
-            .withTitle(toolbarTitle)
+            .attachToActivity(this)
+            .showHomeAsUp(true)
+            .showScreenTitle(true)
+            .setScreenTitle(toolbarTitle)
     }
 
     override fun onKeyDown(
@@ -122,7 +122,7 @@ open class WebViewActivity : HiltBaseActivity() {
         toolbarTitle = intent.extras?.getTitle().orEmpty()
 
         loadData(url)
-        toolbar.withTitle(toolbarTitle)
+        toolbar.setScreenTitle(toolbarTitle)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -213,7 +213,7 @@ open class WebViewActivity : HiltBaseActivity() {
                             // failed address, so retry reloads the start page.
                             loadData(url)
                         }
-                        snackbar?.Y()
+                        snackbar?.show()
                         // WebResourceError.getDescription needs API 23, so older devices skip the
                         // log line.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

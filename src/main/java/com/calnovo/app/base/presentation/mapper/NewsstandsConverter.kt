@@ -74,7 +74,7 @@ class NewsstandsConverter @Inject constructor(
      * Same mapping as convertListItemToRecommendation; both read only the "publication" items of
      * the list.
      */
-    fun convertListItemToPublication(dto: CompactListItemDto<List<CompactListItemDto<*>>>?): ContentList? {
+    fun convertListItemToPublication(dto: CompactListItemDto<out List<CompactListItemDto<*>>>?): ContentList? {
         val issues = getPublicationsFromList(dto?.items)
 
         return if (issues.isNotEmpty()) {
@@ -167,13 +167,13 @@ class NewsstandsConverter @Inject constructor(
             // parent issue reuses the article image as its cover.
             Article(
                 id = it.id,
-                uniqueArticleId = it.uniqueStoryId ?: "",
+                uniqueStoryId = it.uniqueStoryId ?: "",
                 title = it.title ?: "",
                 section = it.subtitle ?: "",
-                subTitle = it.rootTitle ?: "",
+                publicationName = it.rootTitle ?: "",
                 excerpt = it.meta?.excerpt ?: "",
-                thumbnail = it.image ?: "",
-                parentIssue = Issue(
+                image = it.image ?: "",
+                relatedIssue = Issue(
                     issueId = it.parentId,
                     publicationId = it.rootId,
                     issueName = it.parentTitle ?: "",
@@ -321,7 +321,7 @@ class NewsstandsConverter @Inject constructor(
      */
     private fun fillBannerEntityWithItemBannerImages(dto: CompactListItemDto<*>, banner: Banner) {
         banner.apply {
-            id = dto.id
+            id = dto.id.toLong()
             type = dto.type
             imageMobile = dto.meta?.imageMobile
             imageTabletPortrait = dto.meta?.imageTabletPortrait
@@ -418,18 +418,18 @@ class NewsstandsConverter @Inject constructor(
             list!!.map {
                 Article(
                     id = it.id,
-                    uniqueArticleId = it.uniqueArticleId,
+                    uniqueStoryId = it.uniqueArticleId,
                     title = it.title,
-                    subTitle = it.subtitle,
+                    publicationName = it.subtitle,
                     section = it.section ?: "",
                     excerpt = it.metaDto?.excerpt ?: "",
-                    thumbnail = it.thumbnail,
-                    contentUrl = it.contentUrl ?: "",
+                    image = it.thumbnail,
+                    storyUrl = it.contentUrl ?: "",
                     author = it.author ?: "",
                     category = it.category ?: "",
-                    modifiedDate = it.modifiedDate ?: 0,
+                    modified = it.modifiedDate ?: 0,
                     readingTime = it.metaDto?.readingTime ?: 0,
-                    parentIssue = it.relatedIssue?.run {
+                    relatedIssue = it.relatedIssue?.run {
                         // The related issue has no cover image, so the image is an empty string.
                         // An article without a related issue gets a null parentIssue.
                         Issue(
@@ -477,7 +477,7 @@ class NewsstandsConverter @Inject constructor(
             publicationName = dto.publication.name,
             null,
             false,
-            hasXml = dto.isHasXml() != 0,
+            isHasXml = dto.isHasXml() != 0,
             isAllowXml = dto.publication.isAllowXml() != 0
         )
     }

@@ -40,12 +40,12 @@ class ConsentInteractor @Inject constructor(
             with(configurationRepository) {
                 // Unknown names go through fromString; its result is used as the matching key
                 // against stored consents.
-                val category = ConsentCategory.fromString(value = categoryName(index))
-                val isDefault = isDefaultEnabled(index)
-                val alwaysActive = isAlwaysActive(index)
+                val category = ConsentCategory.fromString(value = getConsentCategory(index))
+                val isDefault = isConsentInitiallyEnabled(index)
+                val alwaysActive = isConsentAlwaysActive(index)
                 ConsentSection(
                     category = category,
-                    isDefault = isDefault,
+                    initialState = isDefault,
                     isAlwaysActive = alwaysActive,
                     technologies = findTechnologies(index),
                     // A stored choice wins; otherwise fall back to the configured defaults
@@ -75,11 +75,11 @@ class ConsentInteractor @Inject constructor(
      * A blank configured URL is reported as null so callers need only one absent check.
      */
     fun getCookiePolicyUrl(): String? = configurationRepository
-        .cookiePolicyUrl()
+        .getConsentCookiePolicyUrl()
         ?.takeIf { url -> url.isNotEmpty() }
 
     fun getPrivacyPolicyUrl(): String? = configurationRepository
-        .privacyPolicyUrl()
+        .getConsentPrivacyPolicyUrl()
         ?.takeIf { url -> url.isNotEmpty() }
 
     // Personalization is only restricted once app consent is enabled and has been answered
@@ -135,6 +135,6 @@ class ConsentInteractor @Inject constructor(
     }
 
     private fun ConfigurationRepository.findTechnologies(index: Int): List<ConsentTechnology> =
-        technologyNames(index).map { technologyName -> ConsentTechnology.fromString(technologyName) }
+        getConsentTechnologies(index).map { technologyName -> ConsentTechnology.fromString(technologyName) }
 
 }

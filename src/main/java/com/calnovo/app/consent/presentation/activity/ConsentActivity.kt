@@ -79,8 +79,8 @@ internal class ConsentActivity : HiltConsentActivity() {
                 consentNavigator = consentNavigator,
                 homeNavigator = homeNavigator,
                 onboardingNavigator = onboardingNavigator,
-                isAlreadyLogged = false,
-                initTabIndex = initTabIndex
+                branchIOLink = false,
+                startAppTabId = initTabIndex
             )
         }
 

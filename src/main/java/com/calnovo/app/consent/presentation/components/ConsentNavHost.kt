@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
+
 package com.calnovo.app.consent.presentation.components
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner

@@ -127,7 +127,7 @@ internal fun ConsentSettingsScreen(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            text = title(section.category),
+                            text = section.category.title(),
                             modifier = Modifier.weight(1f),
                             fontSize = 18.sp,
                         )

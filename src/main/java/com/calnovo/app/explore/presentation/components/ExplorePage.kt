@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.calnovo.app.explore.presentation.components
 
 import app.model.Article
@@ -29,7 +31,7 @@ import com.calnovo.app.explore.model.ExploreTab2 as ExploreTab
 internal fun ExplorePage(
     tab: ExploreTab,
     savedArticleIds: Set<String>?,
-    onArticleClick: (Article, Int, List<Article?>) -> Unit,
+    onArticleClick: (Article, Int, List<Article>) -> Unit,
     onSaveArticleClick: (Article, Boolean) -> Unit,
     onTabEmpty: (String) -> Unit,
 ) {
@@ -81,9 +83,9 @@ internal fun ExplorePage(
                                 // card must only offer that click once the saved ids are known.
                                 ArticleCard(
                                     article = article,
-                                    isBookmarked = isBookmarked,
+                                    isSaved = isBookmarked,
                                     onClick = { onArticleClick(article, it, articles.itemSnapshotList.items) },
-                                    onBookmarkClick = { onSaveArticleClick(article, isBookmarked!!) },
+                                    onSaveArticleClick = { onSaveArticleClick(article, isBookmarked!!) },
                                 )
                             }
                         }

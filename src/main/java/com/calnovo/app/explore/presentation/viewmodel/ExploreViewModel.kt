@@ -95,7 +95,7 @@ class ExploreViewModel @Inject constructor(
             ?.launchIn(viewModelScope)
         // Skip the current values so tabs reload only on later changes
         merge(
-            userManagerRepository.userChanges().drop(1),
+            userManagerRepository.isUserLoggedFlow().drop(1),
             newsstandsRepository.newsstandsChanges().drop(1),
             consentInteractor.hasPersonalizationConsentFlow().drop(1)
         ).onEach {
@@ -122,14 +122,14 @@ class ExploreViewModel @Inject constructor(
 
     fun onSaveArticleClick(article: Article, saveClick: Boolean) {
         savedArticlesInteractor.toggleSavedArticle(
-            id = article.uniqueStoryId,
-            value = saveClick,
-            sourceTabSlug = getSourceScreenTab(),
-            onSuccess = {
+            uniqueArticleId = article.uniqueStoryId,
+            isSaved = saveClick,
+            sourceScreen = getSourceScreenTab(),
+            onRender = {
                 /*no-op*/
             },
-            onErrorMessage = { showSnackbar(it) },
-            onErrorException = { showSnackbar(StringRes.generic_error_title) }
+            onSuccess = { showSnackbar(it) },
+            onFailure = { showSnackbar(StringRes.generic_error_title) }
         )
     }
 
@@ -163,7 +163,7 @@ class ExploreViewModel @Inject constructor(
     }
 
     fun selectTab(tabField: String) {
-        val index = tabs.indexOfFirst { it.listCode == tabField.mapToListCode() }
+        val index = tabs.indexOfFirst { it.listCode == mapToListCode(tabField) }
         onTabSelected(index)
     }
 
@@ -182,10 +182,10 @@ class ExploreViewModel @Inject constructor(
             // the swipe input starts at page 3.
             val pagesLoaded = stories.size / PAGE_SIZE
             calnovoSdkInteractor.openArticles(
-                selectedArticles = stories.mapNotNull { it.issue?.let { issue -> IssueArticleId(issue.issueId, it.id) } },
-                selectedArticleIndex = position,
-                sourceTabSlug = getSourceScreenTab(),
-                articleSwipeInput = ArticleSwipeInputExplore(pagesLoaded + 1, getArticleTab())
+                articles = stories.mapNotNull { it.issue?.let { issue -> IssueArticleId(issue.issueId, it.id) } },
+                startIndex = position,
+                brand = getSourceScreenTab(),
+                swipeInput = ArticleSwipeInputExplore(pagesLoaded + 1, getArticleTab())
             )
         }
     }
@@ -194,8 +194,8 @@ class ExploreViewModel @Inject constructor(
         viewModelScope.launch {
             calnovoSdkInteractor.openExternalArticle(
                 feedTitle = title,
-                url = article.url,
-                typeLink = article.shareUrl,
+                url = article.storyUrl,
+                typeLink = article.author,
             )
         }
     }

@@ -66,7 +66,7 @@ internal class HomePresenter @Inject constructor(
         presenterScope.launch {
             // Collection runs for the life of presenterScope; logging out triggers nothing, only a
             // true value reloads the tabs.
-            userManagerRepository.observeLoginState().collect { isLoggedIn ->
+            userManagerRepository.isUserLoggedFlow().collect { isLoggedIn ->
                 if (isLoggedIn) {
                     contractView.reloadAllTabs()
                 }
@@ -80,7 +80,7 @@ internal class HomePresenter @Inject constructor(
 
         // The details are fetched before the single-issue check, so this network call happens even
         // when single-issue access would already grant entry.
-        val entitlements = mapToSubscriptionType(issueAndPublicationDetails.second)
+        val entitlements = issueAndPublicationDetails.second.mapToSubscriptionType()
 
         // A single-issue entitlement wins first; the subscription check runs only when that
         // returns false, using the entitlements mapped from the second element of the fetched
@@ -143,21 +143,21 @@ internal class HomePresenter @Inject constructor(
      */
     override fun getFragmentKeyForMenuItem(itemId: Int): HomeNavigator.NavigationTab {
         return when (itemId) {
-            IdResources.menu_shop -> HomeNavigator.NavigationTab.ShopTab()
+            IdResources.menu_shop -> HomeNavigator.NavigationTab.HomeTab()
             // The latest-news flag is read from configuration each time this tab key is built.
             IdResources.menu_explore -> HomeNavigator.NavigationTab.ExploreTab(
                 isLatestNewsIncluded = isLatestNewsIncluded()
             )
-            IdResources.menu_read -> HomeNavigator.NavigationTab.ReadTab()
+            IdResources.menu_read -> HomeNavigator.NavigationTab.LibraryTab()
             IdResources.menu_search -> HomeNavigator.NavigationTab.SearchTab()
-            IdResources.menu_account -> HomeNavigator.NavigationTab.AccountTab
+            IdResources.menu_account -> HomeNavigator.NavigationTab.ProfileTab
             IdResources.menu_feed -> HomeNavigator.NavigationTab.FeedTab
             IdResources.menu_mediacontent -> HomeNavigator.NavigationTab.MediaContentTab
             IdResources.menu_video -> HomeNavigator.NavigationTab.VideoTab
             IdResources.menu_podcast -> HomeNavigator.NavigationTab.PodcastTab
             IdResources.menu_archive -> HomeNavigator.NavigationTab.ArchiveTab
             IdResources.menu_more -> HomeNavigator.NavigationTab.MoreTab
-            else -> HomeNavigator.NavigationTab.ShopTab()
+            else -> HomeNavigator.NavigationTab.HomeTab()
         }
     }
 
@@ -190,7 +190,7 @@ internal class HomePresenter @Inject constructor(
      */
     override fun onFragmentShown(key: HomeNavigator.NavigationTab) {
         when (key) {
-            is HomeNavigator.NavigationTab.ShopTab -> {
+            is HomeNavigator.NavigationTab.HomeTab -> {
                 reviewInteractor.requestReviewIfNeeded()
             }
             else -> {}
@@ -210,7 +210,7 @@ internal class HomePresenter @Inject constructor(
                 calnovoSdkInteractor.openArticle(
                     issueId = issueId,
                     articleId = articleId,
-                    source = resourcesRepository.getString(AnalyticsParams.an_param_article_counter_cta_source_deeplink)
+                    cta = resourcesRepository.getString(AnalyticsParams.an_param_article_counter_cta_source_deeplink)
                 )
             },
             onSuccess = { contractView.hideBlockingProgress() },
@@ -237,8 +237,8 @@ internal class HomePresenter @Inject constructor(
         val issue = Issue(
             issueId = articleInformation.issueId,
             publicationId = articleInformation.publicationId,
-            name = articleInformation.issueName,
-            coverUrl = articleInformation.issueCover,
+            issueName = articleInformation.issueName,
+            coverImage = articleInformation.issueCover,
             publicationName = articleInformation.publicationName
         )
         issueNavigator.navigateToIssueDetail(

@@ -1,7 +1,7 @@
 package com.calnovo.app.initialization.domain.model
 
 import android.util.Log
-import com.calnovo.analytics.data.configuration.AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import timber.log.Timber
 
 /**

@@ -34,7 +34,7 @@ class CalnovoSdkInteractor @Inject constructor(
         connectivityRepository.isConnected()
 
     private fun trackPlayStoreReviewCount() {
-        userManagerRepository.incrementPlayStoreReviewCount()
+        userManagerRepository.updatePlayStoreReviewCounter()
     }
 
     /**
@@ -58,7 +58,7 @@ class CalnovoSdkInteractor @Inject constructor(
         isOnline().takeIf { it } ?: !userManagerRepository.lastCheckoutDate.isCheckoutThresholdExpired(days.daysToMillis())
 
     val autoDeleteMode: AutoDeleteMode
-        get() = calnovoSdkRepository.defaultAutoDeleteMode
+        get() = calnovoSdkRepository.getDefaultAutoDeleteMode()
 
     suspend fun getIssueFileSize(issueId: Int): Long =
         calnovoSdkRepository.getIssueFileSize(issueId)
@@ -214,20 +214,20 @@ class CalnovoSdkInteractor @Inject constructor(
         calnovoSdkRepository.syncBookmarks()
     }
 
-    suspend fun getStoryBookmarks(): List<StoryBookmark?> = calnovoSdkRepository.getStoryBookmarks()
+    suspend fun getStoryBookmarks(): List<StoryBookmark> = calnovoSdkRepository.getStoryBookmarks()
 
     suspend fun deleteStoryBookmarks(storyBookmarks: List<StoryBookmark>) {
         calnovoSdkRepository.deleteStoryBookmarks(storyBookmarks)
     }
 
-    suspend fun getPdfBookmarks(): List<PdfBookmark?> = calnovoSdkRepository.getPdfBookmarks()
+    suspend fun getPdfBookmarks(): List<PdfBookmark> = calnovoSdkRepository.getPdfBookmarks()
 
     suspend fun deletePdfBookmarks(pdfBookmarks: List<PdfBookmark>) {
         calnovoSdkRepository.deletePdfBookmarks(pdfBookmarks)
     }
 
-    suspend fun openExternalArticle(issuePublicId: String?, documentPublicId: String?, articlePublicId: String?) {
-        calnovoSdkRepository.openExternalArticle(issuePublicId, documentPublicId, articlePublicId)
+    suspend fun openExternalArticle(feedTitle: String?, url: String?, typeLink: String?) {
+        calnovoSdkRepository.openExternalArticle(feedTitle, url, typeLink)
         trackPlayStoreReviewCount()
     }
 

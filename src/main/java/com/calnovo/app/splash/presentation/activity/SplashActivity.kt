@@ -1,6 +1,6 @@
 package com.calnovo.app.splash.presentation.activity
 
-import app.resources.ColorResources
+import com.calnovo.app.R.color as ColorResources
 import com.calnovo.app.R.string as StringResources
 import branchio.BranchIoSession
 import android.content.Intent
@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.calnovo.app.R.string as StringIds
 import com.calnovo.app.R.string as RString
 import com.calnovo.app.splash.presentation.presenter.SplashPresenter
-import com.calnovo.firebase_notifications.FirebaseNotifications
+import com.calnovo.firebase_notifications.LocalyticsIntegration as FirebaseNotifications
 import java.util.Optional
 import javax.inject.Inject
 import dialogs.ActivityDialogUtils
@@ -29,7 +29,7 @@ class SplashActivity : BaseSplashActivity(), SplashView {
     lateinit var dialogNavigator: DialogNavigator
 
     override val isOpenedFromPushNotification: Boolean
-        get() = FirebaseNotifications.isPushNotificationIntent(intent)
+        get() = FirebaseNotifications.hasLocalyticsExtras(intent)
 
     // The initial tab is configured as the name of a view id in a string resource
     override val initialTabSelectedId: Int
@@ -53,7 +53,7 @@ class SplashActivity : BaseSplashActivity(), SplashView {
         super.onNewIntent(intent)
         // Replaces the stored intent so isOpenedFromPushNotification reflects the newest launch.
         setIntent(intent)
-        FirebaseNotifications.handleNotificationIntent(this, intent)
+        FirebaseNotifications.onNewIntent(this, intent)
     }
 
     override fun onStart() {

@@ -9,7 +9,7 @@ import com.calnovo.app.splash.presentation.presenter.SplashPresenter;
 
 import navigation.DialogNavigator;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import javax.inject.Provider;
 

@@ -100,16 +100,16 @@ class StorefrontInteractor @Inject constructor(
     /**
      * Only the first page of followed publications is fetched, up to PAGE_SIZE (25) entries.
      */
-    private suspend fun getFollowedPublicationList(): CompactListItemDto<List<CompactListItemDto<*>>> {
+    private suspend fun getFollowedPublicationList(): CompactListItemDto<out List<CompactListItemDto<*>>> {
         val publisherId = newsstandsRepository.getPublisherId()
         val userId = userManagerRepository.getUserId()
 
         return newsstandsService.getCompactList(
-            publisherId = publisherId,
-            code = CODE_FOLLOWED_PUBLICATIONS,
+            cydenexId = publisherId,
+            listCode = CODE_FOLLOWED_PUBLICATIONS,
             userId = userId,
-            pageIndex = FIRST_PAGE,
-            pageSize = PAGE_SIZE
+            page = FIRST_PAGE,
+            pageLimit = PAGE_SIZE
         )
     }
 
@@ -172,10 +172,10 @@ class StorefrontInteractor @Inject constructor(
                 list.map { item ->
                     CompactListItemDto<Any>().apply {
                         action = ACTION_VIEW_PUBLICATION
-                        image = item.image
+                        image = item.coverImage
                         type = TYPE_PUBLICATION
-                        title = item.title
-                        subtitle = item.subtitle
+                        title = item.issueName
+                        subtitle = item.publicationName
                         id = item.publicationId
                         actionObjectId = item.issueId.toString()
                     }
@@ -228,7 +228,7 @@ class StorefrontInteractor @Inject constructor(
 
         // The converter is told the sign-in state before transform() runs, which suggests its
         // output depends on it.
-        newsstandsConverter.setUserLogged(userManagerRepository.isUserLogged())
+        newsstandsConverter.isUserLogged = userManagerRepository.isUserLogged()
         result.addAll(newsstandsConverter.transform(dto))
 
         val containsDynamicBanner = result.any { it is BannerList }

@@ -81,10 +81,10 @@ class StorefrontFragment : BaseStorefrontFragment(), SubscriptionResultListener 
     }
 
     override fun onUnexpectedError() = with(viewModel) {
-        showSnackbar(errorMessage = StringIds.unexpected_error)
+        showSnackbar(StringIds.unexpected_error)
     }
 
-    override fun onNetworkError() = with(viewModel) { showSnackbar(errorMessage = StringIds.network_error) }
+    override fun onNetworkError() = with(viewModel) { showSnackbar(StringIds.network_error) }
 
     fun refresh() {
         // Can be called from outside before attach or after detach; without the guard, touching

@@ -6,7 +6,7 @@ import common.SectionModel as Section
  * The screen is in exactly one state: sections, failure cause, or loading.
  */
 sealed class StorefrontState {
-    data class Content(
+    data class Success(
         val sections: List<Section>,
     ) : StorefrontState()
 

@@ -100,7 +100,7 @@ class StorefrontViewModel @Inject constructor(
         // construction, which the refresh() call at the end of init already covers; only later
         // changes to login status or personalization consent trigger a reload.
         merge(
-            userManagerRepository.loginStatusFlow().drop(1),
+            userManagerRepository.isUserLoggedFlow().drop(1),
             consentInteractor.hasPersonalizationConsentFlow().drop(1)
         ).onEach {
             refresh()
@@ -120,19 +120,19 @@ class StorefrontViewModel @Inject constructor(
         // Int list id, a list key, a URL, a Long product id, an Int subscription id or a deeplink.
         when (banner) {
             is PlaceholderBanner -> issueListNavigator.navigateToCategoryIssueList(
-                issueListId = banner.targetKey.orEmpty().toInt(),
-                categoryName = banner.title.orEmpty()
+                categoryId = banner.targetKey.orEmpty().toInt(),
+                categoryTitle = banner.title.orEmpty()
             )
             is PlainBanner -> issueListNavigator.navigateToIssueList(
-                issueListKey = banner.targetKey.orEmpty(),
-                issueListName = banner.title.orEmpty(),
-                issueListType = banner.type.orEmpty(),
-                issuesOffset = 0
+                listId = banner.targetKey.orEmpty(),
+                title = banner.title.orEmpty(),
+                type = banner.type.orEmpty(),
+                sortType = 0
             )
             is CampaignBanner -> issueListNavigator.navigateToCampaignIssueList(
-                listKey = banner.targetKey.orEmpty(),
-                listName = banner.title.orEmpty(),
-                listType = banner.campaignCode.orEmpty()
+                listId = banner.targetKey.orEmpty(),
+                title = banner.title.orEmpty(),
+                campaignCode = banner.campaignCode.orEmpty()
             )
             is StubBanner -> externalLinksNavigator.navigateToUrl(url = banner.targetKey.orEmpty())
             is NullBanner -> Unit
@@ -145,26 +145,26 @@ class StorefrontViewModel @Inject constructor(
     }
 
     fun onCategoryClick(category: Category, categoryPosition: Int) {
-        storefrontAnalytics.trackOnCategoryClicked(category.code, categoryPosition)
+        storefrontAnalytics.trackOnCategoryClicked(category.id, categoryPosition)
         issueListNavigator.navigateToCategoryIssueList(
-            category.code,
+            category.id,
             category.name
         )
     }
 
     fun onIssueClick(issue: Issue, itemPosition: Int, coverView: View, section: IssueSection) {
         storefrontAnalytics.trackClickIssueItem(
-            sectionCode = section.code.orEmpty(),
+            listId = section.code.orEmpty(),
             publicationId = issue.publicationId,
             issueId = issue.issueId,
-            itemPosition = itemPosition,
-            sectionType = section.type.orEmpty(),
-            sectionTitle = section.name.orEmpty()
+            cardPosition = itemPosition,
+            listType = section.type.orEmpty(),
+            listTitle = section.name.orEmpty()
         )
         issueNavigator.navigateToIssueDetail(
             issue = issue,
-            coverView = coverView,
-            origin = "ShopScreen"
+            view = coverView,
+            sourceScreen = "ShopScreen"
         )
     }
 
@@ -187,13 +187,13 @@ class StorefrontViewModel @Inject constructor(
         // explore-open event is always sent.
         if (section.code != null && section.type != null && section.name != null) {
             storefrontAnalytics.trackClickStoryItem(
-                sectionCode = section.code.orEmpty(),
+                listId = section.code.orEmpty(),
                 publicationId = article.publicationId,
                 issueId = article.issueId,
                 articleId = article.id.toString(),
-                itemPosition = itemPosition,
-                sectionType = section.type.orEmpty(),
-                sectionTitle = section.name.orEmpty(),
+                cardPosition = itemPosition,
+                listType = section.type.orEmpty(),
+                listTitle = section.name.orEmpty(),
                 uniqueStoryId = article.uniqueStoryId
             )
         }
@@ -230,7 +230,7 @@ class StorefrontViewModel @Inject constructor(
         when (code) {
             "followed_publications" -> {
                 storefrontAnalytics.trackOnFavoritesClicked()
-                issueListNavigator.navigateToFollowedList(isSingleIssue = false)
+                issueListNavigator.navigateToFollowedList(showAll = false)
             }
             "recommendation" -> {
                 issueListNavigator.navigateToUserRecommendationsList(name)
@@ -245,7 +245,7 @@ class StorefrontViewModel @Inject constructor(
         val name = section.name.orEmpty()
 
         storefrontAnalytics.trackViewAllClick(code, type)
-        exploreNavigator.navigateToFeaturedArticlesList(ArticlesTab(name = name, code = code))
+        exploreNavigator.navigateToFeaturedArticlesList(ArticlesTab(title = name, listCode = code))
     }
 
     /**
@@ -306,9 +306,9 @@ class StorefrontViewModel @Inject constructor(
                 accessSubscriptionValidationInteractor.getBundleStatuses()
             }.onSuccess { bundleStatusList ->
                 if (bundleStatusList == null) {
-                    showDialog(StorefrontDialog.SubscriptionAlreadyActive)
+                    showDialog(StorefrontDialog.AlreadySubscribed)
                 } else if (bundleStatusList.any { it == BundleStatus.ACTIVE }) {
-                    showDialog(StorefrontDialog.SubscriptionAlreadyActive)
+                    showDialog(StorefrontDialog.AlreadySubscribed)
                 } else {
                     aycrSubscriptionPageNavigator.navigateToAycrSubscriptionPage(
                         productId = productId,

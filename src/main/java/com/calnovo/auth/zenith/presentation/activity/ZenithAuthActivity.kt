@@ -266,4 +266,12 @@ class ZenithAuthActivity : BaseAuthActivity() {
                 putExtra("screen", Screen.ForgotPassword.ordinal)
             }
     }
+
+    /**
+     * Builds the intent that opens authentication from elsewhere in the app: the sign-in form.
+     */
+    object Launcher {
+        fun authIntent(context: Context, sourceScreen: String): Intent =
+            loginIntent(context = context, sourceScreen = sourceScreen)
+    }
 }

@@ -328,6 +328,11 @@ class ZenithLoginViewModel @Inject constructor(
         private fun loadSourceScreen(savedStateHandle: SavedStateHandle): String =
             savedStateHandle["source_screen"] ?: ""
 
+        /**
+         * The name the auth activity's intent builder uses for [putLoginExtras].
+         */
+        fun putExtras(intent: Intent, sourceScreen: String, email: String?) = putLoginExtras(intent, sourceScreen, email)
+
         fun putLoginExtras(intent: Intent, sourceScreen: String, email: String?) {
             intent.putExtra("source_screen", sourceScreen)
             // A null email adds no extra, so loadEmail falls back to an empty string rather than a

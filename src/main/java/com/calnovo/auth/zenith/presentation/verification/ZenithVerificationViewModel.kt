@@ -220,6 +220,8 @@ class ZenithVerificationViewModel @Inject constructor(
          * These keys must match the ones the SavedStateHandle getters read, because the screen's
          * arguments reach the view model under the same names.
          */
+        fun putExtras(intent: Intent, email: String, uuid: String, sourceScreen: String) = putArgs(intent, email, uuid, sourceScreen)
+
         fun putArgs(intent: Intent, email: String, uuid: String, sourceScreen: String) {
             intent.putExtra(ARG_EMAIL, email)
             intent.putExtra(ARG_UUID, uuid)

@@ -60,7 +60,7 @@ class LanguageIdentifierManager(
      */
     suspend fun identifyLanguage(text: String?) = suspendCoroutine<Locale> { continuation ->
         languageIdentifier?.let {
-            it.identifyLanguage(text)
+            it.identifyLanguage(text.orEmpty())
                 .addOnSuccessListener(
                     LanguageSuccessCallback(
                         LanguageTagCallback(

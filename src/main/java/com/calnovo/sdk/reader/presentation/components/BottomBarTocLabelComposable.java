@@ -27,7 +27,7 @@ final class BottomBarTocLabelComposable implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // Nothing changed and the composer may skip this group.
         if ((changed & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -29,7 +29,7 @@ final class TopBarHowtoIconComposable implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // Nothing changed and the composer may skip this group.
         if ((changed & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

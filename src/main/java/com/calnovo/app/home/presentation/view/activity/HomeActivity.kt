@@ -339,7 +339,7 @@ class HomeActivity : HomeActivityBase(),
         ActivityDialogUtils.hideProgress(this)
     }
 
-    override fun openReader(issueId: Int, publicationId: Int, pageIndex: Int?, featuredArticleId: Int?) {
+    override fun openReader(publicationId: Int, issueId: Int, pageIndex: Int?, featuredArticleId: Int?) {
         getLibraryFragment()?.openReader(
             issueId = issueId,
             publicationId = publicationId,
@@ -661,7 +661,7 @@ class HomeActivity : HomeActivityBase(),
             selectedTab == IdResources.menu_explore -> {
                 val exploreFragment = getFragment(
                     NavigationTab.ExploreTab(
-                        latestNewsIncluded = presenter.isLatestNewsIncluded()
+                        isLatestNewsIncluded = presenter.isLatestNewsIncluded()
                     )
                 )
                 when {

@@ -34,10 +34,10 @@ class HomePagerAdapter(
     private fun NavigationTab.toFragment(isFirstTab: Boolean): Fragment {
         return when (this) {
             is NavigationTab.HomeTab -> StorefrontFragment.newInstance(isFirstTab)
-            is NavigationTab.ExploreTab -> ExploreFragment.newInstance(isFirstTab, isLatestNews())
+            is NavigationTab.ExploreTab -> ExploreFragment.newInstance(isFirstTab, isLatestNews)
             is NavigationTab.LibraryTab -> LibraryFragment.newInstance(isFirstTab)
             is NavigationTab.SearchTab -> SearchFragment.newInstance()
-            is NavigationTab.ProfileTab, is NavigationTab.MoreTab -> newInstanceOfFragment(NavigationListScreen.MAIN)
+            is NavigationTab.ProfileTab, is NavigationTab.MoreTab -> NavigationListScreen.MAIN.newInstanceOfFragment()
             is NavigationTab.FeedTab -> FeedFragment.newInstance(isFirstTab, false)
             is NavigationTab.MediaContentTab -> MediaContentFragment.newInstance(
                 isFirstTab,

@@ -17,11 +17,11 @@ interface HomePresenter2 : Presenter, ServiceBroadcastHost {
     fun openIssueDetail(articleInformation: ArticleInformation.Full, source: String)
 
     fun openCylaDorOrReader(
-        pubId: Int,
+        publicationId: Int,
         issueId: Int,
-        adsPlatformId: Int?,
-        targetingSetId: Int?,
-        source: String
+        pageIndex: Int?,
+        featuredArticleId: Int?,
+        sourceScreen: String?
     )
 
     fun openFeaturedArticlesList(selectedTab: ExploreTab)
@@ -37,7 +37,7 @@ interface HomePresenter2 : Presenter, ServiceBroadcastHost {
     /**
      * Maps a bottom bar menu id to its tab, or null when the id has no tab.
      */
-    fun getFragmentKeyForMenuItem(id: Int): HomeNavigator.NavigationTab?
+    fun getFragmentKeyForMenuItem(id: Int): HomeNavigator.NavigationTab
 
     fun onFragmentShown(tab: HomeNavigator.NavigationTab)
 

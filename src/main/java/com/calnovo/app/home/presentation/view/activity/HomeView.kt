@@ -10,6 +10,7 @@ interface HomeView {
     fun openStorefront()
     fun goToLibrary()
     fun reloadAllTabs()
+    fun onSearchFragmentLoaded()
     fun openReader(
         pubId: Int,
         issueId: Int,

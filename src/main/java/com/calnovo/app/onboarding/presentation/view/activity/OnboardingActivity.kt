@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.OnboardingBinding
 import app.onboarding2.OnboardingPagerAdapter
 import app.onboarding.OnboardingInteractor
-import onboardingmodel.OnboardingStep
+import app.onboarding.model.OnboardingStep
 import app.resources.IdResources
 import com.calnovo.app.R.string as StringResources
 import dialogs.ActivityDialogUtils

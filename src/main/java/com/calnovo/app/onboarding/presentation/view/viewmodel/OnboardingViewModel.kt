@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.consent.ConsentNavigator
 import app.home.navigation.HomeNavigator
-import onboardingdata.toView
+import app.onboarding.model.toView
 import app.onboarding.OnboardingInteractor
 import app.navigation.OnboardingNavigator
-import onboardingmodel.OnboardingStep
+import app.onboarding.model.OnboardingStep
 import com.calnovo.app.splash.domain.SplashInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
@@ -48,7 +48,7 @@ class OnboardingViewModel @Inject constructor(
             consentNavigator,
             onboardingNavigator,
             homeNavigator,
-            fromSplash = false,
+            branchIOLink = false,
             navigationCode
         )
     }

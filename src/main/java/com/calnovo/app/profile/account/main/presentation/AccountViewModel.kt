@@ -13,7 +13,7 @@ import com.calnovo.app.base.presentation.viewmodel.SnackbarViewModel
 import com.calnovo.app.profile.account.main.domain.AccountInteractor
 import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.service.LibrarySyncService
 import com.calnovo.auth.domain.AuthAnalytics
-import com.calnovo.auth.domain.AuthCallback
+import navigation.Navigator
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import app.configuration.ConfigurationRepository
 import app.profile.navigation.ProfileNavigator
@@ -28,7 +28,7 @@ internal class AccountViewModel @Inject constructor(
     private val accountInteractor: AccountInteractor,
     private val profileInteractor: ProfileInteractor,
     private val profileNavigator: ProfileNavigator,
-    private val authNavigator: AuthCallback,
+    private val authNavigator: Navigator,
     private val authAnalytics: AuthAnalytics,
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel(), SnackbarViewModel {
@@ -78,7 +78,7 @@ internal class AccountViewModel @Inject constructor(
 
     fun onChangePasswordClick() {
         authAnalytics.trackClickChangePasswordUserProfile()
-        authNavigator.onDismissed()
+        authNavigator.navigateToChangePassword()
     }
 
     fun onSignOutClick() {

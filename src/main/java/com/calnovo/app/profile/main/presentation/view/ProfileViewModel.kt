@@ -56,7 +56,7 @@ class ProfileViewModel @Inject constructor(
     /**
      * Zero means no icon when no cydenex is loaded.
      */
-    val cydenexIcon: Int by derivedStateOf { currentCydenex?.let { regionsRepository.iconFor(it.regionId) } ?: 0 }
+    val cydenexIcon: Int by derivedStateOf { currentCydenex?.let { regionsRepository.iconFor(it.localeCode) } ?: 0 }
     /**
      * Goes through isUserLogged, so it tracks the same state as the account title.
      */

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.calnovo.app.search.main.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +37,7 @@ fun SearchCategoryList(windowSize: WindowSize) {
         // This shadows the pull-refresh state, so the indicator below sees the PullRefreshState
         // again only because it is outside this block.
         when (val state = viewModel.state) {
-            is State.Loaded -> {
+            is State.Data -> {
                 SearchCategoryList(windowSize, state.categories, viewModel::navigateToCategory)
             }
 
@@ -74,7 +76,7 @@ private fun SearchCategoryList(
         items(list) { category ->
             SearchCategoryCard(
                 text = category.name,
-                background = category.imageUrl,
+                background = category.image,
                 onClick = { onCategoryClick(category) },
                 modifier = Modifier.aspectRatio(1f)
             )

@@ -67,7 +67,7 @@ private fun <T : Any> SearchResultsPage(
             // Retry re-requests the failed load on the same paging items, for both network and
             // other errors.
             val onRetry = { pagingItems.retry() }
-            if (state.error.isNetworkError) {
+            if (state.error.isNetworkError()) {
                 NoNetworkConnectionScreen(onRetry = onRetry)
             } else {
                 UnexpectedErrorScreen(onRetry = onRetry)
@@ -84,7 +84,7 @@ fun SearchResultsPager(
     savedArticleIds: Set<String>?,
     windowSize: WindowSize,
     onTabSelected: (index: Int) -> Unit,
-    onIssueClick: (Issue2, Int, View?) -> Unit,
+    onIssueClick: (Issue2, Int, View) -> Unit,
     onArticleClick: (Article, Int, List<Article>) -> Unit,
     onSaveArticleClick: (Article, Boolean) -> Unit,
 ) {
@@ -169,7 +169,7 @@ fun SearchResultsPager(
                         IssueCard(
                             issue,
                             windowSize,
-                            onClick = { view ->
+                            onLegacyClick = { view ->
                                 onIssueClick(issue, index, view)
                             },
                         )
@@ -204,7 +204,7 @@ fun SearchResultsPager(
                                     articlesPagingItems.itemSnapshotList.items
                                 )
                             },
-                            onSaveClick = {
+                            onSaveArticleClick = {
                                 onSaveArticleClick(article, isSaved!!)
                             }
                         )

@@ -12,7 +12,6 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.ExposedDropdownMenu
 import androidx.compose.material.ExposedDropdownMenuBox
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -189,7 +188,7 @@ private fun SearchTopBar(
                     // instead of navigating.
                     IconButton(onClick = focusRequester::requestFocus) {
                         Icon(
-                            painter = painterResource(DrawableIds.ic_search),
+                            painter = painterResource(com.calnovo.app.R.drawable.ic_search),
                             contentDescription = stringResource(StringRes.a11y_search),
                             tint = Color.Unspecified,
                             modifier = Modifier.size(24.dp),
@@ -203,7 +202,7 @@ private fun SearchTopBar(
                     // which clears focus.
                     IconButton(onClick = { onValueChange(""); focusRequester.requestFocus() }) {
                         Icon(
-                            painter = painterResource(DrawableIds.ic_m3_close_small),
+                            painter = painterResource(com.calnovo.app.R.drawable.ic_m3_close_small),
                             contentDescription = stringResource(StringRes.a11y_clear),
                             tint = Color.Unspecified,
                             modifier = Modifier.size(24.dp),

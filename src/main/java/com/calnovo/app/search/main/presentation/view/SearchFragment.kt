@@ -52,6 +52,6 @@ internal class SearchFragment : SearchFragmentBase() {
         // The top bar query is updated before navigating, so the results screen and the search
         // field show the same term.
         topBarViewModel.updateQuery(searchTerm)
-        navController.navigateToResults(searchTerm)
+        com.calnovo.app.search.main.presentation.view.navigateToResults(navController, searchTerm)
     }
 }

@@ -29,14 +29,14 @@ internal fun SearchMainScreen(
     Scaffold(
         topBar = {
             SearchTopBar(
-                topBarViewModel = topBarViewModel,
-                navigateToResults = navigateToResults
+                viewModel = topBarViewModel,
+                onSearch = navigateToResults
             )
         }
     ) {
         // The view model's showCategories flag chooses between the category list and the empty
         // search state.
-        if (viewModel.showCategories) {
+        if (viewModel.getShowCategories()) {
             SearchCategoryList(windowSize)
         } else {
             EmptyScreen(

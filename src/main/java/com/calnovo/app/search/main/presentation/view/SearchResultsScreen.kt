@@ -29,8 +29,8 @@ fun SearchResultsScreen(
         topBar = {
             SearchTopBar(
                 viewModel = topBarViewModel,
-                navigateToResults = navigateToResults,
-                onBack = onBack,
+                onSearch = navigateToResults,
+                onBackWithFocusClear = onBack,
             )
         },
         snackbarHost = { SnackbarHostWithWindowSize(viewModel.snackbarState, windowSize) }

@@ -55,8 +55,8 @@ class SearchCategoryListViewModel @Inject constructor(
         // Categories opened here always go to the list with isGenre false.
         issueListNavigator.navigateToCategoryIssueList(
             categoryId = category.id,
-            categoryName = category.name,
-            isGenre = false
+            categoryTitle = category.name,
+            showAll = false
         )
     }
 

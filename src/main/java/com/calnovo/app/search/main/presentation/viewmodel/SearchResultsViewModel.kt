@@ -97,7 +97,7 @@ class SearchResultsViewModel @Inject constructor(
                 issueArticleIds,
                 position,
                 "Search",
-                articleSwipeInput = input
+                swipeInput = input
             )
         }
     }
@@ -109,8 +109,8 @@ class SearchResultsViewModel @Inject constructor(
         )
         issueNavigator.navigateToIssueDetail(
             issue = issue,
-            issueView = view,
-            entryPoint = "PublicationSearchResults",
+            view = view,
+            sourceScreen = "PublicationSearchResults",
         )
     }
 
@@ -120,12 +120,12 @@ class SearchResultsViewModel @Inject constructor(
      */
     fun onSaveArticleClick(article: Article, saved: Boolean) {
         savedArticlesInteractor.toggleSavedArticle(
-            articleId = article.uniqueStoryId,
-            isSavedArticle = saved,
-            instanceName = "Search",
-            onSaved = {},
-            onError = { showSnackbar(it) },
-            onRemovedError = {
+            uniqueArticleId = article.uniqueStoryId,
+            isSaved = saved,
+            sourceScreen = "Search",
+            onRender = {},
+            onSuccess = { showSnackbar(it) },
+            onFailure = {
                 showSnackbar(StringRes.generic_error_title)
             }
         )

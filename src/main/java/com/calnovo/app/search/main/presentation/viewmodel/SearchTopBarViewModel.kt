@@ -27,7 +27,7 @@ class SearchTopBarViewModel @Inject constructor(
     }
 
     init {
-        recentSearchRepository.getSuggestions()
+        recentSearchRepository.suggestions
             .onEach {
                 allSuggestions = it
             }.launchIn(viewModelScope)

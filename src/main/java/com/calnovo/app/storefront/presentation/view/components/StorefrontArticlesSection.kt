@@ -57,7 +57,7 @@ fun StorefrontArticlesSection(
                         isSaved = isSaved,
                         onClick = { onArticleClick(article, index) },
                         type = ArticleCardType.SQUARE,
-                        onSaveClick = { onSaveArticleClick(article) },
+                        onSaveArticleClick = { onSaveArticleClick(article) },
                     )
                 }
             }

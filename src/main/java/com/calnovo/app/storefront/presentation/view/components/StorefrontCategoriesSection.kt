@@ -73,7 +73,7 @@ fun StorefrontCategoriesSection(
                     // category drawable is shown, so every tile always has an icon.
                     Icon(
                         painter = painterResource(
-                            id = getCategoryIcon(category.icon)
+                            id = getCategoryIcon(category.id)
                                 ?: R.drawable.ic_category
                         ),
                         contentDescription = category.name,

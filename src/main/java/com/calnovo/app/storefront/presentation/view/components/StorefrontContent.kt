@@ -23,7 +23,7 @@ import com.calnovo.core.presentation.coroutine.isNetworkError
 import app.home.model.ArticleList
 import app.home.model.BannerList
 import app.home.model.CategoryList
-import app.issue.IssueList
+import app.issue.IssueSection as IssueList
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -68,7 +68,7 @@ fun StorefrontContent(viewModel: StorefrontViewModel, windowSize: WindowSize) {
         is StorefrontState.Error -> {
             // Network failures get their own screen, and every other error falls back to the
             // generic one; both retry through the same refresh call.
-            if (isNetworkError(state.error)) {
+            if (state.error.isNetworkError()) {
                 NoNetworkConnectionScreen(onRetry = viewModel::refresh)
             } else {
                 UnexpectedErrorScreen(onRetry = viewModel::refresh)

@@ -69,8 +69,8 @@ fun StorefrontIssuesSection(
                 IssueCard(
                     issue = issue,
                     windowSize = windowSize,
-                    modifier = if (windowSize.isCompact()) IssueItemSizeCompact else IssueItemSizeNotCompact,
-                    onIssueClick = { view ->
+                    modifier = if (windowSize.isCompact) IssueItemSizeCompact else IssueItemSizeNotCompact,
+                    onLegacyClick = { view ->
                         onIssueClick(issue, index, view)
                     }
                 )

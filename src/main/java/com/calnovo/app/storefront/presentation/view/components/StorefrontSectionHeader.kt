@@ -55,7 +55,7 @@ fun StorefrontSectionHeader(
             Text(
                 text = stringResource(id = StringRes.view_all),
                 style = AppTheme.typography.callout.copy(
-                    color = AppTheme.color.base.stableBlue
+                    color = AppTheme.colors.link
                 )
             )
         }

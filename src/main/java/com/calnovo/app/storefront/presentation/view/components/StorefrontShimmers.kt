@@ -21,8 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.placeholder.PlaceholderHighlight
-import com.google.accompanist.placeholder.material3.placeholder
-import com.google.accompanist.placeholder.material3.shimmer
+import com.google.accompanist.placeholder.material.placeholder
+import com.google.accompanist.placeholder.material.shimmer
 import com.calnovo.app.base.presentation.components.IssueCard
 import com.calnovo.app.base.presentation.components.issueItemMinSize
 import com.calnovo.app.base.presentation.components.TextShimmer
@@ -122,7 +122,7 @@ fun HorizontalIssuesShimmer(
                     modifier = Modifier
                         .width(issueWidth),
                     onClick = {},
-                    isLoading = true
+                    isPlaceholder = true
                 )
             }
         }

@@ -51,14 +51,14 @@ object StorefrontShimmersSingletons {
                     modifier = Modifier.padding(top = 12.dp),
                     width = 86.dp,
                     color = AppTheme.colors.shimmer,
-                    textStyle = AppTheme.typography.body
+                    style = AppTheme.typography.body
                 )
 
                 TextShimmer(
                     modifier = Modifier.padding(top = 4.dp),
                     width = 66.dp,
                     color = AppTheme.colors.shimmer,
-                    textStyle = AppTheme.typography.body
+                    style = AppTheme.typography.body
                 )
             }
         }
@@ -73,14 +73,14 @@ object StorefrontShimmersSingletons {
         ) {
             TextShimmer(
                 color = AppTheme.colors.shimmer,
-                textStyle = AppTheme.typography.title
+                style = AppTheme.typography.title
             )
 
             TextShimmer(
                 lines = 2,
                 width = 240.dp,
                 color = AppTheme.colors.shimmerSecondary,
-                textStyle = AppTheme.typography.subtitle
+                style = AppTheme.typography.subtitle
             )
 
             // SpaceBetween pushes the 80×87dp box to the right edge, away from the caption lines.
@@ -92,7 +92,7 @@ object StorefrontShimmersSingletons {
                     lines = 5,
                     width = 180.dp,
                     color = AppTheme.colors.shimmer,
-                    textStyle = AppTheme.typography.caption
+                    style = AppTheme.typography.caption
                 )
 
                 Box(
@@ -108,7 +108,7 @@ object StorefrontShimmersSingletons {
                 modifier = Modifier.padding(top = 8.dp),
                 width = 48.dp,
                 color = AppTheme.colors.shimmer,
-                textStyle = AppTheme.typography.title
+                style = AppTheme.typography.title
             )
         }
     }

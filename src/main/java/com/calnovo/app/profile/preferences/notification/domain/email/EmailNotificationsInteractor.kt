@@ -176,7 +176,7 @@ class EmailNotificationsInteractor @Inject constructor(
                                                         userId = userId,
                                                         changeEvent = changeEvent
                                                     )
-                                                        .map { ProgressState.Value(it) }
+                                                        .map<Pair<EmailNotificationType, Boolean>, ProgressState<Pair<EmailNotificationType, Boolean>, Unit>> { ProgressState.Value(it) }
                                                         .onStart {
                                                             // Emitted before the request so the UI shows a
                                                             // change as processing while the call runs;
