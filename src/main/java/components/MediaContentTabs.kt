@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.styles.AppTheme
-import com.calnovo.app.base.presentation.components.ScrollableCenteredTabRow
+import androidx.compose.material.ScrollableTabRow as ScrollableCenteredTabRow
 import com.calnovo.multicontent.MediaContentType
 import androidx.compose.material.Tab
 import androidx.compose.material.Text

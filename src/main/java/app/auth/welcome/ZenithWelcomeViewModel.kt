@@ -24,12 +24,12 @@ class ZenithWelcomeViewModel @Inject constructor(
      * Analytics is recorded before navigation, for sign-in and sign-up alike.
      */
     fun openSignIn(sourceScreen: String) {
-        analytics.trackSignInClick(sourceScreen)
+        analytics.trackLoginAttempt(sourceScreen)
         navigator.openSignIn(sourceScreen)
     }
 
     fun openSignUp(sourceScreen: String) {
-        analytics.trackSignUpClick(sourceScreen)
+        analytics.trackRegisterClick(sourceScreen)
         navigator.openSignUp(sourceScreen)
     }
 }

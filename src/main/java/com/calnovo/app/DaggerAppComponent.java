@@ -296,6 +296,7 @@ import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel;
 import com.calnovo.payments.domain.GiapManager;
 import com.calnovo.payments.domain.analytics.PaymentAnalytics;
 import com.calnovo.payments.domain.interactors.CountryCurrencyInteractor;
+import com.calnovo.payments.domain.interactors.GoogleInAppPurchaseInteractor;
 import com.calnovo.payments.domain.interactors.PurchaseInteractor;
 import com.calnovo.payments.domain.repositories.GoogleIapRepository;
 import com.calnovo.payments.repository.GiapPaymentsRepository;
@@ -670,6 +671,8 @@ import profile.ProfileInteractor;
 import provider.IssueListInteractorProvider;
 
 import purchasenavigation.PurchasesNavigator;
+
+import reader.ReaderConfigurationRepository2;
 
 import reflection.ReflectionManager;
 
@@ -2427,7 +2430,7 @@ public final class DaggerAppComponent {
           return (T) MainModule_ProvideSharingRepositoryFactory.provideSharingRepository(singletonCImpl.sharingRepositoryInteractor());
           case 7:
           // View comes from case 8.
-          return (T) new RestorePurchasesPresenter(activityCImpl.provideViewProvider2.get(), singletonCImpl.restorePurchasesInteractor(), /*?com.calnovo.payments.domain.interactors.GoogleInAppPurchaseInteractor*/null, singletonCImpl.provideCoroutineDispatchersProvider.get());
+          return (T) new RestorePurchasesPresenter(activityCImpl.provideViewProvider2.get(), singletonCImpl.restorePurchasesInteractor(), singletonCImpl.googleInAppPurchaseInteractor(), singletonCImpl.provideCoroutineDispatchersProvider.get());
           case 8:
           return (T) RestorePurchasesBindings.Companion.provideView(activityCImpl.activity);
           case 9:
@@ -3696,7 +3699,7 @@ public final class DaggerAppComponent {
           case 11: return (T) new DisplayPreferencesViewModel(singletonCImpl.displayPreferencesInteractor(), viewModelCImpl.preferencesAnalytics());
 
           // com.calnovo.app.profile.preferences.download.presentation.DownloadPreferencesViewModel
-          case 12: return (T) new DownloadPreferencesViewModel(singletonCImpl.providerConfigurationRepositoryProvider.get(), viewModelCImpl.preferencesAnalytics());
+          case 12: return (T) new DownloadPreferencesViewModel(singletonCImpl.provideReaderConfigurationRepository$app_releaseProvider.get(), viewModelCImpl.preferencesAnalytics());
 
           // com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsViewModel
           case 13: return (T) new EmailNotificationsViewModel(viewModelCImpl.emailNotificationsInteractor(), viewModelCImpl.preferencesAnalytics());
@@ -3792,7 +3795,7 @@ public final class DaggerAppComponent {
           case 44: return (T) new PushNotificationsViewModel(viewModelCImpl.profileNavigator(), viewModelCImpl.notificationPreferencesInteractor(), singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), viewModelCImpl.preferencesAnalytics());
 
           // com.calnovo.app.profile.preferences.reader.presentation.ReaderPreferencesViewModel
-          case 45: return (T) new ReaderPreferencesViewModel(singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.providerConfigurationRepositoryProvider.get(), viewModelCImpl.preferencesAnalytics());
+          case 45: return (T) new ReaderPreferencesViewModel(singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideReaderConfigurationRepository$app_releaseProvider.get(), viewModelCImpl.preferencesAnalytics());
 
           // com.calnovo.app.search.main.presentation.viewmodel.SearchCategoryListViewModel
           case 46: return (T) new SearchCategoryListViewModel(viewModelCImpl.categoriesInteractor(), viewModelCImpl.issueListNavigator(), viewModelCImpl.searchAnalytics());
@@ -4908,7 +4911,7 @@ public final class DaggerAppComponent {
 
     private Provider<VersionApi> provideVersionAPIProvider;
 
-    private Provider<ReaderConfigurationRepository> provideReaderConfigurationRepository$app_releaseProvider;
+    private Provider<ReaderConfigurationRepository2> provideReaderConfigurationRepository$app_releaseProvider;
 
     private Provider<ReaderSearchRepositoryImpl> readerSearchRepositoryImplProvider;
 
@@ -5091,7 +5094,7 @@ public final class DaggerAppComponent {
     private AccountInteractor accountInteractor() {
       // Every provider field read here must already be set, or the get() call on it fails with a
       // NullPointerException.
-      return new AccountInteractor(userRepositoryImplProvider.get(), provideUserManager$impl_releaseProvider.get(), analyticsTrackerManagerProvider.get(), recentSearchRepositoryProvider.get(), provideConfigurationRepository$impl_releaseProvider.get(), calnovoSdkInteractor(), libraryIssueRepositoryImplProvider.get(), launcherShortcutsInteractor(), provideLibraryConfigurationRepository$app_releaseProvider.get(), providerConfigurationRepositoryProvider.get(), tokenInteractor(), deviceLimitInteractor(), librarySavedArticlesInteractorProvider.get(), authAnalytics(), authManagerProvider.get(), provideSyncLibraryServiceRepository$app_releaseProvider.get(), multicatalogCydenexInteractor());
+      return new AccountInteractor(userRepositoryImplProvider.get(), provideUserManager$impl_releaseProvider.get(), analyticsTrackerManagerProvider.get(), recentSearchRepositoryProvider.get(), provideConfigurationRepository$impl_releaseProvider.get(), calnovoSdkInteractor(), libraryIssueRepositoryImplProvider.get(), launcherShortcutsInteractor(), provideLibraryConfigurationRepository$app_releaseProvider.get(), provideReaderConfigurationRepository$app_releaseProvider.get(), tokenInteractor(), deviceLimitInteractor(), librarySavedArticlesInteractorProvider.get(), authAnalytics(), authManagerProvider.get(), provideSyncLibraryServiceRepository$app_releaseProvider.get(), multicatalogCydenexInteractor());
     }
 
     /**
@@ -5767,6 +5770,10 @@ public final class DaggerAppComponent {
       return new ForceLogOutInteractor(accountInteractor(), provideConfigurationRepository$impl_releaseProvider.get(), provideUserManager$impl_releaseProvider.get(), authAnalytics());
     }
 
+    private GoogleInAppPurchaseInteractor googleInAppPurchaseInteractor() {
+      return new GoogleInAppPurchaseInteractor(bindAuthenticationRepositoryProvider.get(), bindCommerceRepositoryProvider.get(), bindGoogleIapRepositoryProvider.get());
+    }
+
     private HomeAnalytics homeAnalytics() {
       return new HomeAnalytics(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), bindCalnovoAnalyticsRepositoryProvider.get());
     }
@@ -5812,7 +5819,7 @@ public final class DaggerAppComponent {
     }
 
     private RestorePurchasesInteractor restorePurchasesInteractor() {
-      return new RestorePurchasesInteractor(/*?com.calnovo.payments.domain.interactors.GoogleInAppPurchaseInteractor*/null, provideSyncLibraryServiceRepository$app_releaseProvider.get(), purchaseAnalytics());
+      return new RestorePurchasesInteractor(googleInAppPurchaseInteractor(), provideSyncLibraryServiceRepository$app_releaseProvider.get(), purchaseAnalytics());
     }
 
     private SearchCategoryVisibility searchCategoryVisibility() {
@@ -6002,7 +6009,7 @@ public final class DaggerAppComponent {
           case 27: // com.calnovo.app.reader.data.CalnovoReaderInitializationRepositoryImpl
           // Consent and the token callback are lazy, so neither is built when this repository is
           // constructed. Everything else here is built right away.
-          return (T) new CalnovoReaderInitializationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.providerConfigurationRepositoryProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.articlesSwipeLoadMoreManagerProvider.get(), singletonCImpl.savedArticlesManager(), singletonCImpl.displayPreferencesInteractor(), DoubleCheck.lazy(singletonCImpl.consentInteractorProvider), DoubleCheck.lazy(singletonCImpl.tokenCallbackImplProvider), singletonCImpl.privacyDataSourceProvider.get());
+          return (T) new CalnovoReaderInitializationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideReaderConfigurationRepository$app_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.articlesSwipeLoadMoreManagerProvider.get(), singletonCImpl.savedArticlesManager(), singletonCImpl.displayPreferencesInteractor(), DoubleCheck.lazy(singletonCImpl.consentInteractorProvider), DoubleCheck.lazy(singletonCImpl.tokenCallbackImplProvider), singletonCImpl.privacyDataSourceProvider.get());
 
           case 28:
           return (T) ReaderConfigurationRepositoryFactory.provideReaderConfigurationRepository$app_release(singletonCImpl.applicationModule, singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.providePreferencesProvider.get(), singletonCImpl.provideCalnovoSdkRepository$app_releaseProvider.get());
@@ -6294,7 +6301,7 @@ public final class DaggerAppComponent {
           // The locale provider is wrapped by DoubleCheck.lazy, not fetched with get, unlike
           // case 105, which passes localeProvider directly.
           case 103:
-          return (T) new BillingService();
+          return (T) singletonCImpl.provideGiapManagerProvider.get();
 
           case 104:
           return (T) new IssueMapperImpl(singletonCImpl.providesPriceMapperProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideSubscriptionMapperProvider.get(), singletonCImpl.newsstandsRepositoryImplProvider.get(), singletonCImpl.countryCurrencyInteractor());

@@ -52,6 +52,15 @@ open class AuthAnalytics @Inject constructor(
 
     fun trackNavigateToLogin(sourceScreen: String) = trackClickSignIn(sourceScreen)
 
+    // Names other screens use for the tracking calls in this class.
+    fun trackSignInClick(sourceScreen: String) = trackClickSignIn(sourceScreen)
+
+    fun trackSignUpClick(sourceScreen: String) = trackClickSignUp(sourceScreen)
+
+    fun trackDeviceLimitForcedLogOut() = trackActionUserSignOutForced()
+
+    fun trackDeviceLimitReached() = trackEventMaxDevicesReached()
+
     fun trackClickSignIn(sourceScreen: String) = sendScreenEvent(
         "ClickSignIn",
         sourceScreen

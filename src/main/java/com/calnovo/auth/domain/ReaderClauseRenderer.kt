@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
 interface ReaderClauseRenderer {
 
     @Composable
-    fun renderClause(state: SignInState)
+    fun RenderAuthButton(authState: SignInState)
 
     interface RenderClauseCallback {
         @Composable
-        fun renderClause(signInState: SignInState)
+        fun RenderAuthLabel(authState: SignInState)
     }
 }

@@ -16,6 +16,13 @@ interface SignInState {
     val maxDevices: Int get() = 0
 
     /**
+     * The user was signed out because the account is in use on too many devices.
+     */
+    val isDeviceLimitForcedLogOut: Boolean get() = false
+
+    fun showDeviceLimitDialog(devices: Int) {}
+
+    /**
      * Called once the user is signed in.
      */
     fun loginSuccess() {}

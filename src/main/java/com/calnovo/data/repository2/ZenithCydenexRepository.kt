@@ -15,4 +15,9 @@ class ZenithCydenexRepository @Inject constructor(
         // short-circuits.
         return resourcesSource.isCcpaEnabled() && networkSource.retrieveIsCcpaEnabledForDevice()
     }
+
+    /**
+     * The name the privacy settings use for [retrieveIsCcpaEnabled].
+     */
+    suspend fun isCcpaEnabled(): Boolean = retrieveIsCcpaEnabled()
 }

@@ -21,13 +21,13 @@ class EntitlementServiceImpl @Inject constructor(
      * The request body wants priceId as text and autoRenew as 1 or 0; for example priceId 42 with
      * autoRenew true is sent as "42" and 1.
      */
-    override suspend fun checkout(productId: Long, priceId: Int, quantity: Int, autoRenew: Boolean): CheckoutBodyDto {
+    override suspend fun checkout(userId: Long, publicationId: Int, issueId: Int, forceCheckout: Boolean): CheckoutBodyDto {
         val dto = CheckoutBodyDto(
             sourceProjectId = projectId,
-            productId = productId,
-            priceId = "$priceId",
-            quantity = quantity,
-            autoRenew = if (autoRenew) 1 else 0
+            userId = userId,
+            publicationId = publicationId.toLong(),
+            issueId = issueId,
+            removeFromLibrary = if (forceCheckout) 1 else 0
         )
 
         return entitlementApi.checkout(dto).toResult()

@@ -110,6 +110,14 @@ object AnalyticsManager {
     }
   }
 
+  /**
+   * Records the user's CCPA "do not sell my data" choice; with it set, the user and remote ids are
+   * sent anonymized.
+   */
+  fun setDoNotSellMyData(active: Boolean) {
+    setAnonymizeIdsValue(active)
+  }
+
   fun setUserId(userId: Long) {
     if (initialized) {
       AnalyticsConfiguration.userId = userId.toString()

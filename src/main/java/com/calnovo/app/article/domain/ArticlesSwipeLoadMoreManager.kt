@@ -29,7 +29,7 @@ class ArticlesSwipeLoadMoreManager @Inject constructor(
             when (input) {
                 is ArticleSwipeInputSearch -> searchResultsInteractor.get()
                     .searchStories(input.query, nextPage)
-                    .mapNotNull { article -> article.issue()?.let { IssueArticleId(it.issueId, article.id) } }
+                    .mapNotNull { article -> article.issue?.let { IssueArticleId(it.issueId, article.id) } }
 
                 is ArticleSwipeInputExplore -> exploreInteractor.get()
                     .getArticlesContent(input.exploreTab, nextPage)

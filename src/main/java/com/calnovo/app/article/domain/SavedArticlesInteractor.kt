@@ -1,7 +1,7 @@
 package com.calnovo.app.article.domain
 
 import usermanager.UserManagerRepository
-import savedarticle.SavedArticleRepository
+import repository.SavedArticleRepository
 import app.configuration.ConfigurationRepository
 import android.app.Application
 import android.content.Intent
@@ -51,7 +51,7 @@ class SavedArticlesInteractor @Inject constructor(
     suspend fun getSavedArticlesIds(): List<String>? = when {
         !isFeatureEnabled() -> null
         !userManagerRepository.isUserLogged() -> emptyList()
-        else -> repository.getSavedArticleIds()
+        else -> repository.getUniqueArticleIds()
     }
 
     fun isFeatureEnabled(): Boolean = configurationRepository.isSavedArticlesEnabled()
@@ -78,7 +78,7 @@ class SavedArticlesInteractor @Inject constructor(
         return if (isFeatureEnabled()) {
             // flatMapLatest drops the previous user's id stream whenever login state changes, so a
             // logout emits an empty set at once.
-            userManagerRepository.observeIsUserLogged().flatMapLatest { isLogged ->
+            userManagerRepository.isUserLoggedFlow().flatMapLatest { isLogged ->
                 if (isLogged) repository.observeSavedArticleIds() else flowOf(emptySet())
             }
         } else {

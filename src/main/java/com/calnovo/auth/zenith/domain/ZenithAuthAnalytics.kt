@@ -71,8 +71,6 @@ class ZenithAuthAnalytics @Inject constructor(
 
     fun trackSignIn(sourceScreen: String, userId: Long) = trackSignIn(sourceScreen, userId.toString())
 
-    fun trackDeviceLimitReached() = trackEventMaxDevicesReached()
-
     fun trackVerified(sourceScreen: String, userUuid: String) =
         super.trackSignUp(sourceScreen, ValueAuthType.CALNOVO.value)
 

@@ -53,6 +53,15 @@ class CalnovoErrorType {
     class MobileDataDownloadNotAllowed(sdkMessage: String = "") :
         CalnovoException("Download over mobile data not allowed: $sdkMessage", 110)
 
+    class SdkNotInitialized(sdkMessage: String = "") :
+        CalnovoException("SDK not initialized $sdkMessage", 120)
+
+    class AndroidVersionException(sdkMessage: String = "") :
+        CalnovoException("Android version not supported $sdkMessage", 130)
+
+    class CheckoutExpiredException(sdkMessage: String = "") :
+        CalnovoException("Checkout expired $sdkMessage", 140)
+
     class AccessDenied(private val userId: String) :
         CalnovoException("User $userId has no access granted to this title", 20)
 }

@@ -174,7 +174,7 @@ class PurchaseInteractor @Inject constructor(
         transactedDate: Date,
         googlePurchase: GooglePurchase,
         purchaseMode: PurchaseMode,
-        requestedProduct: Product,
+        requestedProduct: Product?,
         requestedPrice: Price?,
         activeSubscriptions: List<Subscription>,
     ): OrderResponseDto {
@@ -184,7 +184,7 @@ class PurchaseInteractor @Inject constructor(
         val (product, price) = when (purchaseMode) {
             PurchaseMode.SINGLE_ISSUE -> Pair(requestedProduct, requestedPrice)
             else -> activeSubscriptions.firstOrNull {
-                it.price.getStoreProductId() == googlePurchase.productId
+                it.price.getSku() == googlePurchase.productId
             }.let { Pair(it?.product, it?.price) }
         }
         // A null price leaves the currency code unset, because buildOrderRequest only sets it when

@@ -31,6 +31,26 @@ class NewsstandsApiConverter {
     }
 
     companion object {
+        // Plain forms of the extension helpers below, for callers that pass the value as an
+        // argument; the JVM names keep them apart from the extensions.
+        @JvmName("validateConditionOf")
+        fun validateCondition(meta: CompactListItemDto.CompactListMetaDto) = meta.validateCondition()
+
+        @JvmName("isValidatedOf")
+        fun isValidated(dto: CompactListItemDto<*>): Boolean = dto.isValidated()
+
+        @JvmName("toConditionTypeOfList")
+        fun toConditionType(conditions: List<CompactListItemDto.ConditionalBannerDto>?): ConditionType = conditions.toConditionType()
+
+        @JvmName("toConditionTypeOfBanner")
+        fun toConditionType(banner: CompactListItemDto.ConditionalBannerDto?): ConditionType = banner.toConditionType()
+
+        @JvmName("toResourceOfList")
+        fun toResource(conditions: List<CompactListItemDto.ConditionalBannerDto>?): ConditionTypeResource = conditions.toResource()
+
+        @JvmName("toResourceOfBanner")
+        fun toResource(banner: CompactListItemDto.ConditionalBannerDto?): ConditionTypeResource = banner.toResource()
+
 
         /**
          * Marks every condition on this meta as validated; does nothing when conditions is null.

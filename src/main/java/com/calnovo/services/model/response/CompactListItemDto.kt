@@ -8,19 +8,19 @@ import com.google.gson.annotations.SerializedName
  */
 data class CompactListItemDto<T>(
     @SerializedName("id")
-    val id: Int = 0,
+    var id: Int = 0,
     @SerializedName("code")
-    val code: String? = null,
+    var code: String? = null,
     @SerializedName("type")
-    val type: String? = null,
+    var type: String? = null,
     @SerializedName("title")
-    val title: String? = null,
+    var title: String? = null,
     @SerializedName("subtitle")
-    val subtitle: String? = null,
+    var subtitle: String? = null,
     @SerializedName("image")
-    val image: String? = null,
+    var image: String? = null,
     @SerializedName("items")
-    val items: T? = null,
+    var items: T? = null,
     @SerializedName("parent_id")
     val parentId: Int = 0,
     @SerializedName("parent_title")
@@ -29,8 +29,10 @@ data class CompactListItemDto<T>(
     val rootId: Int = 0,
     @SerializedName("root_title")
     val rootTitle: String? = null,
+    @SerializedName("action")
+    var action: String? = null,
     @SerializedName("action_object_id")
-    val actionObjectId: String? = null,
+    var actionObjectId: String? = null,
     @SerializedName("unique_story_id")
     val uniqueStoryId: String? = null,
     @SerializedName("thumbnail")
@@ -68,6 +70,10 @@ data class CompactListItemDto<T>(
         val resource: String? = null,
         @SerializedName("validated")
         var validated: Boolean = false,
+        @SerializedName("product_id")
+        val productId: Int? = null,
+        @SerializedName("publication_id")
+        val publicationId: Int? = null,
     )
 
     /**

@@ -33,6 +33,8 @@ data class LibraryIssueItemDto(
     val status: Int = 0,
     @SerializedName("pages")
     val pages: Int? = null,
+    @SerializedName("is_checkout")
+    val isCheckout: Boolean = false,
     @SerializedName("publication")
     val publication: PublicationDto? = null,
     @SerializedName("entitlement")
@@ -73,5 +75,7 @@ data class LibraryIssueItemDto(
         val id: Long = 0,
         @SerializedName("archived")
         val archived: Boolean? = null,
+        @SerializedName("is_checked_out")
+        val isCheckedOut: Boolean? = null,
     )
 }

@@ -32,7 +32,7 @@ abstract class BaseTitledRecyclerView @JvmOverloads constructor(
 
     var title: String? = null
         set(value) {
-            binding.title.text = value
+            binding.tvTitle.text = value
             field = value
         }
 
@@ -55,7 +55,7 @@ abstract class BaseTitledRecyclerView @JvmOverloads constructor(
         initRecycler()
 
         // Strips every ">" from the label so a screen reader does not announce it.
-        binding.viewAllButton.contentDescription = context.resources.getString(StringRes.view_all).replace(">", "")
+        binding.tvViewAll.contentDescription = context.resources.getString(StringRes.view_all).replace(">", "")
     }
 
     private fun initRecycler() {
@@ -90,7 +90,7 @@ abstract class BaseTitledRecyclerView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        binding.viewAllButton.setOnClickListener {
+        binding.tvViewAll.setOnClickListener {
             // Copied to locals so the null checks smart-cast the mutable properties. Values are
             // read at click time, so later updates apply. The click is ignored unless all four are
             // set.
@@ -107,7 +107,7 @@ abstract class BaseTitledRecyclerView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        binding.viewAllButton.setOnClickListener(null as OnClickListener?)
+        binding.tvViewAll.setOnClickListener(null as OnClickListener?)
     }
 
     interface ViewAllClickedListener {

@@ -1,7 +1,11 @@
 package com.calnovo.app.base.presentation.components
 
 import android.text.format.DateUtils
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -68,7 +72,7 @@ fun ArticleCard(
         title = article.title,
         excerpt = article.excerpt.orEmpty(),
         publication = article.publication.orEmpty(),
-        issue = article.issue?.name.orEmpty(),
+        issue = article.issue?.issueName.orEmpty(),
         author = article.author,
         section = article.section,
         thumbnailUrl = article.thumbnailUrl,
@@ -92,8 +96,8 @@ fun ArticleCard(
     ArticleCard(
         title = article.title,
         excerpt = article.excerpt,
-        publication = article.publication,
-        issue = article.issue,
+        publication = article.publicationName,
+        issue = article.issueName,
         thumbnailUrl = article.thumbnailUrl,
         readingTime = article.readingTime,
         type = getArticleType(article),
@@ -387,6 +391,46 @@ fun ArticleCard(
     }
 }
 
+/**
+ * The card of a table-of-contents story: the section title above the texts. A long press reports
+ * [onLongClick] (the list's selection mode) and a selected card ([isSelected] true) gets a border;
+ * null means the list is not selecting.
+ */
+@Composable
+fun ArticleCard(
+    articleCardType: ArticleCardType,
+    sectionTitle: String,
+    title: String,
+    excerpt: String,
+    image: String,
+    readingTime: Int,
+    isSelected: Boolean?,
+    onLongClick: () -> Unit = {},
+    onClick: () -> Unit,
+) {
+    Box(
+        modifier = Modifier
+            .pointerInput(onLongClick) { detectTapGestures(onLongPress = { onLongClick() }) }
+            .then(
+                if (isSelected == true) {
+                    Modifier.border(2.dp, AppTheme.colors.primary, AppTheme.shapes.card)
+                } else {
+                    Modifier
+                }
+            ),
+    ) {
+        ArticleCard(
+            title = title,
+            excerpt = excerpt,
+            section = sectionTitle,
+            thumbnailUrl = image,
+            readingTime = readingTime,
+            type = articleCardType,
+            onClick = onClick,
+        )
+    }
+}
+
 @Composable
 fun ArticleCardShimmer() {
     // readingTime is set to 1 so the time row takes its reading-time branch and renders, giving
@@ -402,11 +446,14 @@ fun ArticleCardShimmer() {
 @Composable
 private fun ArticleCardPreview() {
     val article = Article(
-        id = "id",
+        id = 0,
+        uniqueStoryId = "id",
         title = "Aenean massa natoque massa lacus tempor a nibh phasellus justo, et.",
         excerpt = "Aenean massa natoque massa lacus tempor a nibh phasellus justo, et. Quis vitae varius dolor, turpis commodo, lacus pharetra urna curabitur. Mattis posuere quis integer lectus aliquet orci nullam sit gravida, etiam. Vitae in lorem nibh in. Amet, praesent leo lacus dolor. ",
-        publication = "Publication",
-        issue = Issue("Issue"),
+        publicationName = "Publication",
+        relatedIssue = Issue(issueId = 0, publicationId = 0, issueName = "Issue"),
+        image = "",
+        readingTime = 0,
     )
 
     AppTheme {
@@ -421,11 +468,13 @@ private fun ArticleCardPreview() {
 @Composable
 private fun ArticleCardHorizontalPreview() {
     val article = Article(
-        id = "id",
+        id = 0,
+        uniqueStoryId = "id",
         title = "Aenean massa natoque massa lacus tempor a nibh phasellus justo, et.",
-        publication = "Publication",
-        issue = Issue("Issue"),
-        thumbnailUrl = "https://images.example/sample.jpg",
+        publicationName = "Publication",
+        relatedIssue = Issue(issueId = 0, publicationId = 0, issueName = "Issue"),
+        image = "https://images.example/sample.jpg",
+        readingTime = 0,
         aspectRatio = 2.0,
     )
 

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -110,6 +111,49 @@ fun IssueCard(
         isPlaceholder = isPlaceholder,
         moreOptions = moreOptions,
         overlay = overlay,
+    )
+}
+
+/**
+ * The issue card as the library cards call it: [overflowMenu] is the row beside the texts,
+ * [issueStatus] is drawn over the cover, [onMenuClick] receives the hosting view as the anchor of
+ * its menu, and [isNew] draws the card as a loading placeholder. [onRetryClick] is taken for the
+ * callers' status overlays, which offer the retry themselves.
+ */
+@Composable
+fun IssueCard(
+    name: String,
+    publicationName: String,
+    coverImage: String,
+    windowSize: WindowSize,
+    isSelected: Boolean = false,
+    isAnExpiredCheckout: Boolean = false,
+    isDownloaded: Boolean = false,
+    modifier: Modifier = Modifier,
+    onClick: (() -> Unit)? = null,
+    onMenuClick: ((View) -> Unit)? = null,
+    onLongClick: () -> Unit = {},
+    isNew: Boolean = false,
+    onRetryClick: () -> Unit = {},
+    overflowMenu: (@Composable RowScope.() -> Unit)? = null,
+    issueStatus: (@Composable BoxScope.() -> Unit)? = null,
+) {
+    val hostView = LocalView.current
+    IssueCard(
+        issueName = name,
+        publicationName = publicationName,
+        coverImage = coverImage,
+        windowSize = windowSize,
+        isSelected = isSelected,
+        isExpired = isAnExpiredCheckout,
+        isDownloaded = isDownloaded,
+        modifier = modifier,
+        onClick = onClick,
+        onLongClick = onLongClick,
+        onMoreOptionsClick = onMenuClick?.let { menu -> { menu(hostView) } },
+        isPlaceholder = isNew,
+        moreOptions = overflowMenu,
+        overlay = issueStatus,
     )
 }
 

@@ -3,7 +3,7 @@ package com.calnovo.app.base.presentation.tutorial
 import android.content.SharedPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
-import preferences.setBoolean
+import app.textutil.putBoolean as setBoolean
 
 /**
  * A single instance per graph, so every caller reads and writes the same preference key.

@@ -60,9 +60,9 @@ open class CampaignIssueListInteractor @Inject constructor(
      */
     override fun navigateToIssueDetail(params: FeedItem.Campaign, issue: Issue, itemPosition: Int, view: View, sourceScreen: String) {
         getIssueNavigator().navigateToIssueDetailWithinCampaign(
-            view = view,
+            sharedView = view,
             issue = issue,
-            campaignCode = params.campaignCode,
+            publicationCode = params.campaignCode,
             sourceScreen = sourceScreen
         )
 
@@ -73,7 +73,7 @@ open class CampaignIssueListInteractor @Inject constructor(
         if (resourcesRepository.getInt(IntegerResources.zenith_project_id) != 99) {
             emptyList()
         } else {
-            listOf(
+            listOfNotNull(
                 languageFilterableInteractor.getLanguageFilter(),
                 categoryFilterableInteractor.getCategoryFilter()
             )
@@ -99,8 +99,8 @@ open class CampaignIssueListInteractor @Inject constructor(
 
     override fun trackScreen(params: FeedItem.Campaign) =
         issueListAnalytics.trackScreenCampaign(
-            campaignTitle = params.title,
-            campaignCode = params.campaignCode
+            listName = params.title,
+            campaignId = params.campaignCode
         )
 
     override fun trackClick(
@@ -108,11 +108,11 @@ open class CampaignIssueListInteractor @Inject constructor(
         issue: Issue,
         positionClicked: Int
     ) = issueListAnalytics.trackClickCampaign(
-        campaignTitle = params.title,
-        campaignDescription = null,
+        listName = params.title,
+        locked = null,
         campaignId = params.campaignCode,
-        issue = issue,
-        listCode = params.listId,
-        currentPosition = positionClicked
+        issueView = issue,
+        issueListIdentifier = params.listId,
+        position = positionClicked
     )
 }

@@ -29,7 +29,7 @@ class CategoryIssueListInteractor @Inject constructor(
     override suspend fun getFilterOptions(): List<IssueListFilter> {
         // The language filter is only offered for project id 99.
         if (resourcesRepository.getInt(ZenithKeys.zenith_project_id) == 99) {
-            return listOf(
+            return listOfNotNull(
                 languageFilterableInteractor.getLanguageFilter()
             )
         }

@@ -28,9 +28,9 @@ class PublicationIssueListInteractor @Inject constructor(
             newsstandsService.getPublicationIssues(
                 cydenexId = newsstandsRepository.getCydenexInfo().cydenexId,
                 publicationId = params.publicationId.toString(),
-                language = params.code,
-                pageNumber = page,
-                pageSize = pageSize
+                issueType = params.code,
+                page = page,
+                pageLimit = pageSize
             )
         )
 

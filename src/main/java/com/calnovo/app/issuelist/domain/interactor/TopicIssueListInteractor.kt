@@ -28,7 +28,7 @@ internal class TopicIssueListInteractor @Inject constructor(
     override suspend fun getIssues(params: Topic, page: Int, pageSize: Int): List<Issue> {
         // The cydenex is read on every page request, so a cydenex change takes effect on the
         // next page.
-        val cydenexId = newsstandsRepository.getCydenexInfo().id
+        val cydenexId = newsstandsRepository.getCydenexInfo().cydenexId
         val newsstandsCompactResult = newsstandsService.getCompactIssues(
             cydenexId = cydenexId,
             topicId = params.listId,
@@ -45,7 +45,7 @@ internal class TopicIssueListInteractor @Inject constructor(
     override fun trackScreen(params: Topic) {
         issueListAnalytics.trackScreenIssue(
             listId = params.listId,
-            id = params.typeId
+            listType = params.typeId
         )
     }
 
@@ -55,13 +55,13 @@ internal class TopicIssueListInteractor @Inject constructor(
      */
     override fun trackClick(params: Topic, issue: Issue, position: Int) {
         issueListAnalytics.trackClickIssue(
-            listId = params.listId,
+            listName = params.listId,
             publicationId = issue.publicationId.toString(),
             issueId = issue.issueId.toString(),
             position = position.toString(),
-            type = params.type,
-            title = params.title,
-            id = params.typeId
+            issueType = params.type,
+            sourceScreen = params.title,
+            listType = params.typeId
         )
     }
 }

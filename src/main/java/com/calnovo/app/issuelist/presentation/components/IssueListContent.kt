@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.calnovo.app.issuelist.presentation.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -71,18 +73,18 @@ internal fun IssueListContent(
             if (viewModel.appliedFilters > 0) {
                 EmptyScreen(
                     title = stringResource(StringRes.filter_list_empty_results),
-                    leftImage = null,
-                    image = painterResource(DrawableResources.empty_state_no_filter_result),
+                    message = null,
+                    imagePainter = painterResource(DrawableResources.empty_state_no_filter_result),
                     buttonText = stringResource(StringRes.filter_list_empty_results_cta),
-                    onClickButton = viewModel::resetFilters,
+                    onButtonClick = viewModel::resetFilters,
                 )
             } else {
                 EmptyScreen(
                     title = stringResource(StringRes.generic_error_title),
-                    leftImage = null,
-                    image = painterResource(DrawableResources.empty_state_generic_error),
+                    message = null,
+                    imagePainter = painterResource(DrawableResources.empty_state_generic_error),
                     buttonText = stringResource(StringIds.retry),
-                    onClickButton = viewModel::reload,
+                    onButtonClick = viewModel::reload,
                 )
             }
         }
@@ -128,7 +130,7 @@ internal fun IssueListContent(
                     },
                 ) { index ->
                     val current = if (aux) {
-                        Issue.placeholder()
+                        Issue.empty
                     } else {
                         // Paged items can be null while their page is not yet loaded. Indexing
                         // also lets paging fetch nearby pages. A null item renders nothing in its
@@ -139,7 +141,7 @@ internal fun IssueListContent(
                         IssueCard(
                             issue = it,
                             windowSize = windowSize,
-                            opener = { imageCover ->
+                            onLegacyClick = { imageCover ->
                                 viewModel.onClickIssueItem(it, imageCover, index)
                             },
                             isPlaceholder = aux,
@@ -163,7 +165,7 @@ internal fun IssueListContent(
         IssueListSortBottomSheet(
             windowSize = windowSize,
             sortOptions = viewModel.sortOptions,
-            initialValue = viewModel.sort,
+            initialValue = viewModel.getSort(),
             onSelection = viewModel::applySort,
             onDismissRequest = viewModel::onDismissBottomSheet,
         )

@@ -24,7 +24,7 @@ fun LibraryDialogs(
 ) {
     // Nothing is drawn while no dialog is pending; the early return also skips the confirmation at
     // the end.
-    val dialog = viewModel.dialogs.l0() ?: return
+    val dialog = viewModel.dialogs.firstOrNull() ?: return
     val context = LocalContext.current
     // The cast assumes the composable is hosted in an AppCompatActivity; any other host throws
     // here.

@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.dp
 import app.bookmark.BookmarkedIssue
 import app.bookmark.LibraryItem
+import app.bookmark.LibraryItem2
 import app.bookmark.PublicationBookmarksView
 import app.bookmark.PublicationIssuesView
 import app.bookmark.SingleIssueView
@@ -55,8 +56,8 @@ fun LibraryArticlesGrid(viewModel: LibraryArticlesViewModel, windowSize: WindowS
     // through to the placeholder grid, so the empty state does not flash during the first fetch.
     if (!viewModel.isLoading && items.isEmpty()) {
         LibrarySavedArticlesEmptyState(
-            hasQuery = !viewModel.currentQuery.isNullOrEmpty(),
-            onClickExplore = viewModel::navigateToExplore,
+            isSearching = !viewModel.currentQuery.isNullOrEmpty(),
+            onCtaClick = viewModel::navigateToExplore,
         )
     } else {
         val padding = 12f
@@ -76,19 +77,19 @@ fun LibraryArticlesGrid(viewModel: LibraryArticlesViewModel, windowSize: WindowS
             } else {
                 items(
                     count = items.size,
-                    key = { i -> items[i].id }
+                    key = { i -> items[i].uniqueArticleId }
                 ) { i ->
                     val article = items[i]
 
                     ArticleCard(
-                        model = article,
-                        onBookmarkClick = {
+                        article = article,
+                        onSaveArticleClick = {
                             viewModel.toggleSaveArticle(
-                                uniqueArticleId = article.articleId,
+                                uniqueArticleId = article.uniqueArticleId,
                                 isSaved = true,
                             )
                         },
-                        onCardClick = { viewModel.openArticle(i) },
+                        onClick = { viewModel.openArticle(i) },
                     )
                 }
             }
@@ -156,7 +157,7 @@ fun LibraryGrid(
 
 // Packs publication, issue and page into one stable key; non-PDF bookmarks are bit-inverted
 // so they never collide with PDF ones.
-private fun getItemId(item: LibraryItem): Long {
+private fun getItemId(item: LibraryItem2): Long {
     return when (item) {
         is SingleIssueView -> item.issue.publicationId * 100_000_000L + item.issue.issueId
         is PublicationIssuesView -> item.publicationId.toLong()
@@ -165,12 +166,12 @@ private fun getItemId(item: LibraryItem): Long {
             // times 100, and page or story index in the last two digits. This holds only while the
             // index is below 100 and issueId is below 1,000,000. For example, publication 12,
             // issue 345 and page 7 give 1,200,034,507.
-            val id = item.bookmark.publicationId * 100_000_000L +
-                item.bookmark.issueId * 100L + (item.bookmark.pdfIndex ?: item.bookmark.storyId ?: 0)
+            val id = item.bookmarkItem.publicationId * 100_000_000L +
+                item.bookmarkItem.issueId * 100L + (item.bookmarkItem.pdfIndex ?: item.bookmarkItem.storyId ?: 0)
             // inv() turns a non-negative id into -(id + 1), which is always negative. Non-PDF keys
             // therefore sit apart from non-negative PDF keys even when both share the same fields.
             // For example, 1,200,034,507 becomes -1,200,034,508.
-            if (item.bookmark.isPdf) id else id.inv()
+            if (item.bookmarkItem.isPdf) id else id.inv()
         }
         is PublicationBookmarksView -> item.publicationId.toLong()
         else -> 0L
@@ -202,15 +203,15 @@ private fun LibraryIssueGrid(
         when (tab.id) {
             LibraryMainTab.Magazines -> {
                 LibraryMagazinesEmptyState(
-                    hasQuery = hasQuery,
-                    onClickExplore = viewModel::navigateToStorefront,
+                    isSearching = hasQuery,
+                    onDiscoverClick = viewModel::navigateToStorefront,
                 )
             }
             LibraryMainTab.Downloaded -> {
-                LibraryDownloadsEmptyState(hasQuery = hasQuery)
+                LibraryDownloadsEmptyState(isSearching = hasQuery)
             }
             LibraryMainTab.Archived -> {
-                LibraryArchivedEmptyState(hasQuery = hasQuery)
+                LibraryArchivedEmptyState(isSearching = hasQuery)
             }
             else -> { /* No-op */ }
         }
@@ -247,7 +248,7 @@ private fun LibraryIssueGrid(
 
                             LibraryIssueCard(
                                 issue = issue,
-                                size = windowSize,
+                                windowSize = windowSize,
                                 modifier = Modifier.animateItemPlacement(),
                                 onClick = { viewModel.onClick(issue) },
                                 onLongClick = {
@@ -256,10 +257,10 @@ private fun LibraryIssueGrid(
                                 },
                                 isSelected = viewModel.isSelected(issue),
                                 isEditMode = viewModel.editMode,
-                                showLockIcon = false,
-                                onMoreOptionsClick = { viewModel.onMoreOptionsClick(issue) },
+                                isNew = false,
+                                onMenuClick = { viewModel.onMoreOptionsClick(issue) },
                                 onCancelDownloadClick = { viewModel.onCancelDownloadClick(issue) },
-                                showDownloadsTooltip = viewModel.canSetTutorialIssueActions(i),
+                                showTutorialAction = viewModel.canSetTutorialIssueActions(i),
                             )
                         }
                     }
@@ -327,7 +328,7 @@ private fun LibraryBookmarkGrid(
     }
 
     if (!viewModel.isLoading && items.isEmpty()) {
-        LibraryBookmarksEmptyState(hasQuery = !viewModel.currentQuery.isNullOrEmpty())
+        LibraryBookmarksEmptyState(isSearching = !viewModel.currentQuery.isNullOrEmpty())
     } else {
         val padding = 12f
         LazyVerticalGrid(

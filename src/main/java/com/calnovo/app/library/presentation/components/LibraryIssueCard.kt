@@ -32,6 +32,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.IssueHolder
+import app.bookmark.IssueItem
+import app.bookmark.SingleIssueView
+import java.util.Date
 import com.calnovo.app.R as SharedR
 import com.calnovo.app.R
 import app.styles.AppTheme
@@ -108,7 +111,7 @@ fun LibraryIssueCard(
             when (issue.issueItem.downloadStatus) {
                 // The request has not returned any progress yet, so the indicator is
                 // indeterminate.
-                DownloadStatus.RequestingDownload -> {
+                DownloadStatus.Requested -> {
                     LibraryIssueDownloadingOverlay(
                         progress = null,
                         onCancelClick = onCancelDownloadClick,
@@ -151,12 +154,12 @@ fun LibraryIssueCard(
                 }
                 // An Error status always shows the error overlay, regardless of the download
                 // preference, unlike Failed.
-                DownloadStatus.Error -> {
+                DownloadStatus.DownloadError -> {
                     LibraryIssueDownloadErrorOverlay(
                         text = stringResource(id = R.string.my_lib_status_error),
                     )
                 }
-                DownloadStatus.Failed -> {
+                DownloadStatus.MetadataError -> {
                     // A failed download is shown as paused, not as an error, while downloading is
                     // not allowed, so a failure caused by the preference is not reported as an
                     // error.
@@ -173,7 +176,7 @@ fun LibraryIssueCard(
                 // A downloaded issue needs no overlay, because the card already receives
                 // isDownloaded for that state.
                 DownloadStatus.Downloaded -> { /* no - op */ }
-                DownloadStatus.Paused -> {
+                DownloadStatus.MobileDataError -> {
                     LibraryIssuePauseOverlay(
                         onCancelClick = onCancelDownloadClick
                     )
@@ -347,12 +350,12 @@ private fun LibraryIssueCardPreview() {
     AppTheme(AppThemeStyle.standard()) {
         LibraryIssueCard(
             issue =
-                Issue.buildEmpty().apply {
-                    this.coverUrl = ""
-                    this.publicationName = "Publication Name"
-                    this.name = "Issue Name"
-                }.asRepositoryIssueHolderForList(hasPendingDownload = false),
-            windowSize = WindowSize.COMPACT,
+                SingleIssueView(IssueItem(id = 0, issueId = 0, publicationId = 0,
+                    coverImage = "",
+                    publicationName = "Publication Name",
+                    name = "Issue Name", publishDate = Date(), entitledAt = Date(),
+                    isHasPdf = false, isHasXml = false, isAllowPdf = false, isAllowXml = false, isExpired = false)),
+            windowSize = WindowSize.Compact,
             modifier = Modifier,
             onClick = {},
             isSelected = false,

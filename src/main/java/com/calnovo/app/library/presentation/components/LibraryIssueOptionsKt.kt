@@ -22,7 +22,7 @@ import app.bookmark.IssueItem
 import app.bookmark.ToggleState
 import app.resources.DrawableResources
 import com.calnovo.app.R.string as StringRes
-import app.sheet.SheetState
+import com.holix.android.bottomsheetdialog.compose.BottomSheetBehaviorProperties
 import app.styles.AppTheme
 import com.calnovo.app.base.presentation.components.BottomSheet
 import com.calnovo.app.base.presentation.components.BottomSheetHeader
@@ -51,15 +51,15 @@ fun LibraryIssueOptionsBottomSheet(
     }
     BottomSheet(
         windowSize = windowSize,
-        initialValue = SheetState.SheetValue.Expanded,
+        initialValue = BottomSheetBehaviorProperties.State.Expanded,
         onDismissRequest = onDismissRequest
     ) {
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
             BottomSheetHeader(
-                pubName = vm.issueItem?.publicationName.orEmpty(),
-                issueName = vm.issueItem?.name,
+                title = vm.issueItem?.publicationName.orEmpty(),
+                subtitle = vm.issueItem?.name,
             )
             Column(
                 modifier = Modifier

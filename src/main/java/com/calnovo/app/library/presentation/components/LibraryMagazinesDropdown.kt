@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.resources.DrawableResources
 import com.calnovo.app.R.string as StringRes
-import styles.AppShapes
+import app.styles.ReaderShapes as AppShapes
 import app.styles.AppTheme
 import com.calnovo.app.library.presentation.model.LibraryTabId
 import com.calnovo.app.library.presentation.model.LibraryTabId.V1 as LibraryMainTab

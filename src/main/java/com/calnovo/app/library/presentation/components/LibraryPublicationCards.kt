@@ -68,7 +68,7 @@ private fun LibraryPublicationCard(
     Column(
         modifier = modifier
             .clickable(onClick = onClick)
-            .defaultMinSize(minWidth = size.issueItemMinSize()),
+            .defaultMinSize(minWidth = issueItemMinSize(size)),
         content = {
             Box {
                 // Each back cover is inset 8dp more at the sides and starts 8dp higher than the
@@ -172,19 +172,19 @@ private fun LibraryPublicationIssueCardPreview() {
     val publication = PublicationIssuesView(
         listOf(
             IssueItem(
+                id = 0,
                 issueId = 0,
-                pubId = 0,
-                pubIssueId = 0,
-                pubName = "Test",
-                pubPublisher = "Publisher test",
-                pubAuthor = "",
-                pubIssueBegins = Date(),
-                pubExpires = Date(),
-                isArchived = true,
-                isOwned = true,
-                isRenewal = true,
-                isUpdate = true,
-                isUpdateInProgress = false,
+                publicationId = 0,
+                name = "Test",
+                publicationName = "Publisher test",
+                coverImage = "",
+                publishDate = Date(),
+                entitledAt = Date(),
+                isHasPdf = true,
+                isHasXml = true,
+                isAllowPdf = true,
+                isAllowXml = true,
+                isExpired = false,
                 downloadStatus = DownloadStatus2.Requested,
             ),
         ),

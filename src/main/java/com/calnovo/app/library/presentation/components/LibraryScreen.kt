@@ -38,6 +38,8 @@ fun LibraryScreen(
 ) {
   when (val syncState = magazinesViewModel.syncState) {
     SyncState.Idle -> Unit
+    // The archive's states (Empty, ArchiveResult) share this class but never reach the library.
+    else -> Unit
     SyncState.Syncing -> LibrarySyncingScreen(
       isInBottomBarFirstPosition = isInBottomBarFirstPosition,
     )
@@ -101,8 +103,8 @@ private fun LibraryUnloggedScreen(
   val context = LocalContext.current
   WelcomeAccountScreen(
     windowSize = windowSize,
-    onSubscribeClick = { },
-    onLoginClick = {
+    onBack = { },
+    onLoginSuccess = {
       (context.findActivity() as? HomeActivity)?.onLoginDone()
     },
   ) {

@@ -2,7 +2,7 @@ package com.calnovo.app.library.presentation.components;
 
 import kotlin.jvm.functions.Function2;
 
-import Q7.n_2;
+import app.bookmark.IssueHolder;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +15,7 @@ public final class LibraryScreenLambda implements Function2 {
 	/**
 	 * Field references are fixed at construction; every invoke reuses the same captured values.
 	 */
-	public final n_2 contextScope;
+	public final IssueHolder contextScope;
 	public final WindowSize windowSize;
 	public final Modifier state;
 	public final kotlin.jvm.functions.Function0 onDismiss;
@@ -31,7 +31,7 @@ public final class LibraryScreenLambda implements Function2 {
 	public final int rowCount;
 	public final int itemSpacing;
 
-	public LibraryScreenLambda(n_2 contextScope, WindowSize windowSize, Modifier state,
+	public LibraryScreenLambda(IssueHolder contextScope, WindowSize windowSize, Modifier state,
 							   kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSearch, kotlin.jvm.functions.Function0 onRetry, boolean isCompact, boolean isTablet,
 							   boolean isLoading, kotlin.jvm.functions.Function0 onFilterClick, kotlin.jvm.functions.Function0 onSortClick, boolean showEmptyState,
 							   int columnCount, int rowCount, int itemSpacing) {
@@ -54,6 +54,6 @@ public final class LibraryScreenLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		return LibraryIssueCardKt.LibraryIssueCardEntry(contextScope, windowSize, state, onDismiss, onSearch, onRetry, isCompact, isTablet, isLoading, onFilterClick, onSortClick, showEmptyState, columnCount, rowCount, itemSpacing, (Composer)p1, (Integer)p2);
+		LibraryIssueCardKt.LibraryIssueCard(contextScope, windowSize, state, onDismiss, onSearch, onRetry, isCompact, isTablet, isLoading, onFilterClick, onSortClick, showEmptyState, (Composer) p1, columnCount | 1, rowCount, itemSpacing); return kotlin.Unit.INSTANCE;
 	}
 }

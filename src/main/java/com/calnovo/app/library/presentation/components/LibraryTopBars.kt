@@ -179,7 +179,7 @@ private fun LibraryEditTopBar(
             if (magazinesSelected) {
                 // Bulk download is capped at 20 selected items
                 LibraryActionButton(
-                    enabled = selectedItems.isNotEmpty() && selectedItems.size <= 20 && selectedItems.any { !it.isDownloaded() },
+                    enabled = selectedItems.isNotEmpty() && selectedItems.size <= 20 && selectedItems.any { !it.isDownloaded },
                     onClick = onClickDownload,
                     iconRes = DrawableResources.ic_action_download,
                     contentDescriptionRes = StringRes.download_button,
@@ -189,7 +189,7 @@ private fun LibraryEditTopBar(
                 // Archive is offered on the Magazines and Downloaded tabs. It is enabled when at
                 // least one selected item is not yet archived.
                 LibraryActionButton(
-                    enabled = selectedItems.isNotEmpty() && selectedItems.any { !it.isArchived() },
+                    enabled = selectedItems.isNotEmpty() && selectedItems.any { !it.isArchived },
                     onClick = onClickArchive,
                     iconRes = DrawableResources.ic_action_archive,
                     contentDescriptionRes = StringRes.my_library_issue_archive,
@@ -199,14 +199,14 @@ private fun LibraryEditTopBar(
                 // Unarchive is offered on the Downloaded and Archived tabs. It is enabled when at
                 // least one selected item is archived.
                 LibraryActionButton(
-                    enabled = selectedItems.isNotEmpty() && selectedItems.any { it.isArchived() },
+                    enabled = selectedItems.isNotEmpty() && selectedItems.any { it.isArchived },
                     onClick = onClickUnarchive,
                     iconRes = DrawableResources.ic_action_unarchive,
                     contentDescriptionRes = StringRes.my_library_issue_unarchive,
                 )
             }
             LibraryActionButton(
-                enabled = selectedItems.isNotEmpty() && (selectedTab.id == LibraryMainTab.Bookmarks || selectedItems.any { it.isDownloaded() }),
+                enabled = selectedItems.isNotEmpty() && (selectedTab.id == LibraryMainTab.Bookmarks || selectedItems.any { it.isDownloaded }),
                 onClick = onClickDelete,
                 iconRes = DrawableResources.ic_action_delete,
                 contentDescriptionRes = StringRes.delete,
@@ -236,7 +236,7 @@ fun LibraryMagazinesTopContent(
                     isInBottomBarFirstPosition = isInBottomBarFirstPosition,
                     editEnabled = viewModel.editAllowed,
                     onClickSearch = viewModel::toggleSearchMode,
-                    onClickEdit = { viewModel.toggleEditMode(isSelecting = true) },
+                    onClickEdit = { viewModel.toggleEditMode(track = true) },
                     onClickSort = viewModel::onSortClick,
                 )
             } else {

@@ -90,7 +90,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     private val configurationRepository: ConfigurationRepository,
     private val tutorialRepository: TutorialStatusStore,
     private val tutorialAnalytics: InteractiveTutorialTracker,
-    private val dispatchers: CoroutineDispatchers,
+    internal val dispatchers: CoroutineDispatchers,
 ) : ViewModel(),
     SnackbarViewModel {
 
@@ -100,8 +100,8 @@ class LibraryMagazinesViewModel @Inject constructor(
     val publicationName: String? = savedStateHandle["PUBLICATION_TITLE"]
     private val syncLibraryFlow: MutableSharedFlow<Unit> = MutableSharedFlow()
 
-    val sortingOptions = issuesInteractor.getAvailableSortingOptions()
-    var currentSorting by mutableStateOf(issuesInteractor.getSortTypeFilter())
+    val sortingOptions = issuesInteractor.availableSortingOptions
+    var currentSorting by mutableStateOf(issuesInteractor.sortTypeFilter)
         private set
     var tabsState by mutableStateOf(LibraryTabsState(createLibraryTabs()))
         private set
@@ -111,8 +111,8 @@ class LibraryMagazinesViewModel @Inject constructor(
         selectedTab?.let { tabsState.tabs.indexOf(it) } ?: 0
     }
     var isLoading by mutableStateOf(false)
-        private set
-    val isUserLogged = userManagerRepository.observeLoggedIn()
+        internal set
+    val isUserLogged = userManagerRepository.isUserLoggedFlow()
     var syncState by mutableStateOf<SyncState>(SyncState.Idle)
         private set
     var currentQuery by mutableStateOf<String?>(null)
@@ -233,7 +233,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     internal fun checkRevokedIssues() {
         viewModelScope.launch {
             runCatching {
-                withContext(dispatchers.io) { issuesInteractor.getRevokedIssues() }
+                withContext(dispatchers.io) { issuesInteractor.updateRevokedIssues() }
             }.onSuccess { revokedIssues ->
                 if (revokedIssues.size == 1) {
                     pushNotificationManager.showRevokedIssueNotification(revokedIssues.first().name)
@@ -247,7 +247,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     internal fun checkHiddenIssues() {
         viewModelScope.launch {
             runCatching {
-                withContext(dispatchers.io) { issuesInteractor.getHiddenIssues() }
+                withContext(dispatchers.io) { issuesInteractor.updateHiddenIssues() }
             }.onSuccess { hiddenIssues ->
                 if (hiddenIssues.size == 1) {
                     pushNotificationManager.showHiddenIssueNotification(hiddenIssues.first().name)
@@ -280,7 +280,7 @@ class LibraryMagazinesViewModel @Inject constructor(
             isLoading = true
             val result = runCatching { libraryRenewSubscriptionInteractor.renewSubscription(publicationId, issueId) }
             if (result.isFailure) {
-                showSnackbarWithRetry(this@LibraryMagazinesViewModel, StringIds.unexpected_error) {
+                showSnackbarWithRetry(StringIds.unexpected_error) {
                     renewSubscription(publicationId, issueId)
                 }
             }
@@ -301,7 +301,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     }
 
     fun onSortClick() {
-        dialogs += LibraryAction.SortOptions
+        dialogs += LibraryAction.ResetSelection
     }
 
     @Suppress("LongMethod")
@@ -317,18 +317,18 @@ class LibraryMagazinesViewModel @Inject constructor(
                     analytics.trackOpenBookmark(
                         publicationId = bookmark.publicationId,
                         issueId = bookmark.issueId,
-                        isCheckout = bookmark.isCheckout(),
-                        isPdf = bookmark.isPdf(),
-                        page = bookmark.pdfIndex,
+                        isCheckout = bookmark.isCheckout,
+                        isPdf = bookmark.isPdf,
+                        pageNumber = bookmark.pdfIndex,
                         storyId = bookmark.storyId
                     )
-                    if (bookmark.isFromAnExpiredCheckout()) {
+                    if (bookmark.isFromAnExpiredCheckout) {
                         showCheckoutExpiredMessage(
                             publicationId = bookmark.publicationId,
                             issueId = bookmark.issueId
                         )
                     } else {
-                        openBookmark(bookmark, bookmark.isCheckout())
+                        openBookmark(bookmark, bookmark.isCheckout)
                     }
                 }
 
@@ -380,9 +380,9 @@ class LibraryMagazinesViewModel @Inject constructor(
 
     fun openArticleList(issueItem: IssueItem) {
         issueListNavigator.navigateToTocList(
-            issueId = issueItem.issueId,
-            publicationId = issueItem.publicationId,
-            originLabel = "IssueTOC-MyLibrary"
+            tocId = issueItem.issueId,
+            issueId = issueItem.publicationId,
+            sourceScreen = "IssueTOC-MyLibrary"
         )
     }
 
@@ -391,15 +391,15 @@ class LibraryMagazinesViewModel @Inject constructor(
             val issue = Issue2(
                 issueId = issueId,
                 publicationId = publicationId,
-                name = name,
+                issueName = name,
                 coverImage = coverImage,
                 publicationName = publicationName
             )
             cylaDorAnalytics.trackOpenIssueProfileEvent(
                 issueId = issue.issueId,
                 publicationId = issue.publicationId,
-                coverImage = issue.coverImage.orEmpty(),
-                landingLabel = "MyLibrary"
+                publicationName = issue.publicationName.orEmpty(),
+                sourceScreen = "MyLibrary"
             )
             issueNavigator.navigateToIssueDetail(issue = issue)
         }
@@ -407,13 +407,13 @@ class LibraryMagazinesViewModel @Inject constructor(
 
     @Suppress("ComplexMethod", "LongMethod")
     fun openIssue(issueItem: IssueItem) {
-        if (issueItem.isAnExpiredCheckout()) {
+        if (issueItem.isAnExpiredCheckout) {
             showCheckoutExpiredMessage(publicationId = issueItem.publicationId, issueId = issueItem.issueId)
         } else {
             analytics.trackOpenIssueClick(
                 publicationId = issueItem.publicationId,
                 issueId = issueItem.issueId,
-                isCheckout = issueItem.isCheckout()
+                isCheckout = issueItem.isCheckout
             )
             // Marks the issue as Requested before the reader opens so the card shows a pending
             // state at once; an issue that is already downloaded keeps its status.
@@ -425,7 +425,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                     calnovoSdkInteractor.openReader(
                         publicationId = issueItem.publicationId,
                         issueId = issueItem.issueId,
-                        isUserCheckout = issueItem.isCheckout()
+                        isUserCheckout = issueItem.isCheckout
                     )
                 }
                 if (result.isFailure) {
@@ -442,29 +442,26 @@ class LibraryMagazinesViewModel @Inject constructor(
                                 // With mobile data blocked but a connection present the user gets
                                 // the download-forbidden dialog; with no connection it is shown as
                                 // a network error with retry.
-                                if (issuesInteractor.isConnected()) {
+                                if (issuesInteractor.isConnected) {
                                     dialogs += LibraryAction.ForbiddenDownload(
                                         setOf(LibrarySelectionItem(issueItem.issueId))
                                     )
                                 } else {
                                     showSnackbarWithRetry(
-                                        this@LibraryMagazinesViewModel,
-                                        messageId = StringIds.network_error
+                                        resId = StringIds.network_error
                                     ) { openIssue(issueItem) }
                                 }
                             }
 
                             exception.isNetworkError() -> {
                                 showSnackbarWithRetry(
-                                    this@LibraryMagazinesViewModel,
-                                    messageId = StringIds.network_error
+                                    resId = StringIds.network_error
                                 ) { openIssue(issueItem) }
                             }
 
                             else -> {
                                 showSnackbarWithRetry(
-                                    this@LibraryMagazinesViewModel,
-                                    messageId = StringIds.unexpected_error
+                                    resId = StringIds.unexpected_error
                                 ) { openIssue(issueItem) }
                             }
                         }
@@ -495,12 +492,12 @@ class LibraryMagazinesViewModel @Inject constructor(
         val issueIds = issues.map { it.issueId }
         viewModelScope.launch {
             runCatching {
-                withContext(dispatchers.io) { issuesInteractor.deleteIssues(issueIds, deleteBookmarks) }
+                withContext(dispatchers.io) { calnovoSdkInteractor.deleteIssues(issueIds, deleteBookmarks) }
             }.onSuccess {
                 libraryItemsRepository.updateDeletedIssues(issueIds)
                 // Reads the snapshot after the repository update and keeps only the items now
                 // NotDownloaded, so only issues that were really removed are tracked and counted.
-                val deletedIssues = libraryItemsRepository.getAllItems().value
+                val deletedIssues = libraryItemsRepository.allItems.value
                     .filterIsInstance<IssueItem>()
                     .filter {
                         issueIds.contains(it.issueId) && it.downloadStatus == DownloadStatus2.NotDownloaded
@@ -509,8 +506,8 @@ class LibraryMagazinesViewModel @Inject constructor(
                     analytics.trackActionDeleteIssue(
                         publicationId = it.publicationId,
                         issueId = it.issueId,
-                        isManual = deleteBookmarks,
-                        isCheckout = it.isCheckout()
+                        deleteBookmarks = deleteBookmarks,
+                        isCheckout = it.isCheckout
                     )
                 }
                 // No snackbar appears when nothing was deleted; one issue is named and several are
@@ -520,8 +517,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                     1 -> {
                         val issueItem = deletedIssues.first()
                         showSnackbar(
-                            this@LibraryMagazinesViewModel,
-                            title = application.getString(
+                            message = application.getString(
                                 StringRes.my_library_issue_single_deletion_success,
                                 issueItem.publicationName,
                                 issueItem.name
@@ -531,8 +527,7 @@ class LibraryMagazinesViewModel @Inject constructor(
 
                     else -> {
                         showSnackbar(
-                            this@LibraryMagazinesViewModel,
-                            title = application.getString(
+                            message = application.getString(
                                 StringRes.my_library_issue_multiple_deletion_success,
                                 deletedIssues.size
                             )
@@ -550,22 +545,22 @@ class LibraryMagazinesViewModel @Inject constructor(
         isLoading = true
         viewModelScope.launch {
             runCatching {
-                withContext(dispatchers.io) { bookmarksInteractor.deleteBookmarks(bookmarks) }
+                withContext(dispatchers.io) { bookmarksInteractor.deleteAllBookmarks(bookmarks) }
             }.onSuccess {
                 isLoading = false
-                analytics.trackBulkDelete(selectedTab = LibraryMainTab.Bookmarks)
+                analytics.trackBulkDelete(LibraryMainTab.Bookmarks)
                 libraryItemsRepository.updateDeleteBookmarks(bookmarks)
                 val message = application.resources.getQuantityString(
                     StringResources.my_library_bookmarks_deletion_success,
                     bookmarks.size,
                     bookmarks.size
                 )
-                showSnackbar(this@LibraryMagazinesViewModel, message)
+                showSnackbar(message)
                 libraryNavigator.setResultOk()
             }.onFailure {
                 isLoading = false
                 Timber.w("deletion error", it)
-                showSnackbar(this@LibraryMagazinesViewModel, messageId = StringIds.unexpected_error)
+                showSnackbar(StringIds.unexpected_error)
             }
         }
         // Leaves edit mode synchronously, before the deletion result arrives.
@@ -601,7 +596,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                 }
                 .filter { it.downloadStatus != DownloadStatus2.NotDownloaded }
             viewModelScope.launch {
-                analytics.trackBulkDelete(selectedTab = currentTab.id)
+                analytics.trackBulkDelete(currentTab.id)
                 deleteIssues(issuesToDelete, deleteBookmarks = false)
             }
         }
@@ -612,7 +607,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         dialogs += LibraryAction.CheckoutExpired(
             publicationId = publicationId,
             issueId = issueId,
-            retryUrl = configurationRepository.renewSubscriptionUrl()
+            isReaderClause = configurationRepository.isReaderClauseApp()
         )
     }
 
@@ -632,7 +627,7 @@ class LibraryMagazinesViewModel @Inject constructor(
             val exception = result.exceptionOrNull()
             if (exception != null) {
                 isLoading = false
-                showSnackbar(this@LibraryMagazinesViewModel, messageId = StringIds.unexpected_error)
+                showSnackbar(StringIds.unexpected_error)
                 Timber.w("Unexpected error making unCheckout", exception)
             }
         }
@@ -706,7 +701,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                 it.issueItem
             } ?: return false
 
-        return !issue.isAnExpiredCheckout()
+        return !issue.isAnExpiredCheckout
     }
 
     fun onCancelDownloadClick(issue: IssueHolder) {
@@ -733,7 +728,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         }
         if (track) {
             selectedTab?.let {
-                analytics.trackActionStartEditActionMode(selectedTab = it.id, longPress = longPress)
+                analytics.trackActionStartEditActionMode(it.id, longPress = longPress)
             }
         }
     }
@@ -845,7 +840,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         toggleEditMode(editMode.not())
         analytics.trackBulkDownload(currentTab.id)
         val message = application.getString(StringRes.bulk_items_downloading, itemsToDownload.size)
-        showSnackbar(this, title = message)
+        showSnackbar(message)
     }
 
     fun toggleArchiveIssue(issue: IssueItem, isArchive: Boolean) {
@@ -856,7 +851,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         isLoading = true
         viewModelScope.launch {
             val result = runCatching {
-                withContext(dispatchers.io) { archiveInteractor.toggleArchive(issueItems, isArchive) }
+                withContext(dispatchers.io) { toggleArchiveState(issueItems, isArchive) }
             }
             if (result.isSuccess) {
                 libraryNavigator.setResultOk()
@@ -873,8 +868,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                         }
                         val issueItem = issueItems.first()
                         showSnackbar(
-                            this@LibraryMagazinesViewModel,
-                            title = application.getString(message, issueItem.publicationName, issueItem.name)
+                            message = application.getString(message, issueItem.publicationName, issueItem.name)
                         )
                     }
 
@@ -886,8 +880,7 @@ class LibraryMagazinesViewModel @Inject constructor(
                                 StringRes.my_library_bulk_items_unarchived
                             }
                             showSnackbar(
-                                this@LibraryMagazinesViewModel,
-                                title = application.getString(message, issueItems.size)
+                                message = application.getString(message, issueItems.size)
                             )
                         }
                     }
@@ -895,13 +888,13 @@ class LibraryMagazinesViewModel @Inject constructor(
             }
             if (result.exceptionOrNull() != null) {
                 isLoading = false
-                showSnackbar(this@LibraryMagazinesViewModel, messageId = StringIds.unexpected_error)
+                showSnackbar(StringIds.unexpected_error)
             }
         }
     }
 
     fun downloadIssue(issueItem: IssueItem, shouldTrigger: Boolean = true) {
-        if (issueItem.isAnExpiredCheckout()) {
+        if (issueItem.isAnExpiredCheckout) {
             showCheckoutExpiredMessage(
                 publicationId = issueItem.publicationId,
                 issueId = issueItem.issueId
@@ -922,7 +915,7 @@ class LibraryMagazinesViewModel @Inject constructor(
             }
             viewModelScope.launch {
                 val result = runCatching {
-                    calnovoSdkInteractor.downloadIssue(issueItem.issueId, issueItem.isCheckout())
+                    calnovoSdkInteractor.downloadIssue(issueItem.issueId, issueItem.isCheckout)
                 }
                 if (result.isSuccess) {
                     // Moves the status to InProgress only after the SDK accepts the request;
@@ -991,7 +984,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         override fun onIssueCompleted(publicationId: Int, issueId: Int) {
             viewModelScope.launch {
                 libraryItemsRepository.updateDownloadState(issueId, DownloadStatus2.Downloaded)
-                analytics.trackActionDownloadCompleted(publicationId, issueId)
+                analytics.trackActionDownloadFinished(publicationId, issueId)
             }
         }
 

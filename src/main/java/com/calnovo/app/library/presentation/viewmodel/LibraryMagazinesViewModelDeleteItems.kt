@@ -29,11 +29,11 @@ internal suspend fun LibraryMagazinesViewModel.deleteItems(
             LibraryAction.DeleteIssues(issuesToDelete)
         }
         // Appends rather than replaces, so dialogs already queued stay pending.
-        setDialogs(dialogs + dialog)
+        dialogs = dialogs + dialog
         if (editMode) {
             analytics.trackBulkDelete(currentTab.id)
         }
     }.onFailure {
-        showSnackbar(errorMessage = StringIds.unexpected_error)
+        showSnackbar(StringIds.unexpected_error)
     }
 }

@@ -55,24 +55,24 @@ internal suspend fun LibraryMagazinesViewModel.openReader(
     }.exceptionOrNull()
 
     // Runs whether or not opening succeeded, so the loading state is cleared on every path.
-    setLoading(false)
+    isLoading = false
 
-    error?.let { reading ->
+    error?.also { reading ->
         when {
             // Offers the forbidden-download dialog for just this issue, keyed by its issue id.
-            reading is MobileDataDownloadNotAllowed -> setDialogs(
-                dialogs + LibraryAction.ForbiddenDownload(
-                    listOf(
-                        LibrarySelectionItem(libraryItemId = issueId),
+            reading is MobileDataDownloadNotAllowed -> dialogs = dialogs.plus(
+                LibraryAction.ForbiddenDownload(
+                    setOf(
+                        LibrarySelectionItem(issueId = issueId),
                     ),
                 ),
             )
             // An expired checkout only triggers the clear-all dialog for checkout issues; for
             // other issues it falls through to the generic snackbar.
-            reading is CheckoutExpiredException && isCheckout -> setDialogs(
-                dialogs + LibraryAction.ClearAll,
+            reading is CheckoutExpiredException && isCheckout -> dialogs = dialogs.plus(
+                LibraryAction.ClearAll,
             )
-            else -> showSnackbar(errorMessage = StringIds.unexpected_error)
+            else -> showSnackbar(StringIds.unexpected_error)
         }
     }
 }

@@ -27,7 +27,7 @@ class LibraryRootViewModel @Inject constructor(application: Application,
 
     init {
         // Rebuilds the tab state every time the login state changes.
-        userManagerRepository.observeLoggedIn()
+        userManagerRepository.isUserLoggedFlow()
             .onEach { isLoggedIn ->
                 state.update {
                     // Logged out shows Loading; logged in with articles disabled hides the tabs.

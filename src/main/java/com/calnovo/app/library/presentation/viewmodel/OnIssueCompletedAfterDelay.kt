@@ -11,7 +11,7 @@ internal suspend fun LibraryMagazinesViewModel.onIssueCompletedAfterDelay(issueI
 	// fire.
 	issue?.let {
 		val issueName = "${it.publicationId}, ${it.name}"
-		val snackBarMessage = getApplication<Application>().getString(StringRes.my_library_issue_download_success, issueName)
+		val snackBarMessage = application.getString(StringRes.my_library_issue_download_success, issueName)
 		showSnackbar(snackBarMessage)
 	}
 	analytics.trackActionDownloadFinished(publicationId, issueId)

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.styles.AppTheme
-import com.calnovo.app.base.presentation.components.ScrollableCenteredTabRow
+import androidx.compose.material.ScrollableTabRow as ScrollableCenteredTabRow
 import com.calnovo.app.R
 
 /**

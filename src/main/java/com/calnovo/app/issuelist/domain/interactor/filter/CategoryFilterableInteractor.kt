@@ -6,7 +6,7 @@ import com.calnovo.app.issuelist.domain.model.IssueListFilter
 import com.calnovo.app.search.main.domain.CategoriesInteractor
 import javax.inject.Inject
 
-internal class CategoryFilterableInteractor @Inject constructor(
+class CategoryFilterableInteractor @Inject constructor(
     private val application: Application,
     private val categoriesInteractor: CategoriesInteractor
 ) {

@@ -43,18 +43,18 @@ class LibraryFragment : LibraryInjectableFragment() {
         get() = requireArguments().getBoolean(ARG_IS_FIRST)
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): ComposeView =
-        createComposeView(this) {
+        createComposeView {
             val tutorialScope = rememberTutorialScope()
             val revealState = rememberRevealState()
             val isTablet = rememberWindowSizeClass(requireActivity())
 
             InteractiveTutorial(
                 revealState = revealState,
-                tutorialScope = tutorialScope,
-                isTablet = isTablet,
-                onNativeDismiss = { showTutorial -> magazinesViewModel.hideTutorial(showTutorial) },
-                onSkipTutorial = { magazinesViewModel.hideTutorial(showWishHint = true) },
-                tutorialComposable = { key ->
+                revealCanvasState = tutorialScope,
+                windowSize = isTablet,
+                onClose = { showTutorial -> magazinesViewModel.hideTutorial(showTutorial) },
+                onTargetClick = { magazinesViewModel.hideTutorial(triggerAction = true) },
+                overlayContent = { key ->
                     LibraryTutorials(
                         isTablet,
                         key,
@@ -64,7 +64,7 @@ class LibraryFragment : LibraryInjectableFragment() {
             ) {
                 // Hands the reveal state to the view model on every recomposition of this content,
                 // so the view model can drive the tutorial highlights.
-                magazinesViewModel.setRevealState(revealState)
+                magazinesViewModel.revealState = revealState
                 // Makes this tutorial scope available to composables inside LibraryScreen through
                 // LocalTutorialScope.
                 CompositionLocalProvider(LocalTutorialScope provides this) {

@@ -24,7 +24,7 @@ class ReaderPreferencesViewModel @Inject constructor(
     var thumbnailNavigation by mutableStateOf(readerConfiguration.shouldEnableThumbnailNavigation())
         private set
 
-    var readMode by mutableStateOf(readerConfiguration.defaultReadingMode)
+    var readMode by mutableStateOf(readerConfiguration.getDefaultReadingMode())
 
     /**
      * Built once when the view model is created. Any configured mode other than PDF or TEXT makes
