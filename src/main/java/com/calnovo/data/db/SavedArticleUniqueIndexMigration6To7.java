@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 final class SavedArticleUniqueIndexMigration6To7 extends Migration {
 	private static final int MIGRATION_VERSION_SIX = 6;
 	private static final int MIGRATION_VERSION_SEVEN = 7;
-	private final AutoMigrationSpec callback = new AppDatabase.DatabaseCallback();
+	private final AutoMigrationSpec callback = new AppDatabase.SavedArticleIndexMigration();
 
 	public SavedArticleUniqueIndexMigration6To7() {
 		super(MIGRATION_VERSION_SIX, MIGRATION_VERSION_SEVEN);

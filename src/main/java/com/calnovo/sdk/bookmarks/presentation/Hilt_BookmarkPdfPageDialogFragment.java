@@ -108,7 +108,7 @@ public abstract class Hilt_BookmarkPdfPageDialogFragment extends ImmersiveDialog
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so that views inflated here can also resolve Hilt injection through the
     // fragment.
-    return result.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(result,  /* fragment = */ this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result,  /* fragment = */ this));
   }
 
   @Override

@@ -34,6 +34,6 @@ public final class TextToolsDialogModule_Companion_BindViewFactory implements Fa
     // Delegates to the module's companion binding; the result is passed through Preconditions.e
     // before it is returned, so that binding's result is checked rather than handed on directly.
     public static TextToolsContract.View bindView(Fragment fragment) {
-        return Preconditions.e(TextToolsDialogModule.Companion.bindView(fragment));
+        return Preconditions.checkNotNullFromProvides(TextToolsDialogModule.Companion.bindView(fragment));
     }
 }

@@ -72,7 +72,7 @@ public abstract class Hilt_TextToolsDialogFragment extends ImmersiveDialogFragme
         ContextWrapper wrappedActivity = componentContext;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so that case fails here.
-        Preconditions.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

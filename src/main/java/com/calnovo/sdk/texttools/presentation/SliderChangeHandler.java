@@ -20,6 +20,6 @@ public final class SliderChangeHandler implements BaseOnChangeListener {
     }
 
     public final void forwardSliderChange(Slider v, float progress, boolean fromUser) {
-        TextToolsDialogFragment.onFontSizeSliderChanged(this.fragment, v, progress, fromUser);
+        new TextToolsDialogFragment.Companion.SliderChangeHandler(this.fragment).onValueChange(v, progress, fromUser);
     }
 }

@@ -20,6 +20,6 @@ public final class SliderValueHandler implements BaseOnChangeListener {
     }
 
     public final void forwardSliderChange(Slider v, float progress, boolean fromUser) {
-        TextToolsDialogFragment.onBrightnessSliderChanged(this.fragment, v, progress, fromUser);
+        new TextToolsDialogFragment.Companion.SliderValueHandler(this.fragment).onValueChange(v, progress, fromUser);
     }
 }

@@ -105,7 +105,7 @@ class CalnovoItemAdapter(
                 val listCode = listCode
                 val clickedListener = mOnClickItemListener
                 if (type != null && title != null && listCode != null && clickedListener != null) {
-                    val cover: View = holder.itemView.findViewById<View>(IdResources.iv_cover)
+                    val cover: View = holder.itemView.findViewById<View>(IdResources.iv_cover)!!
                     clickedListener.onClickRecyclerItem(
                         cover,
                         issue!!,
@@ -118,7 +118,7 @@ class CalnovoItemAdapter(
             }
 
             issue?.coverImage?.run {
-                val cover: ImageView = holder.itemView.findViewById<ImageView>(IdResources.iv_cover)
+                val cover: ImageView = holder.itemView.findViewById<ImageView>(IdResources.iv_cover)!!
                 cover.loadRemoteImageSimple(parseUri(this))
             }
 

@@ -4,7 +4,7 @@ package com.calnovo.app.consent.domain.model
  * Each key is the lowercase wire name of its category; fromString matches keys exactly and
  * case-sensitively, so renaming a key breaks parsing of stored values.
  */
-internal enum class ConsentCategory(val key: String) {
+enum class ConsentCategory(val key: String) {
     Functional(key = "functional"),
     Analytics(key = "analytics"),
     Personalization(key = "personalization"),

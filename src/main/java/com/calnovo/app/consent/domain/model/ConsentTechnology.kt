@@ -1,6 +1,6 @@
 package com.calnovo.app.consent.domain.model
 
-internal enum class ConsentTechnology {
+enum class ConsentTechnology {
     Localytics,
     Snowplow,
     FirebaseAnalytics,

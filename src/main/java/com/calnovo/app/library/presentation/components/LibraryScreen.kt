@@ -38,8 +38,6 @@ fun LibraryScreen(
 ) {
   when (val syncState = magazinesViewModel.syncState) {
     SyncState.Idle -> Unit
-    // The archive's states (Empty, ArchiveResult) share this class but never reach the library.
-    else -> Unit
     SyncState.Syncing -> LibrarySyncingScreen(
       isInBottomBarFirstPosition = isInBottomBarFirstPosition,
     )
@@ -92,6 +90,8 @@ fun LibraryScreen(
         }
       }
     }
+    // The archive's states (Empty, ArchiveResult) share this class but never reach the library.
+    else -> Unit
   }
 }
 

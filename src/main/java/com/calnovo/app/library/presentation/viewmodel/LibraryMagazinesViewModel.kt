@@ -280,9 +280,9 @@ class LibraryMagazinesViewModel @Inject constructor(
             isLoading = true
             val result = runCatching { libraryRenewSubscriptionInteractor.renewSubscription(publicationId, issueId) }
             if (result.isFailure) {
-                showSnackbarWithRetry(StringIds.unexpected_error) {
+                showSnackbarWithRetry(StringIds.unexpected_error, onAction = {
                     renewSubscription(publicationId, issueId)
-                }
+                })
             }
             isLoading = false
         }
@@ -449,20 +449,20 @@ class LibraryMagazinesViewModel @Inject constructor(
                                 } else {
                                     showSnackbarWithRetry(
                                         resId = StringIds.network_error
-                                    ) { openIssue(issueItem) }
+                                    , onAction = { openIssue(issueItem) })
                                 }
                             }
 
                             exception.isNetworkError() -> {
                                 showSnackbarWithRetry(
                                     resId = StringIds.network_error
-                                ) { openIssue(issueItem) }
+                                , onAction = { openIssue(issueItem) })
                             }
 
                             else -> {
                                 showSnackbarWithRetry(
                                     resId = StringIds.unexpected_error
-                                ) { openIssue(issueItem) }
+                                , onAction = { openIssue(issueItem) })
                             }
                         }
                         // Only the mobile-data case is excluded here, so a mobile-data failure

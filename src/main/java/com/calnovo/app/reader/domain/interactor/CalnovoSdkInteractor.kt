@@ -155,6 +155,18 @@ class CalnovoSdkInteractor @Inject constructor(
         trackPlayStoreReviewCount()
     }
 
+    /**
+     * Opens an owned issue from its profile: in PDF mode at the first page when [openPdf], else in
+     * the reader's default mode.
+     */
+    suspend fun openIssue(publicationId: Int, issueId: Int, openPdf: Boolean) {
+        if (openPdf) {
+            openPdfByPage(publicationId, issueId, 0)
+        } else {
+            openReader(publicationId, issueId)
+        }
+    }
+
     fun registerDownloaderListener(downloaderListener: DownloaderListener) {
         calnovoSdkRepository.registerDownloaderListener(downloaderListener)
     }
