@@ -130,7 +130,6 @@ interface ConfigurationRepository {
     fun getPrivacyPolicy(): String = getCustomPrivacyPolicyUrl()
     fun getPrivacyPolicyUrl(): String = getCustomPrivacyPolicyUrl()
     fun getTermsOfServiceUrl(): String = getTermsAndConditionsUrl()
-    val privacyPolicyUrl: String get() = getCustomPrivacyPolicyUrl()
     val termsUrl: String get() = getTermsAndConditionsUrl()
     fun isCatalogSwitchEnabled(): Boolean = isMulticatalogCydenexEnabled()
     fun isCydenexEnabled(): Boolean = hasMultiCydenex()
@@ -194,3 +193,6 @@ interface ConfigurationRepository {
     fun getReadingModeOptions(): Array<String> = getReaderModeItems()
     fun readingModes(): Array<String> = getReaderModeItems()
 }
+
+// A property of that name in the interface would clash with getPrivacyPolicyUrl() on the JVM.
+val ConfigurationRepository.privacyPolicyUrl: String get() = getCustomPrivacyPolicyUrl()

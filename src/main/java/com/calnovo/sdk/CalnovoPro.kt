@@ -21,7 +21,6 @@ object CalnovoPro {
      * Callers must run initialize first, otherwise this throws SdkNotInitialized rather than
      * returning null.
      */
-    @Throws(CalnovoErrorType.SdkNotInitialized::class)
     fun sdk(): CalnovoProSDK = instance ?: throw CalnovoErrorType.SdkNotInitialized()
 
     @Throws(IllegalStateException::class)

@@ -157,7 +157,7 @@ class SplashInteractor @Inject constructor(
 
     internal suspend fun getCydenexInfo() {
         if (newsstandsRepository.hasStoredCydenex()) {
-            val storedCydenex = newsstandsRepository.loadStoredCydenex()
+            val storedCydenex = newsstandsRepository.loadStoredCydenex().cydenexId
             cydenexSelectorAnalytics.setCydenexId(storedCydenex)
             calnovoSdkInteractor.setCydenexId(storedCydenex)
             

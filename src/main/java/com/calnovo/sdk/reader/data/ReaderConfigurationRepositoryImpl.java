@@ -1,5 +1,6 @@
 package com.calnovo.sdk.reader.data;
 
+import com.calnovo.core.domain.exception.CalnovoErrorType;
 import com.calnovo.sdk.CalnovoPro;
 import com.calnovo.sdk.reader.domain.ReaderConfigurationRepository;
 import com.calnovo.sdk.texttools.presentation.ReadMode;
@@ -21,29 +22,29 @@ public final class ReaderConfigurationRepositoryImpl implements ReaderConfigurat
     }
 
     @Override // com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
-    public boolean isPdfReadingModeEnabled() {
+    public boolean isPdfReadingModeEnabled() throws CalnovoErrorType.SdkNotInitialized {
         // Needs the CalnovoPro SDK to be set up before the call, since every method reads through
         // CalnovoPro.INSTANCE.sdk().
         return CalnovoPro.INSTANCE.sdk().getPreferences().isPdfModeEnabled();
     }
 
     @Override // com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
-    public boolean isTextReadingModeEnabled() {
+    public boolean isTextReadingModeEnabled() throws CalnovoErrorType.SdkNotInitialized {
         return CalnovoPro.INSTANCE.sdk().getPreferences().isTextModeEnabled();
     }
 
     @Override // com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
-    public ReadMode getDefaultReadingMode() {
+    public ReadMode getDefaultReadingMode() throws CalnovoErrorType.SdkNotInitialized {
         return CalnovoPro.INSTANCE.sdk().getPreferences().getDefaultReaderMode();
     }
 
     @Override // com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
-    public boolean isBookmarksEnabled() {
+    public boolean isBookmarksEnabled() throws CalnovoErrorType.SdkNotInitialized {
         return CalnovoPro.INSTANCE.sdk().getPreferences().isBookmarkEnabled();
     }
 
     @Override // com.calnovo.sdk.reader.domain.ReaderConfigurationRepository
-    public boolean isDownloadAllowed() {
+    public boolean isDownloadAllowed() throws CalnovoErrorType.SdkNotInitialized {
         return CalnovoPro.INSTANCE.sdk().getPreferences().isDownloadAllowed();
     }
 }

@@ -1,18 +1,19 @@
 package com.calnovo.sdk.reader.domain;
 
+import com.calnovo.core.domain.exception.CalnovoErrorType;
 import com.calnovo.sdk.texttools.presentation.ReadMode;
 
 /**
  * Read-only view of reader settings; callers only query flags and the default mode.
  */
 public interface ReaderConfigurationRepository {
-    ReadMode getDefaultReadingMode();
+    ReadMode getDefaultReadingMode() throws CalnovoErrorType.SdkNotInitialized;
 
-    boolean isTextReadingModeEnabled();
+    boolean isTextReadingModeEnabled() throws CalnovoErrorType.SdkNotInitialized;
 
-    boolean isPdfReadingModeEnabled();
+    boolean isPdfReadingModeEnabled() throws CalnovoErrorType.SdkNotInitialized;
 
-    boolean isBookmarksEnabled();
+    boolean isBookmarksEnabled() throws CalnovoErrorType.SdkNotInitialized;
 
-    boolean isDownloadAllowed();
+    boolean isDownloadAllowed() throws CalnovoErrorType.SdkNotInitialized;
 }

@@ -12,18 +12,17 @@ object ArticleCardSingletons {
    */
   internal var lambda1: @Composable () -> Unit = {
     ArticleCard(
-      hasNoInternet = false,
       onClick = { },
       article = Article(
         id = 0,
-        slug = "",
-        issue = Issue(id = 0, publicationId = 0, name = "Issue name"),
+        uniqueStoryId = "",
+        relatedIssue = Issue(issueId = 0, publicationId = 0, issueName = "Issue name"),
         title = "Title: Lorem ipsum dolor sit amet",
         publicationName = "Publication name",
         section = "Section",
-        description = "In the argument between people who use the iPad to get work done and people…" +
+        excerpt = "In the argument between people who use the iPad to get work done and people…" +
             "In the argument between people who use the iPad to get work done and people",
-        imageUrl = "",
+        image = "",
         readingTime = 5,
       ),
     )
@@ -37,18 +36,18 @@ object ArticleCardSingletons {
       onClick = { },
       article = Article(
         id = 0,
-        slug = "",
-        issue = Issue(id = 0, publicationId = 0, name = "Issue name"),
+        uniqueStoryId = "",
+        relatedIssue = Issue(issueId = 0, publicationId = 0, issueName = "Issue name"),
         title = "Title: Lorem ipsum dolor sit amet",
         publicationName = "Publication name",
         section = "Section",
-        description = "In the argument between people who use the iPad to get work done and people…" +
+        excerpt = "In the argument between people who use the iPad to get work done and people…" +
             "In the argument between people who use the iPad to get work done and people",
-        imageUrl = "https://picsum.photos/200/100",
+        image = "https://picsum.photos/200/100",
         readingTime = 5,
-        imageWidth = 2000,
-        imageHeight = 1000,
-        imageAspectRatio = 0.5,
+        width = 2000,
+        height = 1000,
+        aspectRatio = 0.5,
       ),
     )
   }

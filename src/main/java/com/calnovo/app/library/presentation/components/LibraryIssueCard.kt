@@ -283,7 +283,7 @@ private fun LibraryIssueDownloadErrorOverlay(
 }
 
 @Composable
-private fun LibraryIssueDownloadProgress(
+internal fun LibraryIssueDownloadProgress(
     progress: Float? = null,
     onCancelClick: () -> Unit = {},
 ) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.util.WindowSize
 import java.util.Date
 import app.bookmark.DownloadStatus2 as DownloadStatus
-import app.model.Issue
-import model.LibraryIssueItem
+import app.bookmark.IssueItem as Issue
+import app.bookmark.SingleIssueView as LibraryIssueItem
 
 /** Sample content for the library issue card. */
 internal object LibraryIssueCardComposables {
@@ -20,18 +20,18 @@ internal object LibraryIssueCardComposables {
                 issue = Issue(
                     id = 0,
                     publicationId = 0,
-                    numericId = 0,
-                    title = "Test",
-                    publisher = "Publisher test",
-                    coverUrl = "",
-                    issueDate = Date(),
-                    publishedDate = Date(),
-                    hasNewArticle = true,
-                    bookmarked = true,
-                    isNew = true,
-                    isReadLater = true,
-                    readingStatusBookmarked = false,
-                    expirationDate = DownloadStatus.Requested,
+                    issueId = 0,
+                    name = "Test",
+                    publicationName = "Publisher test",
+                    coverImage = "",
+                    publishDate = Date(),
+                    entitledAt = Date(),
+                    isHasPdf = true,
+                    isHasXml = true,
+                    isAllowPdf = true,
+                    isAllowXml = true,
+                    isExpired = false,
+                    downloadStatus = DownloadStatus.Requested,
                 ),
             ),
             windowSize = WindowSize.Compact,

@@ -58,6 +58,10 @@ class HomePagerAdapter(
             )
 
             is NavigationTab.ArchiveTab -> ArchiveFragment.newInstance(isFirstTab, false)
+            // The bottom bar's names for the shop, read and account tabs show the same screens.
+            is NavigationTab.ShopTab -> StorefrontFragment.newInstance(isFirstTab)
+            is NavigationTab.ReadTab -> LibraryFragment.newInstance(isFirstTab)
+            NavigationTab.AccountTab -> NavigationListScreen.MAIN.newInstanceOfFragment()
         }
     }
 

@@ -27,6 +27,7 @@ import com.calnovo.services.model.request.GooglePurchase
 import com.calnovo.services.model.request.PurchaseMode
 import com.calnovo.services.model.response.OrderResponseDto
 import app.configuration.ConfigurationRepository
+import app.configuration.privacyPolicyUrl
 import app.issue.IssueDetail
 import com.calnovo.app.R.string as StringResources
 import app.purchase2.PaymentNavigator
