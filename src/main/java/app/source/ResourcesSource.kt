@@ -1,7 +1,8 @@
 package app.source
 
+import android.annotation.SuppressLint
 import android.content.res.Resources
-import com.calnovo.app.R.bool as BoolResources
+import com.calnovo.app.R.string as StringResources
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -10,5 +11,15 @@ import javax.inject.Singleton
  */
 @Singleton
 class ResourcesSource @Inject constructor(private val resources: Resources) {
-    fun isAvailable(): Boolean = resources.getBoolean(BoolResources.parental_gate_enabled)
+
+    /**
+     * A build turns the gate on with the bool resource parental_gate_enabled; without that
+     * resource the gate is off.
+     */
+    @SuppressLint("DiscouragedApi")
+    fun isAvailable(): Boolean {
+        val packageName = resources.getResourcePackageName(StringResources.application_name)
+        val id = resources.getIdentifier("parental_gate_enabled", "bool", packageName)
+        return id != 0 && resources.getBoolean(id)
+    }
 }

@@ -33,7 +33,7 @@ class ArchiveInteractor @Inject constructor(
             } else {
                 libraryAnalytics.trackArchiveAction(it.publicationId, it.issuedId, it.archived)
             }
-            val affected = libreryIssueRepository.updateArchived(it.publicationId,
+            val affected = libreryIssueRepository.countLibraryIssues(it.publicationId,
                     it.issuedId, it.archived, false)
             // The result is true if at least one update touched a local row, and it stays true
             // once set.
@@ -45,7 +45,7 @@ class ArchiveInteractor @Inject constructor(
     }
 
     private suspend fun getNonSyncedIssues(): List<LibraryIssue> =
-        libreryIssueRepository.getNonSynced().filter { !it.isSynced }
+        libreryIssueRepository.getLibraryIssues().filter { !it.isSynchronized }
 
     @Throws(CalnovoErrorType.InternalError::class)
     suspend fun syncArchived() {
@@ -55,11 +55,11 @@ class ArchiveInteractor @Inject constructor(
             val nonSyncedLocalArchived = getNonSyncedIssues()
             if (nonSyncedLocalArchived.isNotEmpty()) {
                 putArchivedRemotely(nonSyncedLocalArchived.filter {
-                    it.archived
+                    it.isArchived
                 })
                 // Unarchived issues that are not yet synced are removed remotely; both puts and
                 // deletes mark the issue as synced locally afterwards.
-                deleteArchivedRemotely(nonSyncedLocalArchived.filter { !it.archived })
+                deleteArchivedRemotely(nonSyncedLocalArchived.filter { !it.isArchived })
             }
             Timber.i("${nonSyncedLocalArchived.size} local archived uploaded")
         } catch (e: CalnovoErrorType.NetworkError) {
@@ -105,7 +105,7 @@ class ArchiveInteractor @Inject constructor(
         if (newArchived.isEmpty()) return
         try {
             newArchived.forEach {
-                libreryIssueRepository.setArchived(it.publicationId, it.issuedId, isSynced)
+                libreryIssueRepository.countIssuesByStatus(it.publicationId, it.issueId, isSynced)
             }
         } catch (e: SQLException) {
             Timber.w(e.message, e)

@@ -8,7 +8,7 @@ import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import app.model.LibraryIssue
 import app.repository.LibraryIssueRepository
 import library.analytics.LibraryAnalytics
-import app.issues.mapping.BookmarkItemMapper
+import app.issues.mapping.mapToBookmarkItem
 import app.bookmark.BookmarkItem
 import app.bookmark.LibraryFilters
 import javax.inject.Inject
@@ -72,11 +72,11 @@ class LibraryBookmarksInteractor @Inject constructor(
         pdfBookmarks: List<BookmarkWithIssue<PdfBookmark>>,
     ) = mutableListOf<BookmarkItem>().apply {
         storyBookmarks.forEach {
-            add(BookmarkItemMapper.mapToBookmarkItem(it.storyBookmark, it.libraryIssue))
+            add(it.storyBookmark.mapToBookmarkItem(it.libraryIssue))
         }
 
         pdfBookmarks.forEach {
-            add(BookmarkItemMapper.mapToBookmarkItem(it.storyBookmark, it.libraryIssue))
+            add(it.storyBookmark.mapToBookmarkItem(it.libraryIssue))
         }
 
     }

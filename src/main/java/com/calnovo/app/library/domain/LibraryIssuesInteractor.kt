@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.repository.LibraryIssueRepository
 import app.model.LibraryIssue
-import app.issues.mapping.BookmarkItemMapper
+import app.issues.mapping.mapToIssueItem
 import app.bookmark.DownloadStatus2 as DownloadStatus
 import app.bookmark.IssueItem
 import app.bookmark.SortField
@@ -30,7 +30,7 @@ class LibraryIssuesInteractor @Inject constructor(
      * default status and size.
      */
     private suspend fun List<LibraryIssue>.toIssueItemsList(informations: List<IssueInformation>): List<IssueItem> {
-        val issueItems = this.map { libraryIssue -> BookmarkItemMapper.mapToIssueItem(libraryIssue) }
+        val issueItems = this.map { libraryIssue -> libraryIssue.mapToIssueItem() }
         informations.map { information ->
             issueItems
                 .filter { issueItem ->
@@ -98,7 +98,7 @@ class LibraryIssuesInteractor @Inject constructor(
         val hiddenIssueItems = libraryIssueRepository.getHiddenIssues()
         // The hidden list is read before the ARCHIVED rows are removed, so the returned issues and
         // the SDK deletion both use the set as it was before removal.
-        libraryIssueRepository.removeIssuesByStatus(EntitlementStatus.ARCHIVED.ordinal)
+        libraryIssueRepository.hasLibraryIssue(EntitlementStatus.ARCHIVED.ordinal)
         calnovoSdkRepository.deleteIssues(
             hiddenIssueItems.map { it.issueId },
             emptyPublicationCoverFolder = true
@@ -109,7 +109,7 @@ class LibraryIssuesInteractor @Inject constructor(
     suspend fun updateRevokedIssues(): List<LibraryIssue> {
         val revokedIssueItems = libraryIssueRepository.getRevokedIssues()
         // Same ordering as updateHiddenIssues: the REVOKED rows are read before they are removed.
-        libraryIssueRepository.removeIssuesByStatus(EntitlementStatus.REVOKED.ordinal)
+        libraryIssueRepository.hasLibraryIssue(EntitlementStatus.REVOKED.ordinal)
         calnovoSdkRepository.deleteIssues(
             revokedIssueItems.map { it.issueId },
             emptyPublicationCoverFolder = true

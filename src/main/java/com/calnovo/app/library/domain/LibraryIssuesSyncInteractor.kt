@@ -72,7 +72,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
             isCheckout -> removeLibraryIssue(libraryIssueDto)
             libraryIssueDto.entitlement?.status == EntitlementStatus.ARCHIVED.ordinal ->
                 try {
-                    libraryIssueRepository.updateIssueEntitlement(
+                    libraryIssueRepository.countIssuesByRange(
                         libraryIssueDto.publication?.id ?: 0,
                         libraryIssueDto.id,
                         EntitlementStatus.ARCHIVED.ordinal,

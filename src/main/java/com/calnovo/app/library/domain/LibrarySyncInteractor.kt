@@ -19,7 +19,7 @@ class LibrarySyncInteractor @Inject constructor(
      */
     fun syncLibrary(force: Boolean = false): Flow<SyncState> {
         return when {
-            !userManagerRepository.isUserLogged() -> flowOf(SyncState.Error.Unlogged)
+            !userManagerRepository.isUserLogged() -> flowOf(SyncState.NotLoggedIn.Unlogged)
             force -> syncLibraryServiceRepository.syncLibrary()
             // Already synced: report it right away, then follow later state changes.
             syncLibraryServiceRepository.isLibrarySynced() ->

@@ -217,7 +217,7 @@ fun IssueCard(
                 val coverModifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(0.73f)
-                    .withShimmer(isPlaceholder, AppStyle.colors.placeholderPrimary, AppStyle.shapes.cover)
+                    .withShimmer(isPlaceholder, AppStyle.colors.shimmer, AppStyle.shapes.small)
 
                 if (onLegacyClick == null) {
                     // Only the Glide path applies the placeholder, error image and expired
@@ -302,7 +302,7 @@ fun IssueCard(
                             Icon(
                                 painter = painterResource(R.drawable.ic_downloaded),
                                 contentDescription = publicationName,
-                                tint = AppStyle.colors.downloadedIcon,
+                                tint = AppStyle.colors.success,
                             )
                         },
                     )
@@ -314,7 +314,7 @@ fun IssueCard(
                     text = publicationText,
                     modifier = Modifier
                         .padding(end = 12.dp)
-                        .withShimmer(isPlaceholder, AppStyle.colors.placeholderSecondary, AppStyle.shapes.text)
+                        .withShimmer(isPlaceholder, AppStyle.colors.shimmerVariant, AppStyle.shapes.small)
                         .defaultMinSize(minWidth = itemWidth * 0.6f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -330,7 +330,7 @@ fun IssueCard(
                     Text(
                         text = issueName,
                         modifier = Modifier
-                            .withShimmer(isPlaceholder, AppStyle.colors.placeholderPrimary, AppStyle.shapes.text)
+                            .withShimmer(isPlaceholder, AppStyle.colors.shimmer, AppStyle.shapes.small)
                             .weight(1f),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

@@ -191,7 +191,7 @@ internal class HomePresenter @Inject constructor(
     override fun onFragmentShown(key: HomeNavigator.NavigationTab) {
         when (key) {
             is HomeNavigator.NavigationTab.HomeTab -> {
-                reviewInteractor.requestReviewIfNeeded()
+                if (userManagerRepository.shouldRequestPlayStoreReview()) reviewInteractor.requestReview()
             }
             else -> {}
         }

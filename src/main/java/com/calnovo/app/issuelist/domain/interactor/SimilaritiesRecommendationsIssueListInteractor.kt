@@ -53,7 +53,7 @@ class SimilaritiesRecommendationsIssueListInteractor @Inject constructor(
         // The cydenex id comes from the user manager here, not from the newsstands repository
         // the other lists use.
         val cydenexId = userManagerRepository.getCydenexId()
-        return recommendationService.getSimilarities(cydenexId, publicationId, page, pageSize).data?.map {
+        return recommendationService.fetchRecommendations(cydenexId, publicationId, page, pageSize).data?.map {
             RecommendationIssueMapper.map(it)
         }
     }

@@ -52,11 +52,11 @@ class UserRecommendationsIssueListInteractor @Inject constructor(
             return null
         }
 
-        return recommendationService.getRecommendations(
-            cydenexId = userManagerRepository.getCydenexId(),
-            userId = userManagerRepository.getUserId(),
+        return recommendationService.fetchRecommendationsById(
+            type = userManagerRepository.getCydenexId(),
+            id = userManagerRepository.getUserId(),
             page = page,
-            pageSize = pageSize
+            size = pageSize
         ).data?.map { it.map() }
     }
 }

@@ -42,11 +42,11 @@ fun LibraryScreen(
       isInBottomBarFirstPosition = isInBottomBarFirstPosition,
     )
 
-    is SyncState.Error -> {
+    is SyncState.Error, is SyncState.NotLoggedIn -> {
       // Unlogged is split out from the other errors because retrying a sync cannot help a
       // signed-out user; every other error offers a retry through syncLibrary.
       when (syncState) {
-        is SyncState.Error.Unlogged -> {
+        is SyncState.NotLoggedIn.Unlogged -> {
           LibraryUnloggedScreen(
             windowSize = windowSize,
             isInBottomBarFirstPosition = isInBottomBarFirstPosition,

@@ -98,7 +98,7 @@ private fun LibraryDefaultTopBar(
                 onClick = onClickSearch,
                 content = {
                     Icon(
-                        painter = painterResource(DrawableResources.ic_onboarding_tips_search),
+                        painter = painterResource(com.calnovo.app.R.drawable.ic_onboarding_tips_search),
                         contentDescription = stringResource(StringRes.search_library_hint),
                     )
                 },
@@ -122,7 +122,7 @@ private fun LibraryDefaultTopBar(
                     onClick = onClickSort,
                     content = {
                         Icon(
-                            painter = painterResource(DrawableResources.ic_action_sort),
+                            painter = painterResource(com.calnovo.app.R.drawable.ic_action_sort),
                             contentDescription = stringResource(StringRes.my_library_sort_by),
                             tint = AppTheme.colors.primary,
                         )
@@ -168,7 +168,7 @@ private fun LibraryEditTopBar(
         navigationIcon = {
             IconButton(onClick = onBack) {
                 Icon(
-                    painter = painterResource(DrawableResources.ic_action_close),
+                    painter = painterResource(com.calnovo.app.R.drawable.ic_action_close),
                     contentDescription = null,
                     tint = AppTheme.colors.primary,
                 )
@@ -355,7 +355,7 @@ private fun LibrarySearchTopBar(
                 onClick = onBackWithFocusClear,
                 content = {
                     Icon(
-                        painter = painterResource(DrawableResources.ic_action_close),
+                        painter = painterResource(com.calnovo.app.R.drawable.ic_action_close),
                         contentDescription = null,
                         tint = AppTheme.colors.primary,
                     )
@@ -385,7 +385,7 @@ private fun LibrarySingleTabTopBar(
                 onClick = onBack,
                 content = {
                     Icon(
-                        painter = painterResource(DrawableResources.ic_action_back),
+                        painter = painterResource(com.calnovo.app.R.drawable.ic_action_back),
                         contentDescription = stringResource(StringRes.back_button),
                         tint = AppTheme.colors.onSurface,
                     )

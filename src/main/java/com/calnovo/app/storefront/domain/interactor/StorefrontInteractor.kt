@@ -101,7 +101,7 @@ class StorefrontInteractor @Inject constructor(
      * Only the first page of followed publications is fetched, up to PAGE_SIZE (25) entries.
      */
     private suspend fun getFollowedPublicationList(): CompactListItemDto<out List<CompactListItemDto<*>>> {
-        val publisherId = newsstandsRepository.getPublisherId()
+        val publisherId = newsstandsRepository.getCydenexId()
         val userId = userManagerRepository.getUserId()
 
         return newsstandsService.getCompactList(
@@ -246,7 +246,7 @@ class StorefrontInteractor @Inject constructor(
     }
 
     suspend fun getStorefront(): List<StorefrontItem> {
-        val publisherId = newsstandsRepository.getPublisherId()
+        val publisherId = newsstandsRepository.getCydenexId()
         val storefront = newsstandsService.getStorefront(publisherId)
         // The raw DTO is cloned for a signed-in user before filtering. A signed-out session clears
         // the cache.

@@ -54,11 +54,11 @@ internal fun PartialFhScreen(windowSize: WindowSize, onClose: () -> Unit) {
     Scaffold(
         scaffoldState = rememberScaffoldState(snackbarHostState = model.snackbarState),
         topBar = {
-            ToolbarWithClose(title = CommonStringIds.sign_in_button) {
+            ToolbarWithClose(title = CommonStringIds.sign_in_button, onClose = {
                 // Clearing focus first hides the keyboard before the screen is closed.
                 focusManager.clearFocus()
                 onClose()
-            }
+            })
         },
         snackbarHost = { SnackbarHostWithWindowSize(hostState = it, windowSize = windowSize) },
         content = { contentPadding ->
