@@ -129,7 +129,7 @@ public final class CydenexDao_Impl implements CydenexDao {
   }
 
   @Override
-  public Object insert(final CydenexEntity entity, final Continuation<? super Unit> $completion) {
+  public Object insert(final CydenexEntity entity, final Continuation<Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -159,7 +159,7 @@ public final class CydenexDao_Impl implements CydenexDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> $completion) {
+  public Object deleteAll(final Continuation<Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -8,7 +8,7 @@ import com.google.mlkit.nl.languageid.LanguageIdentifier
  * hyphenation pick their language with it). Created on first use and shared afterwards.
  */
 object LanguageIdentifierProvider {
-    private val instance: LanguageIdentifier by lazy { LanguageIdentification.getClient() }
+    private val client: LanguageIdentifier by lazy { LanguageIdentification.getClient() }
 
-    fun getInstance(): LanguageIdentifier = instance
+    fun getInstance(): LanguageIdentifier = client
 }

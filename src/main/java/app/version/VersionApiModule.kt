@@ -1,16 +1,13 @@
 package app.version
 
+import android.app.Application
+import com.calnovo.app.R
 import com.calnovo.services.version.VersionApi
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-
-/**
- * Retrofit requires the base URL to end in a slash.
- */
-private const val VERSION_SERVICE_BASE_URL = "https://verify.service.example/"
 
 class VersionApiModule {
     /**
@@ -21,11 +18,12 @@ class VersionApiModule {
     }
 
     @Singleton
-    fun provideVersionApi(): VersionApi {
+    fun provideVersionApi(application: Application): VersionApi {
         // Each call builds its own OkHttpClient, so no interceptors or pools are shared with other
         // clients.
         val retrofit = Retrofit.Builder()
-            .baseUrl(VERSION_SERVICE_BASE_URL)
+            // The version check is answered by the app's backend; Retrofit needs the trailing slash.
+            .baseUrl(application.getString(R.string.zenith_host))
             .callFactory(
                 OkHttpClient.Builder()
                     .addInterceptor(loggingInterceptor)

@@ -6324,7 +6324,7 @@ public final class DaggerAppComponent {
           return (T) new VersionServiceImpl(singletonCImpl.provideVersionAPIProvider.get());
 
           case 110:
-          return (T) singletonCImpl.versionAPIModule.provideVersionApi();
+          return (T) singletonCImpl.versionAPIModule.provideVersionApi(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           // The account repository and the four id sources are each resolved through
           // their own provider before the interactor is built, so building this resolves

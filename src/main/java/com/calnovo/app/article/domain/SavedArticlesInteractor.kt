@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 
-class SavedArticlesInteractor @Inject constructor(
+class SavedArticlesInteractor @Inject internal constructor(
     private val application: Application,
     private val repository: SavedArticleRepository,
     private val userManagerRepository: UserManagerRepository,

@@ -55,8 +55,8 @@ class ExploreInteractor @Inject constructor(
         }
     }
 
-    internal suspend fun getLatestNewsContent(page: Int): List<ArticleItemDto> = latestNewsService.get().getLatestNews(
-        publicationId = configurationRepository.getDefaultPublicationId(),
+    internal suspend fun getLatestNewsContent(page: Int): List<ArticleItemDto> = latestNewsService.get().getArticlesContent(
+        followedPublicationIds = configurationRepository.getDefaultPublicationId(),
         page = page,
         pageSize = PAGE_SIZE
     )
@@ -65,9 +65,9 @@ class ExploreInteractor @Inject constructor(
         val cydenexId = newsstandsRepository.getCydenexId()
         // Pagination is tracked before the request, so it is recorded even when the fetch fails.
         exploreAnalytics.trackEventArticleExplorePagination(page)
-        return featuredArticlesService.get().getArticles(
-            cydenexId = cydenexId,
-            listCode = listCode,
+        return featuredArticlesService.get().getArticlesContent(
+            followedPublicationIds = cydenexId,
+            category = listCode,
             page = page,
             pageSize = PAGE_SIZE
         ).also { if (it.isNotEmpty()) exploreAnalytics.trackEventShowFromYourFavorites() }
@@ -77,10 +77,10 @@ class ExploreInteractor @Inject constructor(
         val cydenexId = newsstandsRepository.getCydenexId()
         exploreAnalytics.trackEventArticleExplorePagination(page)
         val userId = userRepository.getUserId()
-        return featuredArticlesService.get().getTrendingArticles(
-            cydenexId = cydenexId,
-            userId = userId,
-            listCode = TRENDING_RANK,
+        return featuredArticlesService.get().getFollowedPublicationsArticlesContent(
+            followedPublicationIds = cydenexId,
+            startArticleId = userId,
+            country = TRENDING_RANK,
             page = page,
             pageSize = PAGE_SIZE
         )
@@ -90,9 +90,9 @@ class ExploreInteractor @Inject constructor(
         val cydenexId = newsstandsRepository.getCydenexId()
         exploreAnalytics.trackEventArticleExplorePagination(page)
         val userId = userRepository.getUserId()
-        return featuredArticlesService.get().getRecommendedArticles(
-            cydenexId = cydenexId,
-            userId = userId,
+        return featuredArticlesService.get().getRecommendedArticlesContent(
+            followedPublicationIds = cydenexId,
+            startArticleId = userId,
             page = page,
             pageSize = PAGE_SIZE
         ).also { if (it.isNotEmpty()) exploreAnalytics.trackEventShowArticleRecommendation() }

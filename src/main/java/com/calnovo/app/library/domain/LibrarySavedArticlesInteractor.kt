@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import repository.SavedArticleRepository
 import usermanager.UserManagerRepository
 
-class LibrarySavedArticlesInteractor @Inject constructor(
+class LibrarySavedArticlesInteractor @Inject internal constructor(
     private val repository: SavedArticleRepository,
     private val configurationRepository: ConfigurationRepository,
     private val userManagerRepository: UserManagerRepository,

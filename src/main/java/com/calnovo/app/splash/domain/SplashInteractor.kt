@@ -94,22 +94,22 @@ class SplashInteractor @Inject constructor(
                     awaitAll(
                         async {
                             if (isFHSignInAvailable()) {
-                                authenticationService.syncExternal(
-                                    userId = userId.toString(),
-                                    remoteId = remotedId,
-                                    appId = appId,
-                                    externalHandler = externalHandler
+                                authenticationService.requestExternalSync(
+                                    tokenType = userId.toString(),
+                                    token = remotedId,
+                                    displayName = appId,
+                                    email = externalHandler
                                 )
                             }
                         },
                         async {
                             if (configurationRepository.isSyncEnabled()) {
-                                authenticationService.syncExternalProject(
-                                    projectId = projectId,
-                                    userId = userId,
-                                    remoteId = remotedId,
-                                    appId = appId,
-                                    externalHandler = externalHandler
+                                authenticationService.requestExternalSync2(
+                                    clientId = projectId,
+                                    remoteUserId = userId,
+                                    tokenType = remotedId,
+                                    displayName = appId,
+                                    email = externalHandler
                                 )
                             }
                         }
@@ -215,7 +215,7 @@ class SplashInteractor @Inject constructor(
     internal suspend fun sendUserLocale() {
         if (userManagerRepository.isUserLogged()) {
             try {
-                authenticationService.sendLocale(
+                authenticationService.setUserPreferences(
                     projectId,
                     userManagerRepository.getUserId(),
                     Locale.getDefault().toString()

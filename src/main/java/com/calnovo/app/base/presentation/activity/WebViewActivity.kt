@@ -85,7 +85,7 @@ open class WebViewActivity : HiltBaseActivity() {
     private fun setViews() {
         webViewActivity = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(webViewActivity.root)
-        toolbar = findViewById(ResourceIds.id.toolbar)
+        toolbar = findViewById<CalnovoToolbar>(ResourceIds.id.toolbar)!!
         toolbar
             .attachToActivity(this)
             .showHomeAsUp(true)

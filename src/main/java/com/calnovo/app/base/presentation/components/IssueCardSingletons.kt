@@ -25,7 +25,7 @@ internal object IssueCardSingletons {
     IssueCard(
         issue = Issue(0, 0, "Issue title", "", "Publication title", null, false),
         windowSize = WindowSize.Compact,
-        requiresSignIn = true,
+        isExpired = true,
         onClick = {},
         isDownloaded = false,
     )

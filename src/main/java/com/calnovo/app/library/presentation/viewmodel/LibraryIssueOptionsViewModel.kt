@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class LibraryIssueOptionsViewModel @Inject constructor(
+class LibraryIssueOptionsViewModel @Inject internal constructor(
     private val issuesInteractor: LibraryIssuesInteractor,
     private val eventManager: EventManager,
     private val coroutineDispatchers: CoroutineDispatchers,

@@ -31,7 +31,7 @@ import reveal.rememberTutorialScope
 class LibraryFragment : LibraryInjectableFragment() {
 
     @Inject
-    lateinit var eventManager: EventManager
+    internal lateinit var eventManager: EventManager
 
     private val magazinesViewModel: LibraryMagazinesViewModel by viewModels()
     private val rootViewModel: LibraryRootViewModel by viewModels()
