@@ -3189,7 +3189,7 @@ public final class DaggerAppComponent {
       // Passes the provider fields themselves, not built interactors, so each interactor is only
       // created when asked for. These fields must already be assigned before this runs, or the
       // providers handed over are null.
-      return new IssueListInteractorProvider(categoryIssueListInteractorProvider, campaignIssueListInteractorProvider, topicIssueListInteractorProvider, publicationIssueListInteractorProvider, similaritiesRecommendationsIssueListInteractorProvider, userRecommendationsIssueListInteractorProvider);
+      return new IssueListInteractorProvider((Provider) categoryIssueListInteractorProvider, (Provider) campaignIssueListInteractorProvider, (Provider) topicIssueListInteractorProvider, (Provider) publicationIssueListInteractorProvider, (Provider) similaritiesRecommendationsIssueListInteractorProvider, (Provider) userRecommendationsIssueListInteractorProvider);
     }
 
     /**
@@ -6009,7 +6009,7 @@ public final class DaggerAppComponent {
           case 27: // com.calnovo.app.reader.data.CalnovoReaderInitializationRepositoryImpl
           // Consent and the token callback are lazy, so neither is built when this repository is
           // constructed. Everything else here is built right away.
-          return (T) new CalnovoReaderInitializationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideReaderConfigurationRepository$app_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.articlesSwipeLoadMoreManagerProvider.get(), singletonCImpl.savedArticlesManager(), singletonCImpl.displayPreferencesInteractor(), DoubleCheck.lazy(singletonCImpl.consentInteractorProvider), DoubleCheck.lazy(singletonCImpl.tokenCallbackImplProvider), singletonCImpl.privacyDataSourceProvider.get());
+          return (T) new CalnovoReaderInitializationRepositoryImpl(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideReaderConfigurationRepository$app_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.provideResourcesRepository$impl_releaseProvider.get(), singletonCImpl.sharingRepositoryInteractor(), singletonCImpl.articlesSwipeLoadMoreManagerProvider.get(), singletonCImpl.savedArticlesManager(), singletonCImpl.displayPreferencesInteractor(), DoubleCheck.lazy(singletonCImpl.consentInteractorProvider), DoubleCheck.lazy((Provider) singletonCImpl.tokenCallbackImplProvider), singletonCImpl.privacyDataSourceProvider.get());
 
           case 28:
           return (T) ReaderConfigurationRepositoryFactory.provideReaderConfigurationRepository$app_release(singletonCImpl.applicationModule, singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.providePreferencesProvider.get(), singletonCImpl.provideCalnovoSdkRepository$app_releaseProvider.get());
@@ -6055,7 +6055,7 @@ public final class DaggerAppComponent {
           case 40: // com.calnovo.app.explore.domain.ExploreInteractor
           // Featured articles and latest news are lazy, so their services (cases 41 and 42) are
           // only built when first used. Consent is fetched right away.
-          return (T) new ExploreInteractor(singletonCImpl.featuredArticlesServiceImplProvider, singletonCImpl.latestNewsServiceImplProvider, singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.newsstandsRepositoryImplProvider.get(), singletonCImpl.exploreAnalytics(), singletonCImpl.consentInteractorProvider.get());
+          return (T) new ExploreInteractor((Provider) singletonCImpl.featuredArticlesServiceImplProvider, (Provider) singletonCImpl.latestNewsServiceImplProvider, singletonCImpl.provideUserManager$impl_releaseProvider.get(), singletonCImpl.provideConfigurationRepository$impl_releaseProvider.get(), singletonCImpl.newsstandsRepositoryImplProvider.get(), singletonCImpl.exploreAnalytics(), singletonCImpl.consentInteractorProvider.get());
 
           case 41: // com.calnovo.services.service.FeaturedArticlesServiceImpl
           return (T) new FeaturedArticlesServiceImpl(singletonCImpl.bindNewsstandsRepositoryProvider.get());

@@ -97,7 +97,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
         var lastTimeLibraryUpdate = userManagerRepository.getLastTimeLibraryRequested()
         // A stored time of 0 marks that the library was never requested before.
         val isFirstTime = lastTimeLibraryUpdate.time == 0L
-        val hasSecurityToken = userManagerRepository.hasSecurityToken()
+        val hasSecurityToken = !isFirstTime
 
         if (!hasSecurityToken) {
             // Without a security token the sync restarts from the epoch, pulling the full library,
@@ -111,7 +111,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
         if (!hasSecurityToken) {
             // The token is saved only after a successful sync, so a failed sync retries the full
             // pull next time.
-            userManagerRepository.saveSecurityToken()
+            userManagerRepository.updateLastTimeLibraryRequested()
         }
 
         return libraryIssueRepository.getLibraryIssues()

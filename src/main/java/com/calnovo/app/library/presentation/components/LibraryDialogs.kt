@@ -32,7 +32,7 @@ fun LibraryDialogs(
     // Keyed on the activity so a new navigator is built only when the host activity changes, not
     // on every recomposition.
     val navigator = remember(dialogActivity) {
-        DialogNavigator(dialogActivity)
+        LibraryDialogNavigator(dialogActivity)
     }
     when (dialog) {
         is LibraryAction.CheckoutExpired -> {

@@ -15,7 +15,6 @@ import com.calnovo.sdk.bookmarks.data.network.model.PdfBookmark
 import com.calnovo.sdk.bookmarks.data.network.model.StoryBookmark
 import com.calnovo.sdk.downloader.presentation.DownloaderListener
 import com.calnovo.sdk.texttools.presentation.AutoDeleteMode
-import checkout.IssueCheckoutState
 import sdkrepository.CalnovoSdkRepository as ZinioSdkRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -55,7 +54,7 @@ class CalnovoSdkInteractor @Inject constructor(
 
     // While offline, access is allowed only until the last checkout is older than the given number of days.
     private fun verifyUserOnlineIn(days: Int) =
-        isOnline().takeIf { it } ?: !userManagerRepository.lastCheckoutDate.isCheckoutThresholdExpired(days.daysToMillis())
+        isOnline().takeIf { it } ?: !userManagerRepository.getLastTimeLibraryRequested().isCheckoutThresholdExpired(days.daysToMillis())
 
     val autoDeleteMode: AutoDeleteMode
         get() = calnovoSdkRepository.getDefaultAutoDeleteMode()
@@ -263,4 +262,14 @@ class CalnovoSdkInteractor @Inject constructor(
         // review counter once.
         trackPlayStoreReviewCount()
     }
+
+    /**
+     * The outcome of an issue checkout; [issueExists] marks an issue already stored on the device.
+     */
+    private data class IssueCheckoutState(
+        val issueId: Int,
+        val publicationId: Int,
+        val checkout: Boolean,
+        val issueExists: Boolean = false,
+    )
 }
