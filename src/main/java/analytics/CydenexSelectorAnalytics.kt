@@ -14,6 +14,9 @@ class CydenexSelectorAnalytics @Inject constructor(
     fun trackCydenexSelectorClick(cydenexId: Int) =
         analytics.trackClick(CLICK_CYDENEX, mapOf(PARAM_CYDENEX_ID to cydenexId.toString()))
 
+    /** Newsstand (cydenex) the following events belong to. */
+    fun setCydenexId(cydenexId: Int) = analytics.setCydenexId(cydenexId)
+
     companion object {
         const val SCREEN_GROUP_MORE = "More"
         const val SCREEN_CYDENEX_SELECTOR = "ScreenMultiCydenex"

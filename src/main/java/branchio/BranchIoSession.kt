@@ -7,4 +7,8 @@ package branchio
  */
 interface BranchIoSession {
     fun initSession(onDeepLink: (deepLinkUrl: String) -> Unit)
+
+    /** As above, with [onNoDeepLink] run instead when the app was opened without a deep link. */
+    fun initSession(onDeepLink: (deepLinkUrl: String) -> Unit, onNoDeepLink: () -> Unit) =
+        initSession { url -> if (url.isBlank()) onNoDeepLink() else onDeepLink(url) }
 }

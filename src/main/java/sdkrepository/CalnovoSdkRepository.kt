@@ -44,7 +44,8 @@ interface CalnovoSdkRepository {
         cta: String?,
         swipeInput: ArticleSwipeInput? = null,
     )
-    suspend fun openExternalArticle(issuePublicId: String?, documentPublicId: String?, articlePublicId: String?)
+    /** Opens an article that lives outside the issues (a web page) in the SDK's external article reader. */
+    suspend fun openExternalArticle(title: String?, url: String?, authorName: String?)
 
     fun registerDownloaderListener(downloaderListener: DownloaderListener)
     fun unregisterDownloaderListener(downloaderListener: DownloaderListener)

@@ -73,8 +73,9 @@ class CalnovoSdkRepositoryImpl : CalnovoSdkRepository {
     /**
      * Articles shared from outside the app are known by their public ids only.
      */
-    override suspend fun openExternalArticle(issuePublicId: String?, documentPublicId: String?, articlePublicId: String?) =
-        sdk.reader.openArticle(articlePublicId.orEmpty(), issuePublicId.orEmpty(), documentPublicId.orEmpty())
+    // The three-text openArticle is the external-article reader: (title, url, author name).
+    override suspend fun openExternalArticle(title: String?, url: String?, authorName: String?) =
+        sdk.reader.openArticle(title.orEmpty(), url.orEmpty(), authorName.orEmpty())
 
     override fun registerDownloaderListener(downloaderListener: DownloaderListener) =
         CalnovoPro.registerDownloadListener(downloaderListener)

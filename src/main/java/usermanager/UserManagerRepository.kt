@@ -138,4 +138,7 @@ interface UserManagerRepository {
 
     /** Re-reads the stored user; every getter already reads the preferences, so nothing is cached to drop. */
     fun refresh() = Unit
+
+    /** Every setter writes its preference at once, so there is nothing left to write. */
+    fun persist() = Unit
 }

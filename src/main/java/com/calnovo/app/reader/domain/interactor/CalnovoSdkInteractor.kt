@@ -19,8 +19,9 @@ import sdkrepository.CalnovoSdkRepository as ZinioSdkRepository
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import library.sync.SyncLibraryServiceRepository
 
-class CalnovoSdkInteractor @Inject constructor(
+class CalnovoSdkInteractor @Inject @JvmOverloads constructor(
     private val calnovoSdkRepository: ZinioSdkRepository,
     private val entitlementService: EntitlementService,
     private val userManagerRepository: UserManagerRepository,
@@ -28,6 +29,7 @@ class CalnovoSdkInteractor @Inject constructor(
     private val launcherShortcutsInteractor: LauncherShortcutsInteractor,
     private val configurationRepository: ConfigurationRepository,
     private val resources: ResourceProvider,
+    private val syncLibraryServiceRepository: SyncLibraryServiceRepository? = null,
 ) {
     private fun isOnline(): Boolean =
         connectivityRepository.isConnected()
@@ -164,6 +166,14 @@ class CalnovoSdkInteractor @Inject constructor(
         } else {
             openReader(publicationId, issueId)
         }
+    }
+
+    /**
+     * After a purchase: marks the library as not synced, so the library fetches the new issue the
+     * next time it is shown.
+     */
+    suspend fun syncLibrary() {
+        syncLibraryServiceRepository?.saveSyncLibrary(false)
     }
 
     fun registerDownloaderListener(downloaderListener: DownloaderListener) {
