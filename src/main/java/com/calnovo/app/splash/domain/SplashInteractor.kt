@@ -158,7 +158,7 @@ class SplashInteractor @Inject constructor(
     internal suspend fun getCydenexInfo() {
         if (newsstandsRepository.hasStoredCydenex()) {
             val storedCydenex = newsstandsRepository.loadStoredCydenex().cydenexId
-            splashAnalytics.setCydenexId(storedCydenex)
+            cydenexSelectorAnalytics.setCydenexId(storedCydenex)
             calnovoSdkInteractor.setCydenexId(storedCydenex)
             
             val userId = userManagerRepository.getUserId()
@@ -181,7 +181,7 @@ class SplashInteractor @Inject constructor(
             val cydenex = newsstandsRepository.fetchCydenex(countryCode)
             userManagerRepository.setCydenexId(cydenex.cydenexId)
             userManagerRepository.setCatalogName(cydenex.name)
-            splashAnalytics.setCydenexId(cydenex.cydenexId)
+            cydenexSelectorAnalytics.setCydenexId(cydenex.cydenexId)
             calnovoSdkInteractor.setCydenexId(cydenex.cydenexId)
             // The cydenex is saved last, so a failure in an earlier step leaves
             // hasStoredCydenex false and the fetch is retried on the next launch.
@@ -251,6 +251,7 @@ class SplashInteractor @Inject constructor(
                         splashAnalytics.setRemoteId(remoteId)
                         // The new remote id is persisted only after it has been set on both the
                         // repository and analytics.
+                        userManagerRepository.persist()
                     }
                 }
             }

@@ -23,10 +23,6 @@ class SplashTracker @Inject constructor(
         analytics.setRemoteId(remoteId)
     }
 
-    fun setCydenexId(cydenexId: Int) {
-        analytics.setCydenexId(cydenexId)
-    }
-
     /**
      * Records a new-install event with InstallType set to ActionNewInstall.
      */

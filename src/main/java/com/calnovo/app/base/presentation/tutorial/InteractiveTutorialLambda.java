@@ -1,7 +1,7 @@
 package com.calnovo.app.base.presentation.tutorial;
 
 import reveal.RevealState;
-import reveal.TutorialState;
+import reveal.RevealCanvasState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ import com.calnovo.app.base.presentation.util.WindowSize;
  */
 public final /* synthetic */ class InteractiveTutorialLambda implements Function2 {
     public final /* synthetic */ RevealState f$0;
-    public final /* synthetic */ TutorialState f$1;
+    public final /* synthetic */ RevealCanvasState f$1;
     public final /* synthetic */ WindowSize f$2;
     public final /* synthetic */ Function1 f$3;
     public final /* synthetic */ Function0 f$4;
@@ -27,7 +27,7 @@ public final /* synthetic */ class InteractiveTutorialLambda implements Function
     public final /* synthetic */ Function3 f$6;
     public final /* synthetic */ int f$7;
 
-    public /* synthetic */ InteractiveTutorialLambda(RevealState revealState, TutorialState tutorialState, WindowSize windowSize, Function1 valueCallback, Function0 callback, Function4 fourArgContent, Function3 content, int changed) {
+    public /* synthetic */ InteractiveTutorialLambda(RevealState revealState, RevealCanvasState tutorialState, WindowSize windowSize, Function1 valueCallback, Function0 callback, Function4 fourArgContent, Function3 content, int changed) {
         this.f$0 = revealState;
         this.f$1 = tutorialState;
         this.f$2 = windowSize;
@@ -41,6 +41,6 @@ public final /* synthetic */ class InteractiveTutorialLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Only the final two arguments vary per call; obj2 must be a non-null Integer.
-        return InteractiveTutorialKt.showInteractiveTutorial(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, (Composer) obj, ((Integer) obj2).intValue());
+        InteractiveTutorialKt.InteractiveTutorial(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, (Composer) obj, this.f$7 | 1); return kotlin.Unit.INSTANCE;
     }
 }

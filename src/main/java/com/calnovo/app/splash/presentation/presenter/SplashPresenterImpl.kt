@@ -69,7 +69,7 @@ class SplashPresenterImpl @Inject constructor(
                     view
                         .branchIoSession
                         .get()
-                        .initSession { url -> if (url.isBlank()) continueWithCommonNavigation() else openDeepLink(url) }
+                        .initSession(this::openDeepLink, this::continueWithCommonNavigation)
                 } else {
                     // Without a Branch session, navigation proceeds straight after the data check.
                     continueWithCommonNavigation()
