@@ -31,7 +31,7 @@ import com.calnovo.app.base.presentation.tutorial.TutorialStatusStore;
 import com.calnovo.app.consent.domain.interactor.AppConsentManager;
 import com.calnovo.app.consent.domain.interactor.ConsentInteractor;
 import com.calnovo.app.consent.presentation.activity.ConsentActivity;
-import com.calnovo.app.consent.presentation.activity.ConsentViewModel;
+import com.calnovo.app.consent.presentation.activity.ConsentActivity.ConsentViewModel;
 import com.calnovo.app.deeplink.presentation.DeepLinkActivity;
 import com.calnovo.app.deeplink.presentation.DeepLinkViewModel;
 import com.calnovo.app.explore.domain.ExploreInteractor;
@@ -2492,7 +2492,7 @@ public final class DaggerAppComponent {
       /**
        * Names a nested class, hence the '$' separator used by the runtime name.
        */
-      static String com_calnovo_app_consent_presentation_activity_ConsentActivity_ConsentViewModel = "com.calnovo.app.consent.presentation.activity.ConsentViewModel";
+      static String com_calnovo_app_consent_presentation_activity_ConsentActivity_ConsentViewModel = "com.calnovo.app.consent.presentation.activity.ConsentActivity$ConsentViewModel";
 
       /**
        * The key here is a short name unlike its field name; match the string exactly as written
@@ -3889,10 +3889,10 @@ public final class DaggerAppComponent {
       static String com_calnovo_app_aycr_subscriptionpage_presentation_presenter_AycrStartReadingViewModel = "com.calnovo.app.aycr.subscriptionpage.presentation.presenter.AycrStartReadingViewModel";
 
       /**
-       * A nested class is named with '$', not '.', at runtime, so the key ends in "$b" and
-       * not in the source spelling of ConsentViewModel.
+       * A nested class is named with '$', not '.', at runtime, so the key ends in
+       * "ConsentActivity$ConsentViewModel", not in the source spelling.
        */
-      static String com_calnovo_app_consent_presentation_activity_ConsentActivity_ConsentViewModel = "com.calnovo.app.consent.presentation.activity.ConsentViewModel";
+      static String com_calnovo_app_consent_presentation_activity_ConsentActivity_ConsentViewModel = "com.calnovo.app.consent.presentation.activity.ConsentActivity$ConsentViewModel";
 
       /**
        * The string here does not repeat the field name. Only the string is compared at
@@ -4066,7 +4066,7 @@ public final class DaggerAppComponent {
       AycrStartReadingViewModel com_calnovo_app_aycr_subscriptionpage_presentation_presenter_AycrStartReadingViewModel2;
 
       /**
-       * Typed by the nested ConsentActivity.ConsentViewModel, whose runtime name is the "$b"
+       * Typed by the nested ConsentActivity.ConsentViewModel, whose runtime name is the "$"
        * key above.
        */
       ConsentViewModel com_calnovo_app_consent_presentation_activity_ConsentActivity_ConsentViewModel2;
@@ -5656,7 +5656,7 @@ public final class DaggerAppComponent {
       return new SdkNavigator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
-    private Set<initializer.Initializer> setOfAppInitializer() {
+    private Set<app.initializer.Initializer> setOfAppInitializer() {
       // The set holds the legacy database initializer and the provided initializer. Set semantics
       // drop an element that equals the other.
       return ImmutableSet.of(legacyDatabaseInitializer2(), provideInitializerProvider.get());

@@ -68,6 +68,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
      * Built once on first access and shared; flags read from preferences here are captured at that
      * moment, and later changes reach the reader through the SDK setters instead.
      */
+    @get:JvmName("readerConfigurationBuilder")
     private val readerConfiguration by lazy {
         CalnovoConfiguration.Builder(application)
             .enableBookmark(configurationRepository.isBookmarkEnabled())

@@ -70,7 +70,7 @@ class RestorePurchaseActivity : PresenterActivity(), RestorePurchasesView {
     //endregion
 
     private fun setToolbar() {
-        toolbar = findViewById(ViewIds.toolbar)
+        toolbar = findViewById<CalnovoToolbar>(ViewIds.toolbar)!!
 
         toolbar.attachToActivity(this)
             .showHomeAsUp(true)

@@ -70,6 +70,7 @@ class ZenithAuthActivity : BaseAuthActivity() {
      * after a new intent switches the shown one.
      */
     private val screenLazy = lazy { getScreen() }
+    @get:JvmName("startScreen")
     private val screen by screenLazy
 
     // True when every configured auth step is sign-in or sign-up.

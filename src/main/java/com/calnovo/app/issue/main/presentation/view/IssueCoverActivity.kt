@@ -72,7 +72,7 @@ class IssueCoverActivity : IssueCoverBaseActivity() {
         }
         // The toolbar is looked up by id in the content view, so setContentView must have run
         // first.
-        toolbar = findViewById(ViewIds.toolbar)
+        toolbar = findViewById<CalnovoToolbar>(ViewIds.toolbar)!!
         toolbar
             .attachToActivity(this)
             .showHomeAsUp(true)

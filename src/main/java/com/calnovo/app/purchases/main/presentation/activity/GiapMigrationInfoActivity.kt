@@ -27,7 +27,7 @@ class GiapMigrationInfoActivity : PresenterActivity() {
     private lateinit var toolbar: CalnovoToolbar
 
     private fun setToolbar() {
-        toolbar = findViewById(ViewIds.toolbar)
+        toolbar = findViewById<CalnovoToolbar>(ViewIds.toolbar)!!
         toolbar.attachToActivity(this)
             .showHomeAsUp(true)
             .showScreenTitle(true)
