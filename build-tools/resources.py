@@ -6,6 +6,8 @@ resource apk that Robolectric reads, from src/main/res with every AAR's res/ as 
      framework-res.apk (API 29), with their real ids read from the android-all jar.
   3. Runs aapt for the app: R for com.calnovo.app (and com.calnovo.sdk), target/aapt/resources.ap_.
   4. Writes one R class for each library package from its R.txt, with the merged values.
+  5. Merges the AARs' manifest components into the app's manifest, as Gradle's manifest merger does,
+     so that the resource apk that Robolectric reads holds them (target/aapt/AndroidManifest.xml).
 Usage: resources.py <target dir> <android-all jar>"""
 import os, re, shutil, subprocess, sys
 
@@ -157,8 +159,42 @@ def library_r(libs, merged):
         open(path, "w").write(f"package {pkg};\n\npublic final class R {{\n{body}}}\n")
 
 
+def merge_manifest(libs):
+    """App manifest plus each library's <application> children and permissions; an element that the
+    app (or an earlier library) already declares gets only the children it lacks."""
+    import xml.etree.ElementTree as ET
+    ns = {"android": "http://schemas.android.com/apk/res/android", "tools": "http://schemas.android.com/tools"}
+    for k, v in ns.items():
+        ET.register_namespace(k, v)
+    name = "{%s}name" % ns["android"]
+    root = ET.parse(os.path.join(BASE, "src/main/AndroidManifest.xml")).getroot()
+    app = root.find("application")
+    key = lambda e: (e.tag, e.get(name))
+    have = {key(e): e for e in app}
+    perms = {key(e) for e in root if e.tag.startswith("uses-permission")}
+    for _, d in libs:
+        m = os.path.join(d, "AndroidManifest.xml")
+        if not os.path.exists(m):
+            continue
+        lib = ET.parse(m).getroot()
+        for e in lib:
+            if e.tag.startswith("uses-permission") and key(e) not in perms:
+                perms.add(key(e))
+                root.insert(0, e)
+        for e in lib.findall("application/*"):
+            if key(e) not in have:
+                have[key(e)] = e
+                app.append(e)
+            else:
+                inner = {key(c) for c in have[key(e)]}
+                have[key(e)].extend(c for c in e if key(c) not in inner)
+    text = ET.tostring(root, encoding="unicode").replace("${applicationId}", root.get("package"))
+    open(os.path.join(AAPT_DIR, "AndroidManifest.xml"), "w").write(text)
+
+
 def main():
     libs = aars()
+    merge_manifest(libs)
     lib_res = os.path.join(AAPT_DIR, "lib-res")
     res_dirs = []
     for coord, d in libs:
@@ -173,13 +209,8 @@ def main():
         shutil.rmtree(R_DIR)
     os.makedirs(R_DIR)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"), "-I", FRAMEWORK, "-I", ext,
+           "-M", os.path.join(AAPT_DIR, "AndroidManifest.xml"), "-I", FRAMEWORK, "-I", ext,
            "-S", os.path.join(BASE, "src/main/res")]
-    if not os.path.exists(cmd[7]):  # TEMP until the manifest lands
-        os.makedirs(os.path.join(AAPT_DIR, "tmp"), exist_ok=True)
-        cmd[7] = os.path.join(AAPT_DIR, "tmp", "AndroidManifest.xml")
-        open(cmd[7], "w").write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="com.calnovo.app"/>')
-        del cmd[-2:]
     for d in res_dirs:
         cmd += ["-S", d]
     cmd += ["--extra-packages", ":".join(APP_PACKAGES[1:]), "-J", R_DIR, "--output-text-symbols", AAPT_DIR,

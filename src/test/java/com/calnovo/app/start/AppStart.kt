@@ -31,6 +31,7 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
+        AndroidHost.bindAppServices(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var shown: Activity? = null
         var hops = 0

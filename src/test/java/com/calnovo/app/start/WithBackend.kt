@@ -1,17 +1,28 @@
 package com.calnovo.app.start
 
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
 import stubs.server.StubServer
 
 /**
  * Robolectric with the replacement backend (stubs/server) up before the app's Application is created.
  * The server's classes stay outside Robolectric's sandbox, so tests reach the one running instance.
+ * As on Android, the manifest's content providers (Firebase's init provider among them) are installed
+ * before the Application's onCreate.
  */
 class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         StubServer.startOnce()
+    }
+
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
