@@ -31,7 +31,6 @@ class AppStart {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         println("Application: ${app.javaClass.name}")
-        AndroidHost.bindAppServices(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var shown: Activity? = null
         var hops = 0

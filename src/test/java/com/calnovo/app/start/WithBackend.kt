@@ -12,7 +12,7 @@ import stubs.server.StubServer
  * Robolectric with the replacement backend (stubs/server) up before the app's Application is created.
  * The server's classes stay outside Robolectric's sandbox, so tests reach the one running instance.
  * As on Android, the manifest's content providers (Firebase's init provider among them) are installed
- * before the Application's onCreate.
+ * before the Application's onCreate, and the app's own services can be bound (AndroidHost).
  */
 class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -23,6 +23,10 @@ class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+        val host = loader.loadClass(AndroidHost::class.java.name)
+        host.getMethod("bindAppServices", loader.loadClass("android.app.Application")).invoke(host.getField("INSTANCE").get(null), app)
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =

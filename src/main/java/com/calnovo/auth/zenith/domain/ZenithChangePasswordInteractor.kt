@@ -16,10 +16,9 @@ class ZenithChangePasswordInteractor @Inject constructor(
             // A missing current user throws here and is rethrown unchanged by the catch below,
             // since only the mapped "002.001.013" code is replaced.
             val currentUser = userRepository.getCurrentUser()!!
-            // A user without an id is sent to the service with an empty id rather than failing
-            // locally.
-            val userId = currentUser.id.toString()
-            val result = authService.changePassword(userId, currentPassword, newPassword)
+            // The request names no user (the signed-in user's token does) and no reset token: the
+            // current password vouches for the change.
+            val result = authService.changePassword(currentPassword, newPassword, token = "")
             // The stored user is replaced only after the service accepts the change; any failure
             // leaves it untouched.
             userRepository.saveUser(UserMapper.toUser(result))

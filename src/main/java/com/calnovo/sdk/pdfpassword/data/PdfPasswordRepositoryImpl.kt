@@ -37,9 +37,8 @@ internal class PdfPasswordRepositoryImpl(
         } catch (exception: Exception) {
             throw CalnovoErrorType.InternalError(exception.message.orEmpty())
         }
-        if (passwords.isEmpty()) {
-            throw CalnovoErrorType.ContentError(issueId, "No PDF password")
-        }
+        // An unprotected PDF has no password: nothing to store, and the pages open without one.
+        if (passwords.isEmpty()) return@withContext passwords
         encryptedPreferences.setPdfPasswords(key, passwords)
         passwords
     }

@@ -3,12 +3,14 @@ package com.calnovo.app.search.main.presentation.view
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.styles.createComposeView
 import com.calnovo.app.base.presentation.util.rememberWindowSizeClass
+import com.calnovo.app.home.presentation.view.activity.HomeView
 import com.calnovo.app.search.main.presentation.viewmodel.SearchTopBarViewModel
 
 internal class SearchFragment : SearchFragmentBase() {
@@ -33,6 +35,8 @@ internal class SearchFragment : SearchFragmentBase() {
                 size = windowSizeClass,
                 navigateToResults = ::navigateToResults,
             )
+            // Once the graph is set, the home screen hands over a search query it was started with.
+            LaunchedEffect(navController) { (activity as? HomeView)?.onSearchFragmentLoaded() }
         }
     }
 
