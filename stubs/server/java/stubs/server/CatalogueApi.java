@@ -148,11 +148,12 @@ final class CatalogueApi {
         return ok(m("lists", lists));
     }
 
-    /** A list by code: a defined list, or a category code (its publications). Items are paged by page/limit. */
+    /** A list by code: a defined list, followed_publications (the user's followed ones), or a category code (its publications). Items are paged by page/limit. */
     private Object compactList(Req r) {
         c.newsstand(r.qInt("cydenex_id", c.defaultNewsstand.id()));
         String code = r.q("code");
         ListDef d = c.data.lists().stream().filter(l -> l.code().equals(code)).findFirst().orElse(null);
+        if (d == null && "followed_publications".equals(code)) d = new ListDef(0, code, "Favorites", "publication", "followed", false);
         if (d == null) {
             Category cat = c.categoryByCode(code == null ? "" : code);
             if (cat == null) throw Api.notFound("list " + code);
@@ -169,7 +170,7 @@ final class CatalogueApi {
                 "items", slice(items, pageOffset(r.qInt("page", 1), limit), limit)));
     }
 
-    /** The items of a list from its source: latest_issues, issues, publications, free_articles, articles, most_read or category:{code}. */
+    /** The items of a list from its source: latest_issues, issues, publications, followed, free_articles, articles, most_read or category:{code}. */
     private List<Map<String, Object>> items(ListDef d, User u) {
         String source = d.source();
         List<Publication> pubs = c.data.publications();
@@ -189,6 +190,10 @@ final class CatalogueApi {
             case "issues":
                 return c.data.issues().stream().filter(i -> inPubs.contains(i.publicationId())).sorted(newest)
                         .map(i -> c.compactIssue(i, null)).collect(Collectors.toList());
+            case "followed": // the publications the user follows (a user is required)
+                if (u == null) throw Api.badRequest("user_id is required for " + d.code());
+                return pubs.stream().filter(p -> followedId(u, p.id()) != null).sorted(Comparator.comparing(Publication::name))
+                        .map(p -> c.compactPublication(p, d.type(), followedId(u, p.id()))).collect(Collectors.toList());
             case "publications":
                 return pubs.stream().sorted(Comparator.comparing(Publication::name))
                         .map(p -> c.compactPublication(p, d.type(), followedId(u, p.id()))).collect(Collectors.toList());

@@ -30,7 +30,7 @@ interface CalnovoProPreferences {
     val conversionBoxActionListener: ConversionBoxListener
     val meteredPaywallBannerActionListener: MeteredPaywallBannerActionListener
     val savedArticlesListener: SavedArticleListener
-    val shareActionListener: ShareActionListener
+    val shareActionListener: ShareActionListener?
     val readerTheme: ReaderTheme
     val thankYouForReadingButtonTextRes: Int
     val thankYouForReadingButtonAction: ((IssueViewIdentifier) -> Unit)?

@@ -93,7 +93,7 @@ class PreferencesManager(
     override var thankYouForReadingButtonTextRes: Int = R.string.zsdk_done
         private set
 
-    override val shareActionListener: ShareListener
+    override val shareActionListener: ShareListener?
         get() = calnovoConfiguration.getShareListener()
     override val paywallConversionButtonListener
         get() = calnovoConfiguration.getPaywallConversionButtonListener()

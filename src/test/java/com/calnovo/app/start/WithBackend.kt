@@ -29,6 +29,13 @@ class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         host.getMethod("bindAppServices", loader.loadClass("android.app.Application")).invoke(host.getField("INSTANCE").get(null), app)
     }
 
+    /** Android starts each process afresh, while Robolectric keeps a sandbox's statics from test to test. */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val sdk = bootstrappedMethod.declaringClass.classLoader.loadClass("com.calnovo.sdk.CalnovoPro")
+        sdk.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        super.afterTest(method, bootstrappedMethod)
+    }
+
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquirePackage("stubs.server")

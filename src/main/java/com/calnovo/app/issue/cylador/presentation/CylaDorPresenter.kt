@@ -1599,7 +1599,7 @@ class CylaDorPresenter @Inject constructor(
         runTask(
             block = {
                 purchaseInteractor.verifyEntitlement(
-                    issueOrder.publicationId, issueOrder.issueId
+                    issueOrder.issueId, issueOrder.publicationId
                 )
             },
             onSuccess = {

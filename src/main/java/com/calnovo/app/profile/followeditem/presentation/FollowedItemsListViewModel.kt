@@ -84,9 +84,9 @@ class FollowedItemsListViewModel @Inject constructor(
     }
 
     fun removeFavorites(pagingItems: ItemSnapshotList<Issue>, refreshPagingItems: () -> Unit) {
-        // Selection holds issue ids but deletion is by publication; a selected item with no
-        // publication id contributes an empty string rather than being dropped.
-        val publicationIdsToDelete = pagingItems.items.filter { isSelected(it) }.map { it.publicationId.toString() }
+        // Selection holds issue ids but deletion is by followed item; a selected item with no
+        // followed item id contributes an empty string rather than being dropped.
+        val publicationIdsToDelete = pagingItems.items.filter { isSelected(it) }.map { it.followItemId.orEmpty() }
         // The publication name is only shown when a single item is removed
         val publicationNameToDelete = if (selectedIssues.size == 1) {
             pagingItems.items.find { isSelected(it) }?.publicationName

@@ -1,0 +1,73 @@
+package com.calnovo.auth.zenith
+
+import app.auth.resources.AuthStringIds
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.SignedIn
+import com.calnovo.app.start.WithBackend
+import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
+import com.calnovo.auth.zenith.presentation.loginform.ZenithLoginViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Job 8: sign in with e-mail and password on the sign-in form, with its device limit and rejected passwords. */
+@RunWith(WithBackend::class)
+class SignInTest {
+
+    private fun signIn(email: String, password: String): ZenithLoginViewModel {
+        val screen = AppDriver.launch(ZenithAuthActivity::class.java, ZenithAuthActivity.loginIntent(AppDriver.app, "test"))
+        return AppDriver.viewModel(screen, ZenithLoginViewModel::class.java).apply {
+            updateEmail(email)
+            updatePassword(password)
+            signIn()
+            AppDriver.until { !isLoading }
+            AppDriver.idle()
+        }
+    }
+
+    @Test
+    fun signsInWithTheAccountsPassword() {
+        val email = SignedIn.newEmail()
+        val id = ZenithAccounts.registeredElsewhere(email, SignedIn.PASSWORD)
+
+        val form = signIn(email, SignedIn.PASSWORD)
+
+        assertNull(form.snackbarState.currentSnackbarData)
+        assertEquals(id.toString(), ZenithAccounts.shownUserId())
+    }
+
+    @Test
+    fun aWrongPasswordIsRejectedAndNobodyIsSignedIn() {
+        val email = SignedIn.newEmail()
+        ZenithAccounts.registeredElsewhere(email, SignedIn.PASSWORD)
+
+        val form = signIn(email, "wrong-pass1")
+
+        assertEquals(AppDriver.app.getString(AuthStringIds.signin_error_invalidcredentials), form.snackbarState.currentSnackbarData?.message)
+        assertEquals("", ZenithAccounts.shownUserId())
+    }
+
+    @Test
+    fun aFourthDeviceMeetsTheDeviceLimit() {
+        val email = SignedIn.newEmail()
+        ZenithAccounts.registeredElsewhere(email, SignedIn.PASSWORD)
+        (1..3).forEach { assertEquals(200, ZenithAccounts.signInOnAnotherDevice(email, SignedIn.PASSWORD, "tablet-$it")) }
+
+        val form = signIn(email, SignedIn.PASSWORD)
+
+        assertTrue(form.isDeviceLimitError)
+        assertEquals(3, form.maxDevices)
+        assertEquals("", ZenithAccounts.shownUserId())
+    }
+
+    @Test
+    fun aMalformedAddressIsNotSent() {
+        val form = signIn("not-an-address", SignedIn.PASSWORD)
+
+        assertEquals(AuthStringIds.authentication_incorrect_email_format, form.emailError?.messageId)
+        assertFalse(form.isLoading)
+    }
+}
