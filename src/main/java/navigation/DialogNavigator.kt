@@ -26,18 +26,23 @@ class DialogNavigator(private val activity: Activity) {
         cancelable: Boolean = true,
     ) = showDialogWithMessage(activity.getString(message), title, positiveButton, onPositive, cancelable)
 
+    /**
+     * With [onNegative] the dialog also gets a Cancel button that runs it.
+     */
     fun showDialogWithMessage(
         message: String,
         @StringRes title: Int? = null,
         @StringRes positiveButton: Int = android.R.string.ok,
         onPositive: ((DialogInterface, Int) -> Unit)? = null,
         cancelable: Boolean = true,
+        onNegative: ((DialogInterface, Int) -> Unit)? = null,
     ) {
         if (activity.isFinishing) return
         AlertDialog.Builder(activity)
             .setMessage(message)
             .apply { title?.let { setTitle(it) } }
             .setPositiveButton(positiveButton, onPositive)
+            .apply { onNegative?.let { setNegativeButton(android.R.string.cancel, it) } }
             .setCancelable(cancelable)
             .show()
     }

@@ -24,9 +24,6 @@ internal class LibraryDialogNavigator(private val activity: Activity) {
         cancelable: Boolean = true,
     ) = dialogNavigator.showDialog(message, title, positiveButton, onPositive, cancelable)
 
-    /**
-     * With [onNegative] the dialog also gets a Cancel button that runs it.
-     */
     fun showDialogWithMessage(
         message: String,
         @StringRes title: Int? = null,
@@ -34,16 +31,7 @@ internal class LibraryDialogNavigator(private val activity: Activity) {
         onPositive: ((DialogInterface, Int) -> Unit)? = null,
         onNegative: ((DialogInterface, Int) -> Unit)? = null,
         cancelable: Boolean = true,
-    ) {
-        if (activity.isFinishing) return
-        AlertDialog.Builder(activity)
-            .setMessage(message)
-            .apply { title?.let { setTitle(it) } }
-            .setPositiveButton(positiveButton, onPositive)
-            .apply { onNegative?.let { setNegativeButton(android.R.string.cancel, it) } }
-            .setCancelable(cancelable)
-            .show()
-    }
+    ) = dialogNavigator.showDialogWithMessage(message, title, positiveButton, onPositive, cancelable, onNegative)
 
     /**
      * Three buttons, each with its own action; the dialog cannot be dismissed without choosing.
