@@ -1,0 +1,36 @@
+package com.calnovo.sdk.reader
+
+import com.calnovo.app.start.AppDriver
+import com.calnovo.sdk.ReaderDriver
+import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
+import com.calnovo.sdk.reader.presentation.PdfReaderActivity
+import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import com.calnovo.app.start.WithBackend
+
+/** Job 41: read a downloaded issue as PDF pages, then switch to the story on the page (text mode). */
+@RunWith(WithBackend::class)
+class PdfReaderTest {
+
+    @After
+    fun forgetSdk() = ReaderDriver.reset()
+
+    @Test
+    fun opensIssuePagesAndSwitchesToTheStoryOnThePage() {
+        ReaderDriver.startApp()
+        val reader = ReaderDriver.open { openReaderByPage(3021, 0) } as PdfReaderActivity
+        val model = AppDriver.viewModel(reader, PdfReaderViewModel::class.java)
+
+        assertTrue(AppDriver.until(20) { model.readerState != null && model.thumbnails?.size == 2 })
+        assertEquals("Wayfarer Travel Quarterly", model.toolbarTitle)
+        assertEquals(2, model.readerState!!.pages.size)
+
+        model.navigateToTextMode()
+        assertEquals(HtmlReaderActivity::class.java.name, shadowOf(AppDriver.app).nextStartedActivity.component!!.className)
+    }
+}
