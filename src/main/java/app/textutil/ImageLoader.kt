@@ -45,7 +45,7 @@ private fun buildRequestOptions(
 ): RequestOptions = RequestOptions()
     .placeholder(R.drawable.placeholder)
     .error(R.drawable.placeholder)
-    .transforms(*transformations)
+    .transform(*transformations)
 
 fun ImageView.loadRemoteImage(
     imageUrl: Uri,
