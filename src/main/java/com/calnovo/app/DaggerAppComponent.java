@@ -385,6 +385,7 @@ import com.calnovo.sdk.content.SdkContentProviderImpl;
 import com.calnovo.sdk.coverimage.di.CoverImageModule;
 import com.calnovo.sdk.coverimage.domain.CoverImageInteractor;
 import com.calnovo.sdk.coverimage.presentation.CoverImageFragment;
+import com.calnovo.sdk.coverimage.presentation.CoverImageFragment_MembersInjector;
 import com.calnovo.sdk.coverimage.presentation.CoverImagePresenter;
 import com.calnovo.sdk.downloader.DownloadServiceInteractor;
 import com.calnovo.sdk.downloader.DownloaderEngine;
@@ -1311,6 +1312,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectCoverImageFragment(CoverImageFragment fragment) {
+      CoverImageFragment_MembersInjector.injectPresenter(fragment, bindPresenterProvider2.get());
+      CoverImageFragment_MembersInjector.injectEventManager(fragment, singletonCImpl.eventManagerProvider.get());
     }
 
     @Override

@@ -27,7 +27,7 @@ import imaging.ImageLoader
 import imaging.ImageUrlHelper
 
 @AndroidEntryPoint
-internal class CoverImageFragment : Fragment(), CoverImageContract.View {
+internal class CoverImageFragment : Hilt_CoverImageFragment(), CoverImageContract.View {
     private var htmlReaderInterface: HtmlReaderActivityInterface? = null
     private lateinit var coverImageViewItem: CoverImageViewItem
 

@@ -99,7 +99,7 @@ class HtmlReaderPresenter @Inject internal constructor(
                     )
                 }
             },
-            onError = { Timber.e("Error loading Stories", it) },
+            onError = { Timber.e(it, "Error loading Stories") },
             dispatchers = coroutineDispatchers
         )
     }
