@@ -62,7 +62,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
      * does nothing.
      */
     private val updateProgressJob by lazy {
-        CoroutineScope(coroutineDispatchers.default).launch {
+        CoroutineScope(coroutineDispatchers.main).launch {
             while (true) {
                 if (player.isPlaying) {
                     updateProgressCallbackTask()

@@ -1,0 +1,52 @@
+package com.calnovo.sdk.tts
+
+import android.media.MediaMetadataRetriever
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/**
+ * The device's speech engine in the player test, on Robolectric's shadow of it: ready once bound, it
+ * records each utterance as a silent 16-bit WAV (the host has no voice) of 60 ms a character, whose
+ * length the device's media framework then reports, and tells the app each utterance is done.
+ */
+@Implements(TextToSpeech::class)
+class RecordingEngine : ShadowTextToSpeech() {
+
+    @Implementation
+    override fun initTts(): Int {
+        Handler(Looper.getMainLooper()).post { onInitListener.onInit(TextToSpeech.SUCCESS) }
+        return TextToSpeech.SUCCESS
+    }
+
+    @Implementation
+    override fun synthesizeToFile(text: CharSequence, params: Bundle?, file: File, utteranceId: String): Int {
+        val millis = 60 * text.length
+        val samples = RATE / 1000 * millis
+        file.writeBytes(ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + 2 * samples).put("WAVEfmt ".toByteArray())
+            putInt(16).putShort(1).putShort(1).putInt(RATE).putInt(2 * RATE).putShort(2).putShort(16)
+            put("data".toByteArray()).putInt(2 * samples)
+        }.array())
+        ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "$millis")
+        recorded.add(text.toString())
+        utteranceProgressListener?.run {
+            onStart(utteranceId)
+            onDone(utteranceId)
+        }
+        return TextToSpeech.SUCCESS
+    }
+
+    companion object {
+        private const val RATE = 16000
+        val recorded: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    }
+}
