@@ -104,8 +104,10 @@ final class ReaderApi {
         return m("css_list", List.of(c.base + "files/css/reader.css"), "font_list", List.of(), "images_list", List.of());
     }
 
-    private static String html(Story x) {
-        return "<h1>" + x.title() + "</h1><p class=\"byline\">By " + String.join(", ", Catalogue.list(x.authors())) + "</p>" + x.content();
+    /** The story's text with its picture after the byline (the reader's script opens the gallery when it is tapped). */
+    private String html(Story x) {
+        return "<h1>" + x.title() + "</h1><p class=\"byline\">By " + String.join(", ", Catalogue.list(x.authors())) + "</p>"
+                + "<img src=\"" + c.storyImage(x) + "\"/>" + x.content();
     }
 
     /** IssueMetadataDto: pages (PDFs with a key), sections, stories with their full text, no ads. */

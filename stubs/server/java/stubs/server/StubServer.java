@@ -8,7 +8,8 @@
  * preferences, device limit), CatalogueApi (newsstands, storefront, lists, publications, issues,
  * search, products, recommendations, version), UserDataApi (followed items, library, archive,
  * saved articles, bookmarks), CommerceApi (orders, restores, checkouts, subscriptions, access
- * checks), ReaderApi (issue content, stories, passwords, generated covers and PDFs).
+ * checks), ReaderApi (issue content, stories, passwords, generated covers and PDFs), WikiApi (the
+ * reader's word definitions).
  *
  * Use: StubServer.start(port) (0 = any free port), or StubServer.startOnce() for one shared
  * instance on the port of the app's zenith_host; stop() ends it. Paid content is granted only for
@@ -66,6 +67,7 @@ public final class StubServer {
         new UserDataApi(this);
         new CommerceApi(this);
         new CatalogueApi(this);
+        new WikiApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         catalogue.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         executor = Executors.newCachedThreadPool(r -> {

@@ -5862,7 +5862,7 @@ public final class DaggerAppComponent {
     }
 
     private WikiResourceManager wikiResourceManager() {
-      return new WikiResourceManager();
+      return new WikiResourceManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     private ZenithEmailVerifier zenithEmailVerifier() {

@@ -1,5 +1,7 @@
 package com.calnovo.sdk.wiki.domain
 
+import android.app.Application
+import com.calnovo.sdk.R
 import com.calnovo.sdk.wiki.domain.WikiInteractor.SourceType
 import java.net.URL
 import java.net.URLEncoder
@@ -8,18 +10,22 @@ import java.util.Locale
 import javax.inject.Inject
 import org.json.JSONObject
 
-class WikiResourceManager @Inject constructor() {
+class WikiResourceManager @Inject constructor(private val application: Application) {
 
     /**
-     * The subdomain comes from the locale's language code, e.g. "en" gives en.wikipedia.org.
+     * The site of a language and source: the setting wiki_host, whose %1$s is the locale's language
+     * code and %2$s the source, e.g. "en" and "wikipedia" give en.wikipedia.org.
      */
+    private fun getSite(language: Locale, source: String): String =
+        application.getString(R.string.wiki_host, language.language, source)
+
     private fun getApiUrl(query: String, language: Locale, source: SourceType): URL {
         val sourceString = when (source) {
             SourceType.WIKIPEDIA -> "wikipedia"
             SourceType.WIKTIONARY -> "wiktionary"
         }
-        // Only the title is URL-encoded; the rest of the query string is fixed.
-        return URL("https://"+ language.language +"."+ sourceString +".org/w/api.php?action=query&prop=extracts|templates|links&format=json&titles=${URLEncoder.encode(query, "UTF-8")}")
+        // Only the title is URL-encoded; the rest of the query string is fixed, its "|" written %7C as a URI needs.
+        return URL(getSite(language, sourceString) + "w/api.php?action=query&prop=extracts%7Ctemplates%7Clinks&format=json&titles=${URLEncoder.encode(query, "UTF-8")}")
     }
 
     fun getDefinition(query: String, language: Locale, sourceType: SourceType): JSONObject {
@@ -37,6 +43,6 @@ class WikiResourceManager @Inject constructor() {
             SourceType.WIKIPEDIA -> "wikipedia"
             SourceType.WIKTIONARY -> "wiktionary"
         }
-        return "https://"+ language.language +"."+ sourceString +".org/wiki/${URLEncoder.encode(query, "UTF-8")}"
+        return getSite(language, sourceString) + "wiki/${URLEncoder.encode(query, "UTF-8")}"
     }
 }
