@@ -7,7 +7,6 @@ import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateActivity
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
-import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

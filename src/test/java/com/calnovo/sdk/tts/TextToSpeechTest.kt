@@ -3,6 +3,8 @@ package com.calnovo.sdk.tts
 import android.app.NotificationManager
 import android.media.AudioManager
 import android.view.View
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import android.widget.TextView
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
@@ -41,7 +43,9 @@ class TextToSpeechTest {
         val reader = ReaderDriver.open { openArticles(articles, 0, "explore") } as ArticleReaderActivity
         reader.binding.viewpagerHtmlReader.currentItem = 1
         assertTrue(AppDriver.until(20) { StubServer.startOnce().requestLog().any { it.contains("/stories/40212?") } })
-        AppDriver.idle()
+        val pager = reader.binding.viewpagerHtmlReader
+        val page = { (pager.adapter!!.instantiateItem(pager, 1) as Fragment).view?.findViewById<WebView>(R.id.reader_webview) }
+        assertTrue(AppDriver.until(20) { page()?.let { shadowOf(it).lastLoadedUrl?.startsWith("file:") } == true }) // the story is shown
         reader.findViewById<View>(R.id.text_tools)!!.performClick()
         AppDriver.idle()
         val tools = reader.supportFragmentManager.findFragmentByTag(TextToolsDialogFragment.TAG) as TextToolsDialogFragment
