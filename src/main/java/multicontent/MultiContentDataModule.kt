@@ -1,5 +1,7 @@
 package multicontent
 
+import android.content.Context
+import com.calnovo.app.R
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -15,17 +17,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 @InstallIn(SingletonComponent::class)
 class MultiContentDataModule {
 
-    /** The YouTube Data API v3 (playlist items), read with Gson. */
+    /** The YouTube Data API v3 (playlist items) at the youtube_base_url setting, read with Gson. */
     @Provides
     @Singleton
     @JvmName("provideYoutubeRetrofitInstance\$mediacontent_release")
-    fun provideYoutubeRetrofitInstance(): Retrofit =
+    fun provideYoutubeRetrofitInstance(context: Context): Retrofit =
         Retrofit.Builder()
-            .baseUrl(YOUTUBE_BASE_URL)
+            .baseUrl(context.getString(R.string.youtube_base_url))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-
-    private companion object {
-        const val YOUTUBE_BASE_URL = "https://www.googleapis.com/youtube/v3/"
-    }
 }

@@ -21,16 +21,18 @@ class MulticontentPodcastDataModule {
             ?: error("Invalid project configuration")
 
     fun provideSpotifyApi(
+        podcastResourcesSource: PodcastResourcesSource,
         spotifyOAuthHandler: SpotifyClientOAuthHandler,
         @Named("spotifyJson") stringFormat: StringFormat
-    ): SpotifyApi = SpotifyApi.createApi(spotifyOAuthHandler, stringFormat)
+    ): SpotifyApi = SpotifyApi.createApi(spotifyOAuthHandler, stringFormat, podcastResourcesSource.apiUrl)
 
     fun provideSpotifyDatabase(context: Context): SpotifyDatabase =
         SpotifyDatabase.buildDatabase(context)
 
     fun provideSpotifyOAuthApi(
+        podcastResourcesSource: PodcastResourcesSource,
         @Named("spotifyJson") stringFormat: StringFormat
-    ): SpotifyOAuthApi = SpotifyOAuthApi.createOAuthApi(stringFormat)
+    ): SpotifyOAuthApi = SpotifyOAuthApi.createOAuthApi(stringFormat, podcastResourcesSource.accountsUrl)
 
     /**
      * The name gives the Spotify API and the OAuth API this same Json instance, so both parse with

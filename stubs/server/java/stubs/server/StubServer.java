@@ -66,6 +66,9 @@ public final class StubServer {
         new UserDataApi(this);
         new CommerceApi(this);
         new CatalogueApi(this);
+        new PodcastApi(this);
+        new PlaylistApi(this);
+        new FeedApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         catalogue.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         executor = Executors.newCachedThreadPool(r -> {

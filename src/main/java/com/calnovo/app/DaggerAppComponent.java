@@ -5633,13 +5633,13 @@ public final class DaggerAppComponent {
       // The network client factory is invoked here and again in spotifyApi(). Each call runs the
       // module method on its own, so the two APIs share a client only if that method returns the
       // same one.
-      return multicontentPodcastDataModule.provideSpotifyOAuthApi(spotifyJson());
+      return multicontentPodcastDataModule.provideSpotifyOAuthApi(podcastResourcesSourceProvider.get(), spotifyJson());
     }
 
     private SpotifyApi spotifyApi() {
       // The OAuth handler comes from a provider, while the network client comes from a separate
       // factory call.
-      return multicontentPodcastDataModule.provideSpotifyApi(spotifyClientOAuthHandlerProvider.get(), spotifyJson());
+      return multicontentPodcastDataModule.provideSpotifyApi(podcastResourcesSourceProvider.get(), spotifyClientOAuthHandlerProvider.get(), spotifyJson());
     }
 
     private SharingRepositoryInteractor sharingRepositoryInteractor() {
@@ -6472,7 +6472,7 @@ public final class DaggerAppComponent {
           return (T) new RegionsRepository();
 
           case 153:
-          return (T) singletonCImpl.multiContentDataModule.provideYoutubeRetrofitInstance$mediacontent_release();
+          return (T) singletonCImpl.multiContentDataModule.provideYoutubeRetrofitInstance$mediacontent_release(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 154:
           return (T) new ZenithAuthService(singletonCImpl.retrofitAdapterProvider.get(), singletonCImpl.provideProjectId$app_releaseProvider.get().intValue(), singletonCImpl.provideApplicationId$app_releaseProvider.get().intValue(), singletonCImpl.provideDirectoryId$app_releaseProvider.get().intValue());

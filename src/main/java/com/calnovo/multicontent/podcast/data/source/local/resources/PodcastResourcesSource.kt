@@ -9,8 +9,9 @@ import spotify.podcast.PodcastSource
 /**
  * The podcast configuration of the app, read from its resources: the Spotify client credentials
  * (strings spotify_client_id / spotify_client_secret, kept encrypted, see [PodcastSource.Spotify])
- * and the ids of the podcasts to show, in order (array spotify_podcast_ids). The resources are
- * looked up by name; a build without them has no credentials and no podcasts.
+ * and the ids of the podcasts to show, in order (array spotify_podcast_ids), and the base URLs of
+ * the shows API and the token service (strings spotify_api_url / spotify_accounts_url). The
+ * resources are looked up by name; a build without them has no credentials and no podcasts.
  */
 @Singleton
 class PodcastResourcesSource @Inject constructor(
@@ -25,6 +26,10 @@ class PodcastResourcesSource @Inject constructor(
                 ?: LinkedHashSet(),
         )
     }
+
+    val apiUrl: String get() = string("spotify_api_url")
+
+    val accountsUrl: String get() = string("spotify_accounts_url")
 
     private fun string(name: String): String =
         resourceId(name, "string").takeIf { it != 0 }?.let { context.getString(it) }.orEmpty()

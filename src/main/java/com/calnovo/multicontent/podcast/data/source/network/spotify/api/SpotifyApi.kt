@@ -37,9 +37,10 @@ interface SpotifyApi {
         fun createApi(
             spotifyOAuthHandler: SpotifyClientOAuthHandler,
             stringFormat: StringFormat,
+            baseUrl: String,
         ): SpotifyApi =
             Retrofit.Builder()
-                .baseUrl("https://api.spotify.com/v1/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(
                     stringFormat.asConverterFactory(jsonMediaType),
                 )

@@ -27,9 +27,9 @@ interface SpotifyOAuthApi {
          * Uses a plain client with no OAuth interceptor or authenticator, since this call is what
          * produces the token those would need.
          */
-        fun createOAuthApi(stringFormat: StringFormat): SpotifyOAuthApi =
+        fun createOAuthApi(stringFormat: StringFormat, baseUrl: String): SpotifyOAuthApi =
             Retrofit.Builder()
-                .baseUrl("https://accounts.spotify.com/")
+                .baseUrl(baseUrl)
                 .addConverterFactory(
                     stringFormat.asConverterFactory(SpotifyApi.jsonMediaType),
                 ).build()
