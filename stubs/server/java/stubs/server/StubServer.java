@@ -170,6 +170,11 @@ public final class StubServer {
     /** When on, new registrations answer 202 and sign-in waits for the e-mail verification (off by default). */
     public void setRequireVerification(boolean on) { requireVerification = on; }
 
+    private volatile boolean offline;
+
+    /** When on, every connection is dropped unanswered, as when the hosts cannot be reached; all state is kept (off by default). */
+    public void setOffline(boolean on) { offline = on; }
+
     /** Forgets every user, token, purchase and other state (the catalogue stays). */
     public void reset() {
         synchronized (this) {
@@ -211,6 +216,7 @@ public final class StubServer {
 
     private void exchange(HttpExchange ex) throws IOException {
         try (ex) {
+            if (offline) return; // closed before any answer: the client sees a failed connection
             URI uri = ex.getRequestURI();
             Req r = new Req(this, ex.getRequestMethod(), uri.getPath(), uri.getRawQuery(), ex.getRequestHeaders(),
                     ex.getRequestBody().readAllBytes());

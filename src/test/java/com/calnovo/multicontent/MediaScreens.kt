@@ -33,8 +33,9 @@ object MediaScreens {
     /** The texts shown, each clickable element's texts merged into one entry. */
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
 
-    /** Waits until every one of [wanted] is shown; returns whether they were. */
-    fun shows(activity: Activity, vararg wanted: String): Boolean = AppDriver.until(20) { texts(activity).containsAll(wanted.toList()) }
+    /** Waits until every one of [wanted] is shown, then lets the screen settle; returns whether they were. */
+    fun shows(activity: Activity, vararg wanted: String): Boolean =
+        AppDriver.until(20) { texts(activity).containsAll(wanted.toList()) }.also { AppDriver.idle() }
 
     /** Taps the clickable element that shows [text] (the one with the fewest texts, e.g. a tab before a card). */
     fun tap(activity: Activity, text: String) {
@@ -43,13 +44,13 @@ object MediaScreens {
         AppDriver.idle()
     }
 
-    /** Runs [block] while the replacement server is down (its hosts unreachable), then starts it again. */
+    /** Runs [block] while the replacement server's hosts cannot be reached. */
     fun <T> offline(block: () -> T): T {
-        StubServer.startOnce().stop()
+        StubServer.startOnce().setOffline(true)
         try {
             return block()
         } finally {
-            StubServer.startOnce()
+            StubServer.startOnce().setOffline(false)
         }
     }
 
