@@ -30,7 +30,7 @@ object MediaScreens {
         return checkNotNull(AppDriver.follow(hub)) { "the $row row started no screen" }
     }
 
-    /** The texts shown, each clickable element's texts merged into one entry. */
+    /** Every text the screen shows, in tree order. */
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
 
     /** Waits until every one of [wanted] is shown, then lets the screen settle; returns whether they were. */
