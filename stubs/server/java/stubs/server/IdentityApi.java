@@ -279,7 +279,9 @@ final class IdentityApi {
         Long userId = num(claims, "user_id");
         User u = userId == null ? null : st.users.get(userId);
         if (u == null) throw Api.notFound("user " + userId);
-        return ok(signIn(u, child(claims, "device")));
+        Map<String, Object> token = signIn(u, child(claims, "device"));
+        token.put("refresh_token", State.random(24)); // an AuthResponse, as the renewal answers
+        return ok(token);
     }
 
     private Object findAccountDevices(Req r) {

@@ -3693,7 +3693,7 @@ public final class DaggerAppComponent {
           case 8: return (T) new ConsentSettingsViewModel(singletonCImpl.consentInteractorProvider.get(), viewModelCImpl.consentCheckInteractor(), viewModelCImpl.externalLinksNavigator());
 
           // com.calnovo.app.deeplink.presentation.DeepLinkViewModel
-          case 9: return (T) new DeepLinkViewModel(viewModelCImpl.homeNavigator(), activityRetainedCImpl.intentDispatcherProvider.get(), activityRetainedCImpl.issueDetailNavigator(), viewModelCImpl.profileNavigator(), viewModelCImpl.exploreNavigator(), viewModelCImpl.issueListNavigator(), singletonCImpl.deepLinkRouter());
+          case 9: return (T) new DeepLinkViewModel(viewModelCImpl.homeNavigator(), activityRetainedCImpl.intentDispatcherProvider.get(), activityRetainedCImpl.issueDetailNavigator(), viewModelCImpl.profileNavigator(), viewModelCImpl.exploreNavigator(), viewModelCImpl.issueListNavigator(), singletonCImpl.deepLinkRouter(), activityRetainedCImpl.providesZenithNavProvider.get());
 
           // com.calnovo.app.profile.account.devices.presentation.DevicesViewModel
           case 10: return (T) new DevicesViewModel(singletonCImpl.deviceLimitInteractor(), singletonCImpl.authAnalytics(), singletonCImpl.provideUserManager$impl_releaseProvider.get());

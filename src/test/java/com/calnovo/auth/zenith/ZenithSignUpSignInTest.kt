@@ -51,7 +51,7 @@ class ZenithSignUpSignInTest {
         val server = StubServer.startOnce()
         server.setRequireVerification(true)
         try {
-            assertEquals(RegisterResult.Pending, auth.register(1, email, "secret-pass", "Ada", "", false))
+            assertTrue(auth.register(1, email, "secret-pass", "Ada", "", false) is RegisterResult.Pending)
             assertTrue(login("secret-pass") is LoginResult.UserPendingVerification)
 
             val device = formatDeviceId(services.devices.getDeviceId())

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.home.navigation.HomeNavigator
 import app.home.navigation.HomeNavigator.NavigationTab
 import app.navigation2.IntentDispatcher
+import app.model.Issue
 import app.profile.navigation.ProfileNavigator
 import com.calnovo.app.deeplink.domain.model.ArticleListDeepLink
 import com.calnovo.app.deeplink.domain.model.CampaignListDeepLink
@@ -15,12 +16,14 @@ import com.calnovo.app.deeplink.domain.model.IssueListDeepLink
 import com.calnovo.app.deeplink.domain.model.ProductPageDeepLink
 import com.calnovo.app.deeplink.domain.model.ReaderDeepLink
 import com.calnovo.app.deeplink.domain.model.SearchDeepLink
+import com.calnovo.app.deeplink.domain.model.SignUpDeepLink
 import com.calnovo.app.deeplink.domain.model.SubscriptionDeepLink
 import com.calnovo.app.issue.main.navigator.IssueDetailNavigator
 import com.calnovo.app.issue.main.navigator.IssueListNavigator
 import deeplink.DeepLinkRouter
 import explore.ExploreNavigator
 import javax.inject.Inject
+import navigation.Navigator
 
 /**
  * Turns a deep link into a screen: the router reads the link, and this view model sends the app
@@ -35,6 +38,7 @@ class DeepLinkViewModel @Inject constructor(
     @Suppress("unused") private val exploreNavigator: ExploreNavigator,
     private val publicationNavigator: IssueListNavigator,
     private val deepLinkInteractor: DeepLinkRouter,
+    private val authNavigator: Navigator,
 ) : ViewModel() {
 
     fun openDeepLink(uri: Uri) {
@@ -54,8 +58,12 @@ class DeepLinkViewModel @Inject constructor(
                 val issueId = link.issueId
                 val publicationId = link.publicationId
                 when {
-                    issueId != null -> issueNavigator.navigateToIssueDetail(issueId, source, false)
-                    publicationId != null -> publicationNavigator.navigateToPublicationList(publicationId, -1)
+                    // The issue carries both ids; the id-only form takes a publication id.
+                    issueId != null && publicationId != null ->
+                        issueNavigator.navigateToIssueDetail(Issue(issueId, publicationId), sourceScreen = source)
+                    // navigateToPublicationList takes (list type, publication id), as the issue page calls it;
+                    // type 0 is the publication's recent issues.
+                    publicationId != null -> publicationNavigator.navigateToPublicationList(0, publicationId)
                     else -> openHome()
                 }
             }
@@ -85,7 +93,8 @@ class DeepLinkViewModel @Inject constructor(
             PRODUCT_PAGE -> (link as? ProductPageDeepLink)?.productId?.let {
                 homeNavigator.navigateToHomeAndOpenProductPage(it)
             } ?: openHome()
-            SIGN_UP_WITH_EMAIL, SIGN_UP, FH_SIGN_UP, FH_SIGN_IN, LOGIN_OPEN_ID -> profileNavigator.navigateToWelcome()
+            SIGN_UP_WITH_EMAIL -> authNavigator.navigateToSignUp(source, (link as? SignUpDeepLink)?.email)
+            SIGN_UP, FH_SIGN_UP, FH_SIGN_IN, LOGIN_OPEN_ID -> profileNavigator.navigateToWelcome()
             READER -> {
                 val issueId = link.issueId
                 val publicationId = link.publicationId

@@ -51,7 +51,7 @@ class SplashInteractor @Inject constructor(
     
     /**
      * Returns true when the app's core version meets the minimum. Identical strings pass at once;
-     * otherwise the dot-separated parts are compared in order, and the first unequal pair decides.
+     * otherwise the dot-separated parts are compared in order as numbers, and the first unequal pair decides.
      */
     private fun isAllowedVersion(minimumVersion: String, coreVersion: String): Boolean {
         if (minimumVersion == coreVersion) return true
@@ -63,13 +63,12 @@ class SplashInteractor @Inject constructor(
         if (minParts.size == coreParts.size) {
             minParts.forEachIndexed { index, part ->
                 when {
-                    part < coreParts[index] -> return true
-                    part > coreParts[index] -> return false
+                    part.toInt() < coreParts[index].toInt() -> return true
+                    part.toInt() > coreParts[index].toInt() -> return false
                 }
             }
-            // Reached only if every part matched. That cannot happen here, because identical
-            // strings already returned true.
-            return false
+            // Reached only if every part matched as a number ("1.01" and "1.1"): the same version.
+            return true
         }
         // Versions with a different number of parts, such as "5.1" against "5.1.2", are always
         // accepted.

@@ -52,7 +52,7 @@ class ZenithRegisterInteractor @Inject constructor(
             }
 
             is ZenithAuthService.RegisterResult.Pending ->
-                RegisterResult.Success
+                RegisterResult.Success(result.uuid)
 
             is ZenithAuthService.RegisterResult.EmailTaken ->
                 RegisterResult.Pending
@@ -78,7 +78,7 @@ class ZenithRegisterInteractor @Inject constructor(
 
     sealed class RegisterResult {
         object Pending : RegisterResult()
-        object Success : RegisterResult()
+        data class Success(val uuid: String) : RegisterResult()
         object AlreadyLoggedIn : RegisterResult()
         data class UnexpectedError(val error: Throwable) : RegisterResult()
         // Email rejections are grouped so callers can handle all three with one branch.

@@ -11,5 +11,7 @@ data class SignUpResponseDto(
     @SerializedName("email")
     val email: String? = null,
     @SerializedName("remote_identifier")
-    val remoteIdentifier: String? = null
+    val remoteIdentifier: String? = null,
+    @SerializedName("uuid")
+    val uuid: String? = null
 )

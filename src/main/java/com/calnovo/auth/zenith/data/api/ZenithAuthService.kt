@@ -116,9 +116,11 @@ class ZenithAuthService @Inject constructor(
                 )
             }
 
-            // 202 means the registration was accepted without a user id, so there is nothing to
-            // parse from the body.
-            HTTP_ACCEPTED -> RegisterResult.Pending
+            // 202 means the registration was accepted without a user id; the body carries the uuid
+            // that the e-mail verification is posted to.
+            HTTP_ACCEPTED -> RegisterResult.Pending(
+                Gson().fromJson(response.body()?.string() ?: "", SignUpResponseDto::class.java).uuid.orEmpty()
+            )
 
             // Both 409 and 422 carry a service error code in the error body; the HTTP status alone
             // does not say which rejection it is.
@@ -284,7 +286,7 @@ class ZenithAuthService @Inject constructor(
         }
 
         object EmailTaken : RegisterResult()
-        object Pending : RegisterResult()
+        data class Pending(val uuid: String) : RegisterResult()
         data class UnexpectedError(val error: Throwable) : RegisterResult()
     }
 

@@ -239,8 +239,8 @@ class ZenithRegisterViewModel @Inject constructor(
 
         showLoading()
         viewModelScope.launch {
-            // A fresh id for each attempt, including retries from the snackbar. The same value
-            // goes to the interactor and to email verification, so both refer to one request.
+            // A fresh id for each attempt, including retries from the snackbar, goes to the
+            // interactor; email verification gets the uuid the server gave the registration.
             val uuid = UUID.randomUUID().toString()
 
             // The interactor call runs on the io dispatcher. The result handling below resumes on
@@ -256,9 +256,9 @@ class ZenithRegisterViewModel @Inject constructor(
             when (result) {
                 is ZenithRegisterInteractor.RegisterResult.Success -> {
                     // The user id is read after a successful register, and email verification then
-                    // receives the email, the attempt id and the source screen.
+                    // receives the email, the server's uuid and the source screen.
                     analytics.trackRegisterSuccess(sourceScreen, userManagerRepository.getUserId())
-                    navigator.navigateToEmailVerification(email, uuid, sourceScreen)
+                    navigator.navigateToEmailVerification(email, result.uuid, sourceScreen)
                 }
 
                 is ZenithRegisterInteractor.RegisterResult.AlreadyLoggedIn -> {
