@@ -32,11 +32,21 @@ object ZenithAccounts {
         post("identity/v3/projects/$projectId/jwt/user",
             """{"email":"$email","password":"$password","device":{"fingerprint":"$fingerprint","device_name":"$fingerprint"}}""").first
 
-    private fun post(path: String, body: String): Pair<Int, JsonObject> {
+    /** The user orders a product on the web (signed in there): a free issue is then theirs. Returns the HTTP status. */
+    fun orderedElsewhere(email: String, password: String, productId: Long): Int {
+        val session = post("identity/v3/projects/$projectId/jwt/user",
+            """{"email":"$email","password":"$password","device":{"fingerprint":"web","device_name":"web"}}""").second
+            .getAsJsonObject("data")
+        return post("commerce/v2/orders", """{"user_id":${session.get("user_id").asString},"items":[{"product_id":$productId}]}""",
+            "bearer " + session.get("access_token").asString).first
+    }
+
+    private fun post(path: String, body: String, authorization: String? = null): Pair<Int, JsonObject> {
         val http = URL(StubServer.startOnce().baseUrl() + path).openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true
         http.setRequestProperty("Content-Type", "application/json")
+        authorization?.let { http.setRequestProperty("Authorization", it) }
         http.outputStream.use { it.write(body.toByteArray()) }
         val stream = if (http.responseCode < 400) http.inputStream else http.errorStream
         val text = stream?.bufferedReader()?.readText().orEmpty()

@@ -1,0 +1,21 @@
+package com.calnovo.app.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import java.io.File
+
+/**
+ * Writes what an activity shows to target/screens/NAME.png, for a person to look at once (needs the test's
+ * @GraphicsMode(NATIVE) and a @Config(qualifiers) screen size).
+ */
+object ScreenShot {
+    fun save(activity: Activity, name: String): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screens/$name.png").apply { parentFile.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}
