@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import java.io.File
 
 /**
@@ -18,16 +19,22 @@ object ScreenShot {
         val root = activity.window.decorView
         layOut(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // The first drawing brings the views' recorded drawings up to date; the second is what the screen shows.
+        root.draw(Canvas(bitmap))
+        bitmap.eraseColor(0)
         root.draw(Canvas(bitmap))
         val out = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
     }
 
-    /** Robolectric draws no frames, and Compose lays out on drawing: lay out first, as Compose's test rule does. */
+    /** Robolectric draws no frames, and Compose lays out on drawing: lay out and read first, as Compose's test rule does. */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewRootForTest) {
+            view.measureAndLayoutForTest()
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) // as Compose's test rule reads the screen
+        }
         if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 }

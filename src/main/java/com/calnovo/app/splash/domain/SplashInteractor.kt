@@ -51,7 +51,8 @@ class SplashInteractor @Inject constructor(
     
     /**
      * Returns true when the app's core version meets the minimum. Identical strings pass at once;
-     * otherwise the dot-separated parts are compared in order as numbers, and the first unequal pair decides.
+     * otherwise the dot-separated parts are compared in order as numbers, and the first unequal
+     * pair decides.
      */
     private fun isAllowedVersion(minimumVersion: String, coreVersion: String): Boolean {
         if (minimumVersion == coreVersion) return true

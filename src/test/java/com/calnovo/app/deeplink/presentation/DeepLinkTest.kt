@@ -51,8 +51,6 @@ class DeepLinkTest {
         assertTrue(AppDriver.until(15) { issueName.text.toString() == "Free Sample Edition" })
         assertEquals("The Morning Ledger",
             issuePage.findViewById<android.widget.TextView>(R.id.issue_publication_name)!!.text.toString())
-        AppDriver.idle(20)
-        ScreenShot.save(issuePage, "deeplink-issue")
 
         val issues = open("/issueprofile?publicationId=202") as IssueListActivity
         assertTrue(AppDriver.until(15) { issues.pagingItems?.itemCount == 2 })
@@ -64,5 +62,7 @@ class DeepLinkTest {
 
         // A link to an issue page without its publication opens the shop.
         assertEquals(HomeActivity::class.java, open("/issueprofile?issueId=3001").javaClass)
+        AppDriver.idle(20)
+        ScreenShot.save(issuePage, "deeplink-issue")
     }
 }
