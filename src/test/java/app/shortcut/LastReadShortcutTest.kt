@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowChoreographer
 class LastReadShortcutTest {
 
     @After
-    fun forgetSdk() = ReaderDriver.reset()
+    fun forgetSdk() {
+        ShadowChoreographer.setPaused(false)
+        ReaderDriver.reset()
+    }
 
     /** Starts DeepLinkActivity with [intent] as Android would, then each screen the app goes on to, until one stays. */
     private fun fire(intent: Intent): Activity {

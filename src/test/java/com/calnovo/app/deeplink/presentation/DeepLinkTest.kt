@@ -13,6 +13,7 @@ import com.calnovo.app.start.ScreenShot
 import com.calnovo.app.start.WithBackend
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.auth.zenith.presentation.register.ZenithRegisterViewModel
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,9 @@ class DeepLinkTest {
         AppDriver.until { org.robolectric.Shadows.shadowOf(deepLink).peekNextStartedActivity() != null }
         return AppDriver.follow(deepLink) ?: error("$link opened no screen")
     }
+
+    @After
+    fun framesAgain() = ShadowChoreographer.setPaused(false)
 
     @Test
     fun linksOpenTheIssueThePublicationAndSignUp() {
