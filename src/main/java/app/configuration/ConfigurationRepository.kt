@@ -165,7 +165,8 @@ interface ConfigurationRepository {
     fun isRecommendationsEnabled(): Boolean = isPublicationRecommendationsEnabled()
     fun isBranchIoEnabled(): Boolean = hasBranchIo()
     fun isFirebaseCollectionEnabled(): Boolean = isFirebaseAnalyticsEnabled()
-    fun getDefaultPublicationId(): String = publicationId
+    // Latest news asks for this and LatestNewsApi takes it as its @Url: the feed address, latest_news_url.
+    fun getDefaultPublicationId(): String = getLatestNewsUrl()
     fun getExploreTabCodes(): List<String> = getExploreLists()
     fun isShareEnabled(): Boolean = hasShareMagazineUrl()
     fun isSharingEnabled(): Boolean = hasShareMagazineUrl()

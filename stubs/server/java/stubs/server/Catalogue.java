@@ -35,7 +35,8 @@ final class Catalogue {
     record Project(int id, int defaultNewsstand, String minCoreVersion, boolean deviceLimitEnabled, int maxDevices,
                    boolean ccpaEnabled, String trackingId, int verificationCodeMinutes) {}
     record Newsstand(int id, int projectId, int type, String name, String internalName, int catalogId, String description,
-                     String countryCode, String countryName, String currencyCode, String localeCode, String languageCode) {}
+                     String countryCode, String countryName, String currencyCode, String localeCode, String languageCode,
+                     List<Integer> publications) {}
     record Category(int id, String name, String code) {}
     record Plan(long productId, String name, int type, int termAmount, String termUnits, double price, String sku, int trialDays) {}
     record Publication(int id, String name, String publisher, String description, String frequency, String languageCode,
@@ -49,8 +50,10 @@ final class Catalogue {
                  int readingTime, boolean featured, String excerpt, String content) {}
     record ListDef(int id, String code, String title, String type, String source, boolean storefront) {}
     record Rate(String base, String target, double rate) {}
+    /** A storefront banner: what a tap on it opens (target_resource compact_list, category, product, external_url or deep_link). */
+    record Banner(int id, String title, String targetResource, String targetKey, String targetRequestParameters) {}
     record Data(Project project, List<Newsstand> newsstands, List<Category> categories, List<Publication> publications,
-                List<Issue> issues, List<Story> stories, List<ListDef> lists, List<Rate> exchangeRates) {}
+                List<Issue> issues, List<Story> stories, List<ListDef> lists, List<Rate> exchangeRates, List<Banner> banners) {}
     /** Something that can be bought: a single issue (type 1) or a publication's plan (types 2-4). */
     record Offer(long productId, int type, String name, double price, String sku, Publication publication, Issue issue, Plan plan) {
         int priceId() { return (int) (productId * 10 + 1); }
@@ -165,6 +168,12 @@ final class Catalogue {
                 .collect(Collectors.toList());
     }
 
+    /** The publications a newsstand's catalogue holds (all when it names none). */
+    List<Publication> publicationsOf(Newsstand n) {
+        return data.publications().stream().filter(p -> n.publications() == null || n.publications().contains(p.id()))
+                .collect(Collectors.toList());
+    }
+
     List<Publication> publicationsIn(Category c) {
         return data.publications().stream().filter(p -> list(p.categories()).contains(c.id())).collect(Collectors.toList());
     }
@@ -195,6 +204,7 @@ final class Catalogue {
     String cover(Issue i) { return base + "files/covers/" + i.id() + ".png"; }
     String storyImage(Story s) { return base + "files/stories/" + s.id() + ".png"; }
     String categoryImage(Category c) { return base + "files/categories/" + c.id() + ".png"; }
+    String bannerImage(Banner b) { return base + "files/banners/" + b.id() + ".png"; }
 
     static String date(Instant t) { return DATE.format(t); }
     static Instant day(String isoDate) { return LocalDate.parse(isoDate).atStartOfDay(ZoneOffset.UTC).toInstant(); }
@@ -319,6 +329,14 @@ final class Catalogue {
                 "parent_id", i.id(), "parent_title", i.name(), "root_id", p.id(), "root_title", p.name(),
                 "unique_story_id", s.uniqueStoryId(), "thumbnail", thumbnail(s),
                 "meta", Api.m("reading_time", s.readingTime(), "excerpt", s.excerpt()));
+    }
+
+    /** CompactListItemDto of type banner: its images and the event a tap on it fires. */
+    Map<String, Object> compactBanner(Banner b) {
+        return Api.m("id", b.id(), "type", "banner", "title", b.title(), "image", bannerImage(b),
+                "meta", Api.m("image_mobile", bannerImage(b), "image_tablet_portrait", bannerImage(b), "image_tablet_landscape", bannerImage(b)),
+                "events", List.of(Api.m("target_resource", b.targetResource(), "target_key", b.targetKey(),
+                        "target_request_parameters", b.targetRequestParameters())));
     }
 
     /** ArticleDto. */

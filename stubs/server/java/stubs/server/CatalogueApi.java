@@ -138,11 +138,11 @@ final class CatalogueApi {
 
     /** StorefrontDto: the storefront lists with their first ten items; empty lists are left out. */
     private Object storefront(Req r) {
-        ns(r);
+        Newsstand n = ns(r);
         List<Object> lists = new ArrayList<>();
         for (ListDef d : c.data.lists()) {
             if (!d.storefront()) continue;
-            List<Map<String, Object>> items = items(d, null);
+            List<Map<String, Object>> items = items(d, null, n);
             if (!items.isEmpty()) lists.add(m("id", d.id(), "code", d.code(), "type", d.type(), "title", d.title(), "items", slice(items, 0, 10)));
         }
         return ok(m("lists", lists));
@@ -150,7 +150,7 @@ final class CatalogueApi {
 
     /** A list by code: a defined list, followed_publications (the user's followed ones), or a category code (its publications). Items are paged by page/limit. */
     private Object compactList(Req r) {
-        c.newsstand(r.qInt("cydenex_id", c.defaultNewsstand.id()));
+        Newsstand n = c.newsstand(r.qInt("cydenex_id", c.defaultNewsstand.id()));
         String code = r.q("code");
         ListDef d = c.data.lists().stream().filter(l -> l.code().equals(code)).findFirst().orElse(null);
         if (d == null && "followed_publications".equals(code)) d = new ListDef(0, code, "Favorites", "publication", "followed", false);
@@ -160,7 +160,7 @@ final class CatalogueApi {
             d = new ListDef(100 + cat.id(), cat.code(), cat.name(), "publication", "category:" + cat.code(), false);
         }
         User u = st.optionalUser(r, r.q("user_id"));
-        List<Map<String, Object>> items = items(d, u);
+        List<Map<String, Object>> items = items(d, u, n);
         if (r.sort().equals("+name") || r.sort().equals("-name")) {
             Comparator<Map<String, Object>> byTitle = Comparator.comparing(x -> String.valueOf(x.get("title")));
             items.sort(r.sort().startsWith("-") ? byTitle.reversed() : byTitle);
@@ -170,13 +170,13 @@ final class CatalogueApi {
                 "items", slice(items, pageOffset(r.qInt("page", 1), limit), limit)));
     }
 
-    /** The items of a list from its source: latest_issues, issues, publications, followed, free_articles, articles, most_read or category:{code}. */
-    private List<Map<String, Object>> items(ListDef d, User u) {
+    /** The items of a list from its source in the newsstand's catalogue: latest_issues, issues, publications, followed, free_articles, articles, most_read, banners or category:{code}. */
+    private List<Map<String, Object>> items(ListDef d, User u, Newsstand n) {
         String source = d.source();
-        List<Publication> pubs = c.data.publications();
+        List<Publication> pubs = c.publicationsOf(n);
         if (source.startsWith("category:")) {
             Category cat = c.categoryByCode(source.substring(9));
-            pubs = cat == null ? List.of() : c.publicationsIn(cat);
+            pubs = cat == null ? List.of() : c.publicationsIn(cat).stream().filter(pubs::contains).collect(Collectors.toList());
             source = d.type().equals("issue") ? "latest_issues" : d.type().equals("article") ? "articles" : "publications";
         }
         Set<Integer> inPubs = pubs.stream().map(Publication::id).collect(Collectors.toSet());
@@ -201,6 +201,8 @@ final class CatalogueApi {
                 return stories.stream().filter(x -> c.issue(x.issueId()).free()).map(c::compactArticle).collect(Collectors.toList());
             case "articles":
                 return stories.stream().map(c::compactArticle).collect(Collectors.toList());
+            case "banners":
+                return Catalogue.list(c.data.banners()).stream().map(c::compactBanner).collect(Collectors.toList());
             case "most_read":
                 return stories.stream().sorted(Comparator.comparingInt((Story x) -> -st.reads.getOrDefault(x.id(), 0)))
                         .map(c::compactArticle).collect(Collectors.toList());

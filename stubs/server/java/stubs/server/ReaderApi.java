@@ -41,6 +41,7 @@ final class ReaderApi {
         s.route("GET", "/files/covers/{name}", r -> png(120, 160, c.issue(number(r.p("name"), ".png")).id()));
         s.route("GET", "/files/stories/{name}", r -> png(320, 180, c.story(number(r.p("name"), ".png")).id()));
         s.route("GET", "/files/categories/{name}", r -> png(160, 160, number(r.p("name"), ".png") + 77));
+        s.route("GET", "/files/banners/{name}", r -> png(640, 240, number(r.p("name"), ".png") + 13));
         s.route("GET", "/files/issues/{issue_id}/thumbs/{name}", r -> {
             Issue i = c.issue(r.pInt("issue_id"));
             int page = number(r.p("name"), ".png");

@@ -25,7 +25,7 @@ class NewsstandsServiceTest {
 
     @Test
     fun newsstandAndItsStorefrontComeFromTheServer() = runBlocking {
-        val newsstand = CydenexMapper.toCydenex(service.getNewsstands().single())
+        val newsstand = CydenexMapper.toCydenex(service.getNewsstands().first())
         assertEquals("Calnovo Newsstand", newsstand.name)
         val lists = service.getStorefront(newsstand.cydenexId).lists.orEmpty()
         assertTrue(lists.isNotEmpty())
@@ -34,7 +34,7 @@ class NewsstandsServiceTest {
 
     @Test
     fun searchFindsPublicationsAndStories() = runBlocking {
-        val cydenexId = service.getNewsstands().single().id
+        val cydenexId = service.getNewsstands().first().id
         val publications = service.searchPublications(cydenexId, 1, 20, "orbit", null, null, null, null)
         assertEquals(listOf("Orbit Science Monthly"), publications.map { it.name })
         assertEquals(listOf("Diamonds grown from air"), service.searchStories(cydenexId, "diamonds", 1).map { it.name })
