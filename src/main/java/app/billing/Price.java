@@ -9,8 +9,8 @@ import android.os.Parcelable;
  */
 public class Price implements Parcelable {
 
+    // priceId is the same field as id, amount the same as displayPrice: one field under both names.
     private Integer id;
-    private int priceId;
     private Integer publicationId;
     private Integer productId;
     private Integer productType;
@@ -26,7 +26,6 @@ public class Price implements Parcelable {
     private Double tax;
     private String sku;
     private String storeProductId;
-    private Double amount;
     private Double originalPrice;
     private Double discountedPrice;
     private Double regularPrice;
@@ -62,11 +61,11 @@ public class Price implements Parcelable {
     }
 
     public int getPriceId() {
-        return priceId;
+        return id == null ? 0 : id;
     }
 
     public void setPriceId(int priceId) {
-        this.priceId = priceId;
+        this.id = priceId;
     }
 
     public Integer getPublicationId() {
@@ -190,11 +189,11 @@ public class Price implements Parcelable {
     }
 
     public Double getAmount() {
-        return amount;
+        return displayPrice;
     }
 
     public void setAmount(Double amount) {
-        this.amount = amount;
+        this.displayPrice = amount;
     }
 
     public Double getOriginalPrice() {
@@ -293,16 +292,19 @@ public class Price implements Parcelable {
         this.isBaseTier = isBaseTier;
     }
 
+    /** Free when so set or when the amount is zero. */
     public boolean isFree() {
-        return isFree;
+        return isFree || (displayPrice != null && displayPrice == 0d);
     }
 
     public void setFree(boolean isFree) {
         this.isFree = isFree;
     }
 
+    /** The store's text when one was set (a Google price), else the amount in its currency. */
     public String getPriceText() {
-        return priceText;
+        if (priceText != null || displayPrice == null) return priceText;
+        return com.calnovo.payments.domain.mapper.CurrencyFormatter.INSTANCE.formatPrice(currencyCode == null ? "" : currencyCode, displayPrice);
     }
 
     public void setPriceText(String priceText) {
@@ -367,7 +369,7 @@ public class Price implements Parcelable {
 
     protected Price(Parcel in) {
         id = in.readInt() == 0 ? null : in.readInt();
-        priceId = in.readInt();
+        in.readInt(); // the price id, written as id above
         publicationId = in.readInt() == 0 ? null : in.readInt();
         productId = in.readInt() == 0 ? null : in.readInt();
         productType = in.readInt() == 0 ? null : in.readInt();
@@ -383,7 +385,7 @@ public class Price implements Parcelable {
         tax = in.readInt() == 0 ? null : in.readDouble();
         sku = in.readString();
         storeProductId = in.readString();
-        amount = in.readInt() == 0 ? null : in.readDouble();
+        if (in.readInt() != 0) in.readDouble(); // the amount, written as displayPrice above
         originalPrice = in.readInt() == 0 ? null : in.readDouble();
         discountedPrice = in.readInt() == 0 ? null : in.readDouble();
         regularPrice = in.readInt() == 0 ? null : in.readDouble();
@@ -410,7 +412,7 @@ public class Price implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         if (id == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(id); }
-        dest.writeInt(priceId);
+        dest.writeInt(getPriceId());
         if (publicationId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(publicationId); }
         if (productId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(productId); }
         if (productType == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(productType); }
@@ -426,7 +428,7 @@ public class Price implements Parcelable {
         if (tax == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(tax); }
         dest.writeString(sku);
         dest.writeString(storeProductId);
-        if (amount == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(amount); }
+        if (displayPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(displayPrice); }
         if (originalPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(originalPrice); }
         if (discountedPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(discountedPrice); }
         if (regularPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(regularPrice); }

@@ -14,9 +14,8 @@ public class Product implements Parcelable {
     private String displayName;
     private String description;
     private String code;
+    // type, productType and subscriptionType are one field under three names.
     private com.calnovo.payments.domain.model.SubscriptionType type;
-    private com.calnovo.payments.domain.model.SubscriptionType productType;
-    private com.calnovo.payments.domain.model.SubscriptionType subscriptionType;
     private Integer publicationId;
     private Integer issueId;
     private Integer status;
@@ -91,19 +90,19 @@ public class Product implements Parcelable {
     }
 
     public com.calnovo.payments.domain.model.SubscriptionType getProductType() {
-        return productType;
+        return type;
     }
 
     public void setProductType(com.calnovo.payments.domain.model.SubscriptionType productType) {
-        this.productType = productType;
+        this.type = productType;
     }
 
     public com.calnovo.payments.domain.model.SubscriptionType getSubscriptionType() {
-        return subscriptionType;
+        return type;
     }
 
     public void setSubscriptionType(com.calnovo.payments.domain.model.SubscriptionType subscriptionType) {
-        this.subscriptionType = subscriptionType;
+        this.type = subscriptionType;
     }
 
     public Integer getPublicationId() {
@@ -218,8 +217,8 @@ public class Product implements Parcelable {
         description = in.readString();
         code = in.readString();
         type = in.readInt() == 0 ? null : com.calnovo.payments.domain.model.SubscriptionType.valueOf(in.readString());
-        productType = in.readInt() == 0 ? null : com.calnovo.payments.domain.model.SubscriptionType.valueOf(in.readString());
-        subscriptionType = in.readInt() == 0 ? null : com.calnovo.payments.domain.model.SubscriptionType.valueOf(in.readString());
+        type = in.readInt() == 0 ? type : com.calnovo.payments.domain.model.SubscriptionType.valueOf(in.readString());
+        type = in.readInt() == 0 ? type : com.calnovo.payments.domain.model.SubscriptionType.valueOf(in.readString());
         publicationId = in.readInt() == 0 ? null : in.readInt();
         issueId = in.readInt() == 0 ? null : in.readInt();
         status = in.readInt() == 0 ? null : in.readInt();
@@ -244,8 +243,8 @@ public class Product implements Parcelable {
         dest.writeString(description);
         dest.writeString(code);
         if (type == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeString(type.name()); }
-        if (productType == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeString(productType.name()); }
-        if (subscriptionType == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeString(subscriptionType.name()); }
+        if (type == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeString(type.name()); }
+        if (type == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeString(type.name()); }
         if (publicationId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(publicationId); }
         if (issueId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(issueId); }
         if (status == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(status); }

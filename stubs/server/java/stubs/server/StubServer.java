@@ -71,6 +71,7 @@ public final class StubServer {
         new PodcastApi(this);
         new PlaylistApi(this);
         new FeedApi(this);
+        new PlayApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         catalogue.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         executor = Executors.newCachedThreadPool(r -> {
