@@ -38,18 +38,22 @@ class ExploreTest {
         AppDriver.idle()
         val explore = home.supportFragmentManager.fragments.filterIsInstance<ExploreFragment>().single()
         val model = AppDriver.viewModel(explore, ExploreViewModel::class.java)
-        val tabs = listOf(R.string.explore_tab_trending, R.string.explore_tab_for_you, R.string.explore_tab_free,
-            R.string.explore_tab_most_read).map { AppDriver.app.getString(it) }
-        assertTrue(Screens.texts(home).toString(), Screens.shows(home, *tabs.toTypedArray()))
+        // "For you" lists the articles of the publications the reader follows; this reader follows none, so
+        // the app drops that tab once its list comes back empty (ExploreViewModel.onTabEmpty).
+        val tabs = listOf(R.string.explore_tab_trending, R.string.explore_tab_free, R.string.explore_tab_most_read,
+            R.string.explore_tab_recommended).map { AppDriver.app.getString(it) }
+        val page = explore.requireView()
+        assertTrue(Screens.texts(page).toString(), Screens.shows(page, *tabs.toTypedArray()))
 
         Screens.tap(home, AppDriver.app.getString(R.string.explore_tab_free))
-        assertEquals(2, model.selectedTab)
-        assertTrue(Screens.texts(home).toString(), Screens.shows(home, "Welcome to the Morning Ledger", "Ten walks between villages"))
+        assertEquals("storefront_list_08", model.tabs[model.selectedTab].listCode)
+        assertTrue(Screens.texts(page).toString(), Screens.shows(page, "Welcome to the Morning Ledger", "Ten walks between villages"))
         Screens.picture(home, "explore-free")
 
+        val free = model.selectedTab
         explore.selectTab("sports")
         AppDriver.idle()
-        assertEquals(2, model.selectedTab)
+        assertEquals(free, model.selectedTab)
 
         val latest = AppDriver.launch(ExploreViewAllActivity::class.java,
             ExploreViewAllActivity.getCallingIntent(AppDriver.app, LatestNewsTab(AppDriver.app.getString(R.string.tab_title_latest_news))))

@@ -1,6 +1,5 @@
 package com.calnovo.app.issuelist
 
-import com.calnovo.app.deeplink.presentation.DeepLinkActivity
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.issuelist.presentation.IssueListActivity
@@ -42,16 +41,15 @@ class IssueListTest {
         val page = Screens.next(category)
         assertEquals(CylaDorActivity::class.java, page.javaClass)
         val similar = page.findViewById<android.view.View>(com.calnovo.app.R.id.recommended_issues_recyclerview)!!
-        assertTrue(AppDriver.until(20) { similar.isShown })
-        similar.findViewById<android.view.View>(com.calnovo.app.R.id.tv_view_all)!!.performClick()
-        AppDriver.idle()
+        val loaded = AppDriver.until(20) { similar.isShown }
+        Screens.picture(page, "issuelist-issue-page")
+        assertTrue(loaded)
+        Screens.click(page, similar.findViewById<android.view.View>(com.calnovo.app.R.id.tv_view_all)!!)
         val titles = Screens.next(page)
         assertEquals(IssueListActivity::class.java, titles.javaClass)
         assertTrue(Screens.texts(titles).toString(), Screens.shows(titles, "Orbit Science Monthly"))
         Screens.picture(titles, "issuelist-similar")
 
-        val link = AppDriver.launch(DeepLinkActivity::class.java,
-            DeepLinkActivity.getCallingIntent(AppDriver.app, "calnovo://calnovo.com/category?categoryName=Travel"))
-        assertEquals(HomeActivity::class.java.name, Screens.started(link)?.component?.className)
+        assertEquals(HomeActivity::class.java, Screens.link("calnovo://calnovo.com/category?categoryName=Travel").javaClass)
     }
 }

@@ -1,6 +1,7 @@
 package com.calnovo.app.start
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import com.calnovo.app.deeplink.presentation.DeepLinkActivity
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import java.io.File
 import org.robolectric.Shadows.shadowOf
 
@@ -28,15 +31,22 @@ import org.robolectric.Shadows.shadowOf
 object Screens {
 
     /** Every text and content description the screen shows, in tree order. */
-    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { textsOf(it) }
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Every text and content description shown inside [view] (e.g. one tab's fragment), in tree order. */
+    fun texts(view: View): List<String> = nodes(view).flatMap { textsOf(it) }
 
     /** Waits until every one of [wanted] is shown, then lets the screen settle; returns whether they were. */
-    fun shows(activity: Activity, vararg wanted: String, seconds: Int = 20): Boolean =
-        AppDriver.until(seconds) { texts(activity).containsAll(wanted.toList()) }.also { AppDriver.idle() }
+    fun shows(activity: Activity, vararg wanted: String, seconds: Int = 20): Boolean = shows(activity.window.decorView, *wanted, seconds = seconds)
+
+    /** Waits until every one of [wanted] is shown inside [view], then lets it settle; returns whether they were. */
+    fun shows(view: View, vararg wanted: String, seconds: Int = 20): Boolean =
+        AppDriver.until(seconds) { texts(view).containsAll(wanted.toList()) }.also { AppDriver.idle() }
 
     /** Taps the clickable element that shows [text] (the one with the fewest texts, e.g. a tab before a card). */
     fun tap(activity: Activity, text: String) {
         val node = nodes(activity).filter { text in textsOf(it) && SemanticsActions.OnClick in it.config }.minByOrNull { textsOf(it).size }
+        forgetStarted(activity)
         checkNotNull(node) { "nothing to tap shows \"$text\" among ${texts(activity)}" }.config[SemanticsActions.OnClick].action!!.invoke()
         AppDriver.idle()
     }
@@ -44,21 +54,58 @@ object Screens {
     /** Long-taps the element that shows [text] (as [tap] picks it). */
     fun longTap(activity: Activity, text: String) {
         val node = nodes(activity).filter { text in textsOf(it) && SemanticsActions.OnLongClick in it.config }.minByOrNull { textsOf(it).size }
+        forgetStarted(activity)
         checkNotNull(node) { "nothing to long-tap shows \"$text\" among ${texts(activity)}" }.config[SemanticsActions.OnLongClick].action!!.invoke()
         AppDriver.idle()
     }
 
-    /** The intent of the screen the app started last, from [from] or from the Application; null when none. */
-    fun started(from: Activity): Intent? = shadowOf(from).nextStartedActivity ?: shadowOf(AppDriver.app).nextStartedActivity
+    /** Clicks a view of a screen (a button of a view-based screen), as a tap does. */
+    fun click(activity: Activity, view: View) {
+        forgetStarted(activity)
+        view.performClick()
+        AppDriver.idle()
+    }
+
+    /** Opens a link the way Android hands it to the app (DeepLinkActivity); returns the screen the app starts for it. */
+    fun link(url: String): Activity {
+        forgetStarted(null)
+        val link = AppDriver.launch(DeepLinkActivity::class.java, DeepLinkActivity.getCallingIntent(AppDriver.app, url))
+        return next(link)
+    }
+
+    /** Opens the storefront (the home tab) and taps the card that shows [card]; returns the screen it opens. */
+    fun fromStorefront(card: String): Activity {
+        val home = AppDriver.launch(HomeActivity::class.java)
+        check(shows(home, card)) { "the storefront shows no \"$card\" among ${texts(home)}" }
+        tap(home, card)
+        return next(home)
+    }
+
+    /** The screen the app started last, from [from] or from the Application; null when it started none since the last tap. */
+    fun started(from: Activity): Intent? = (drain(from) + drain(AppDriver.app)).lastOrNull()
 
     /** Starts the screen the app started last (see [started]), as Android would. */
     fun next(from: Activity): Activity {
-        val intent = AppDriver.until { shadowOf(from).peekNextStartedActivity() != null || shadowOf(AppDriver.app).peekNextStartedActivity() != null }
-            .let { started(from) }
+        var intent: Intent? = null
+        AppDriver.until { started(from)?.also { intent = it } != null }
         checkNotNull(intent) { "${from.javaClass.simpleName} started no screen" }
         @Suppress("UNCHECKED_CAST")
-        return AppDriver.launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        return AppDriver.launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent!!)
     }
+
+    /** Every intent the app started since the last tap, from [from] or from the Application (share sheets too), oldest first. */
+    fun allStarted(from: Activity): List<Intent> = drain(from, all = true) + drain(AppDriver.app, all = true)
+
+    /** Forgets the screens started so far (by the app's start, earlier screens), so [started] sees only what follows. */
+    private fun forgetStarted(activity: Activity?) {
+        activity?.let { drain(it, all = true) }
+        drain(AppDriver.app, all = true)
+    }
+
+    /** The screens of this app that [context] was asked to start, oldest first; each is taken once. */
+    private fun drain(context: Context, all: Boolean = false): List<Intent> =
+        generateSequence { shadowOf(context as android.content.ContextWrapper).nextStartedActivity }
+            .filter { all || it.component?.packageName == AppDriver.app.packageName }.toList()
 
     /** Draws the screen into target/screens/[name].png (for a look at what it shows). */
     fun picture(activity: Activity, name: String): File {
@@ -77,8 +124,10 @@ object Screens {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+    private fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(activity: Activity): List<SemanticsNode> = roots(activity.window.decorView)
+    private fun nodes(view: View): List<SemanticsNode> = roots(view)
         .onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 

@@ -12,7 +12,8 @@ import stubs.server.StubServer
  * Robolectric with the replacement backend (stubs/server) up before the app's Application is created.
  * The server's classes stay outside Robolectric's sandbox, so tests reach the one running instance.
  * As on Android, the manifest's content providers (Firebase's init provider among them) are installed
- * before the Application's onCreate, and the app's own services can be bound (AndroidHost).
+ * before the Application's onCreate, and the app's own services can be bound (AndroidHost); Compose's main
+ * UI dispatcher starts afresh (UiDispatcherReset).
  */
 class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
@@ -27,6 +28,8 @@ class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val host = loader.loadClass(AndroidHost::class.java.name)
         host.getMethod("bindAppServices", loader.loadClass("android.app.Application")).invoke(host.getField("INSTANCE").get(null), app)
+        val ui = loader.loadClass(UiDispatcherReset::class.java.name)
+        ui.getMethod("reset").invoke(ui.getField("INSTANCE").get(null))
     }
 
     /** Android starts each process afresh, while Robolectric keeps a sandbox's statics from test to test. */

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import com.calnovo.app.R
-import com.calnovo.app.deeplink.presentation.DeepLinkActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.Screens
@@ -15,7 +14,6 @@ import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,35 +48,33 @@ class ShareTest {
     fun anIssueAndAnArticleAreSharedWithTheirLinks() {
         ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
         ReaderDriver.startApp()
-        val link = AppDriver.launch(DeepLinkActivity::class.java,
-            DeepLinkActivity.getCallingIntent(AppDriver.app, "calnovo://calnovo.com/issueprofile?issueId=3021&publicationId=203"))
-        val page = Screens.next(link)
+        val page = Screens.fromStorefront("Wayfarer Travel Quarterly")
         assertEquals(CylaDorActivity::class.java, page.javaClass)
         val share = page.findViewById<View>(R.id.toolbar_action_share)!!
-        assertTrue(AppDriver.until(20) { share.isShown && page.findViewById<View>(R.id.issue_name)!!.isShown })
+        val shown = AppDriver.until(20) { share.isShown && page.findViewById<View>(R.id.issue_name)!!.isShown }
+        Screens.picture(page, "share-issue")
+        assertTrue(shown)
 
-        val network = AppDriver.app.getSystemService(ConnectivityManager::class.java)
+        val network = AppDriver.app.getSystemService(ConnectivityManager::class.java)!!
         val wifi = network.activeNetworkInfo
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
-        share.performClick()
-        AppDriver.idle()
-        assertNull(Screens.started(page))
+        Screens.click(page, share)
+        assertTrue(Screens.allStarted(page).isEmpty())
         shadowOf(network).setActiveNetworkInfo(wifi)
 
-        share.performClick()
-        AppDriver.idle()
-        val issueText = sharedText(Screens.started(page))
+        Screens.click(page, share)
+        val issueText = sharedText(Screens.allStarted(page).lastOrNull())
         assertTrue(issueText, issueText.contains("https://share.calnovo.example/issue/3021"))
         assertTrue(issueText, issueText.contains("Wayfarer Travel Quarterly"))
-        Screens.picture(page, "share-issue")
 
         val reader = ReaderDriver.open { openArticles(listOf(IssueArticleId(3021, 40211), IssueArticleId(3021, 40212)), 1, "toc") }
             as ArticleReaderActivity
         assertTrue(AppDriver.until(20) { reader.binding.htmlToolbarTitle.text.isNotEmpty() })
-        reader.onClickMenuShare()
+        Screens.allStarted(reader)
+        shadowOf(reader).clickMenuItem(com.calnovo.sdk.R.id.item_menu_share)
         AppDriver.idle()
-        val articleText = sharedText(Screens.started(reader))
+        val articleText = sharedText(Screens.allStarted(reader).lastOrNull())
         assertTrue(articleText, articleText.contains("https://share.calnovo.example/issue/3021/article/40212"))
         assertTrue(articleText, articleText.contains("Slow trains of the north"))
     }

@@ -2,7 +2,6 @@ package com.calnovo.app.issue.toc
 
 import android.view.View
 import com.calnovo.app.R
-import com.calnovo.app.deeplink.presentation.DeepLinkActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity
 import com.calnovo.app.issue.toc.presentation.viewmodel.TocListState
@@ -40,14 +39,11 @@ class TocTest {
     fun signedInReaderSeesTheContentsSavesAndOpensAnArticle() {
         ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
         SignedIn.user()
-        val link = AppDriver.launch(DeepLinkActivity::class.java,
-            DeepLinkActivity.getCallingIntent(AppDriver.app, "calnovo://calnovo.com/issueprofile?issueId=3021&publicationId=203"))
-        val page = Screens.next(link)
+        val page = Screens.fromStorefront("Wayfarer Travel Quarterly")
         assertEquals(CylaDorActivity::class.java, page.javaClass)
         val contents = page.findViewById<View>(R.id.toc_list)!!
         assertTrue(AppDriver.until(20) { contents.isShown })
-        contents.findViewById<View>(R.id.tv_view_all)!!.performClick()
-        AppDriver.idle()
+        Screens.click(page, contents.findViewById<View>(R.id.tv_view_all)!!)
 
         val toc = Screens.next(page) as TocListActivity
         val model = AppDriver.viewModel(toc, TocListViewModel::class.java)

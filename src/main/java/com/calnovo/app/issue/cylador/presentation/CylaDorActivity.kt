@@ -469,7 +469,7 @@ class CylaDorActivity :
 
     override fun showRecentIssuesList(recentIssueList: ItemList) {
         cylaDorActivity.recentIssuesRecyclerView.run {
-            setTitle(getString(StringRes.recent_issues_text))
+            title = getString(StringRes.recent_issues_text)
             recentIssueList.name = getString(StringRes.recent_issues_text)
             recentIssueList.type = "issue"
             updateDataset(recentIssueList, 0)
@@ -499,7 +499,7 @@ class CylaDorActivity :
 
     override fun showSpecialIssuesList(specialIssueList: ItemList) {
         cylaDorActivity.specialIssuesRecyclerView.run {
-            setTitle(getString(StringRes.special_issues_text))
+            title = getString(StringRes.special_issues_text)
             specialIssueList.name = getString(StringRes.special_issues_text)
             specialIssueList.type = "issue"
             updateDataset(specialIssueList, 0)
@@ -527,7 +527,7 @@ class CylaDorActivity :
 
     override fun showTocList(issueTocInformationList: ItemList) {
         cylaDorActivity.tocList.run {
-            setTitle(getString(StringRes.in_this_issue_title))
+            title = getString(StringRes.in_this_issue_title)
             issueTocInformationList.name = getString(StringRes.in_this_issue_title)
             issueTocInformationList.type = "toc_article"
             // The second argument is passed as 5 for the table of contents, 4 for recommendations
@@ -592,7 +592,7 @@ class CylaDorActivity :
 
     override fun showRecommendedIssues(recommendations: ItemList) {
         cylaDorActivity.recommendedIssuesRecyclerView.run {
-            setTitle(getString(StringRes.issue_profile_recommended_issues))
+            title = getString(StringRes.issue_profile_recommended_issues)
             recommendations.name = getString(StringRes.issue_profile_recommended_issues)
             recommendations.type = "recommendation"
             updateDataset(recommendations, 4)

@@ -1,0 +1,50 @@
+package com.calnovo.app.issue.cylador
+
+import android.view.View
+import android.widget.TextView
+import com.calnovo.app.R
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
+import com.calnovo.app.splash.presentation.activity.SplashActivity
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.Screens
+import com.calnovo.app.start.WithBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 21: a paid issue's page (opened from its storefront card) shows its title, publication, single-issue and subscription prices with their
+ * buttons, and its contents. A link to an issue page that lacks the publication opens the storefront instead.
+ */
+@RunWith(WithBackend::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class PaidIssuePageTest {
+
+    private fun text(page: CylaDorActivity, id: Int): String = page.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun paidIssuePageShowsItsPricesButtonsAndContents() {
+        ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
+        AppDriver.launch(SplashActivity::class.java)
+        val page = Screens.fromStorefront("Orbit Science Monthly") as CylaDorActivity
+        val buy = page.findViewById<View>(R.id.single_issue_button)!!
+        val shown = AppDriver.until(20) { buy.isShown && text(page, R.id.single_issue_price).isNotEmpty() }
+        Screens.picture(page, "paid-issue-page")
+        assertTrue(shown)
+        assertEquals("June 2024", text(page, R.id.issue_name))
+        assertEquals("Orbit Science Monthly", text(page, R.id.issue_publication_name))
+        assertTrue(text(page, R.id.single_issue_price), text(page, R.id.single_issue_price).contains("5.99"))
+        assertTrue(page.findViewById<View>(R.id.subscribe_button)!!.isShown)
+        assertTrue(text(page, R.id.subscribe_price), text(page, R.id.subscribe_price).contains("39.99"))
+        val contents = page.findViewById<View>(R.id.toc_list)!!
+        assertTrue(AppDriver.until(20) { contents.isShown })
+
+        assertEquals(HomeActivity::class.java, Screens.link("calnovo://calnovo.com/issueprofile?issueId=3011").javaClass)
+    }
+}
