@@ -9,8 +9,10 @@ import android.os.Parcelable;
  */
 public class Price implements Parcelable {
 
-    // priceId is the same field as id, amount the same as displayPrice: one field under both names.
+    // amount is the same field as displayPrice: one field under both names. priceId stays its own field:
+    // IssueMapperImpl keeps the price whose priceId equals the setting selected_price_id (0).
     private Integer id;
+    private int priceId;
     private Integer publicationId;
     private Integer productId;
     private Integer productType;
@@ -61,11 +63,11 @@ public class Price implements Parcelable {
     }
 
     public int getPriceId() {
-        return id == null ? 0 : id;
+        return priceId;
     }
 
     public void setPriceId(int priceId) {
-        this.id = priceId;
+        this.priceId = priceId;
     }
 
     public Integer getPublicationId() {
@@ -369,7 +371,7 @@ public class Price implements Parcelable {
 
     protected Price(Parcel in) {
         id = in.readInt() == 0 ? null : in.readInt();
-        in.readInt(); // the price id, written as id above
+        priceId = in.readInt();
         publicationId = in.readInt() == 0 ? null : in.readInt();
         productId = in.readInt() == 0 ? null : in.readInt();
         productType = in.readInt() == 0 ? null : in.readInt();
@@ -412,7 +414,7 @@ public class Price implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         if (id == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(id); }
-        dest.writeInt(getPriceId());
+        dest.writeInt(priceId);
         if (publicationId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(publicationId); }
         if (productId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(productId); }
         if (productType == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(productType); }

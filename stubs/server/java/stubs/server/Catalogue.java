@@ -50,11 +50,16 @@ final class Catalogue {
     record ListDef(int id, String code, String title, String type, String source, boolean storefront) {}
     record Rate(String base, String target, double rate) {}
     record Data(Project project, List<Newsstand> newsstands, List<Category> categories, List<Publication> publications,
-                List<Issue> issues, List<Story> stories, List<ListDef> lists, List<Rate> exchangeRates) {}
-    /** Something that can be bought: a single issue (type 1) or a publication's plan (types 2-4). */
-    record Offer(long productId, int type, String name, double price, String sku, Publication publication, Issue issue, Plan plan) {
+                List<Issue> issues, List<Story> stories, List<ListDef> lists, List<Rate> exchangeRates, List<Plan> bundles) {}
+    /**
+     * Something that can be bought: a single issue (type 1), a publication's plan (types 2-3) or an all-access
+     * bundle of the whole catalogue (type 4, no publication): while active it lets the user check out any issue.
+     */
+    record Offer(long productId, int type, String name, double price, String sku, Publication publication, Issue issue, Plan plan,
+                 String description) {
         int priceId() { return (int) (productId * 10 + 1); }
         boolean free() { return price <= 0; }
+        int publicationId() { return publication == null ? 0 : publication.id(); }
     }
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx").withZone(ZoneOffset.UTC);
@@ -73,12 +78,17 @@ final class Catalogue {
                 .orElse(data.newsstands().get(0));
         for (Publication p : data.publications()) {
             for (Plan plan : list(p.plans())) {
-                offers.put(plan.productId(), new Offer(plan.productId(), plan.type(), plan.name(), plan.price(), plan.sku(), p, null, plan));
+                offers.put(plan.productId(), new Offer(plan.productId(), plan.type(), plan.name(), plan.price(), plan.sku(), p, null, plan,
+                        p.description()));
             }
         }
         for (Issue i : data.issues()) {
             Publication p = publication(i.publicationId());
-            offers.put(i.productId(), new Offer(i.productId(), 1, p.name() + " " + i.name(), i.price(), i.sku(), p, i, null));
+            offers.put(i.productId(), new Offer(i.productId(), 1, p.name() + " " + i.name(), i.price(), i.sku(), p, i, null, i.description()));
+        }
+        for (Plan b : list(data.bundles())) {
+            offers.put(b.productId(), new Offer(b.productId(), 4, b.name(), b.price(), b.sku(), null, null, b,
+                    "Every issue of every publication, checked out to your library while the bundle lasts."));
         }
     }
 
@@ -229,8 +239,8 @@ final class Catalogue {
 
     /** ProductDto. */
     Map<String, Object> productDto(Offer o) {
-        return Api.m("id", o.productId(), "name", o.name(), "description", o.issue() != null ? o.issue().description() : o.publication().description(),
-                "code", o.sku(), "type", o.type(), "publication_id", o.publication().id(),
+        return Api.m("id", o.productId(), "name", o.name(), "description", o.description(),
+                "code", o.sku(), "type", o.type(), "publication_id", o.publicationId(),
                 "issue_id", o.issue() != null ? o.issue().id() : 0, "status", 1,
                 "availability_date", o.issue() != null ? date(o.issue()) : null, "credits", 0,
                 "term_amount", o.plan() != null ? o.plan().termAmount() : 0, "term_units", o.plan() != null ? o.plan().termUnits() : null);
@@ -239,7 +249,7 @@ final class Catalogue {
     /** PriceDto. */
     Map<String, Object> priceDto(Offer o, String currency, int platform) {
         Object[] money = money(o.price(), currency);
-        return Api.m("id", o.priceId(), "publication_id", o.publication().id(), "product_id", o.productId(), "product_type", o.type(),
+        return Api.m("id", o.priceId(), "publication_id", o.publicationId(), "product_id", o.productId(), "product_type", o.type(),
                 "is_default_product", true, "display_price", money[0], "tax_inclusive_display_price", money[0], "tax_rate", 0.0,
                 "display_currency", Api.m("code", money[1]), "distribution_platform", platform,
                 "sku", o.sku() == null || o.sku().isEmpty() ? null : o.sku(), "tier", o.free() ? "free" : "paid");

@@ -50,7 +50,7 @@ final class CommerceApi {
     }
 
     private boolean trialAvailable(User u, Offer o) {
-        return o.plan() != null && o.plan().trialDays() > 0 && !u.trialsUsed.contains(o.publication().id());
+        return o.plan() != null && o.plan().trialDays() > 0 && !u.trialsUsed.contains(o.publicationId());
     }
 
     /** Grants what an order bought: an entitlement for an issue, a subscription (or a first trial) for a plan. */
@@ -63,7 +63,7 @@ final class CommerceApi {
         Subscription sub = new Subscription();
         sub.id = st.next();
         sub.productId = o.productId();
-        sub.publicationId = o.publication().id();
+        sub.publicationId = o.publicationId();
         sub.type = o.type();
         sub.start = Instant.now();
         if (!paid && trialAvailable(u, o)) {
@@ -163,28 +163,39 @@ final class CommerceApi {
         return ok(Api.slice(rates, 0, r.limit()));
     }
 
-    /** AccessValidationsDto: the user's subscriptions as bundles of the newsstand's catalogue. */
+    /** AccessValidationsDto: the user's all-access bundles (type 4) over the newsstand's catalogue, active or expired. */
     private Object accessValidations(Req r) {
         Long userId = r.qLong("user_id");
         if (userId == null) throw Api.badRequest("user_id is required");
         User u = st.requireUser(r, userId);
         Instant now = Instant.now();
-        List<Map<String, Object>> all = u.subscriptions.stream().map(x -> m("bundle_id", x.id, "catalog_id", c.defaultNewsstand.catalogId(),
+        List<Map<String, Object>> all = u.subscriptions.stream().filter(x -> x.type == 4).map(x -> m("bundle_id", x.id, "catalog_id", c.defaultNewsstand.catalogId(),
                 "status", x.active(now) ? "active" : "expired")).collect(Collectors.toList());
         return Api.page(all, 0, Math.max(1, all.size()));
     }
 
-    /** Checks an issue out into the library: only for a free issue or under an active subscription to its publication. */
+    /**
+     * CheckoutBodyDto {issue_id, publication_id, remove_from_library}: checks the issue out into the library
+     * under an active all-access bundle (or for a free issue), or, posted again for an issue checked out and
+     * without the app's force flag (remove_from_library 1, sent by "Add to library"), returns it. Answers
+     * the same shape with status 1 (checked out) or 0 (returned). The older {product_id} body checks out.
+     */
     private Object checkout(Req r) {
         User u = st.caller(r);
         if (u == null) throw Api.unauthorized("A signed-in user's token is required");
         JsonObject b = r.obj();
+        Long issueId = num(b, "issue_id");
         Long productId = num(b, "product_id");
-        if (productId == null) throw Api.badRequest("product_id is required");
-        Offer o = c.offer(productId);
+        if (issueId == null && productId == null) throw Api.badRequest("issue_id is required");
+        Offer o = issueId != null ? c.offer(c.issue(issueId.intValue()).productId()) : c.offer(productId);
         if (o.issue() == null) throw Api.fail(422, WRONG_PRODUCT, "Only single issues can be checked out");
         Issue i = o.issue();
-        if (!i.free() && st.activeSubscription(u, i.publicationId()) == null) {
+        boolean force = Long.valueOf(1).equals(num(b, "remove_from_library"));
+        if (issueId != null && !force && u.checkouts.remove(i.id()) != null) {
+            return ok(m("source_project_id", num(b, "source_project_id"), "user_id", u.id, "publication_id", i.publicationId(),
+                    "issue_id", i.id(), "remove_from_library", 0, "status", 0));
+        }
+        if (!i.free() && st.activeSubscription(u, i.publicationId()) == null && st.activeBundle(u) == null) {
             throw Api.fail(403, NO_ACCESS, "No active subscription allows checking out this issue");
         }
         Checkout k = u.checkouts.get(i.id());
@@ -196,6 +207,10 @@ final class CommerceApi {
             u.checkouts.put(i.id(), k);
         }
         k.updated = Instant.now();
+        if (issueId != null) {
+            return ok(m("source_project_id", num(b, "source_project_id"), "user_id", u.id, "publication_id", i.publicationId(),
+                    "issue_id", i.id(), "remove_from_library", force ? 1 : 0, "status", 1));
+        }
         return ok(m("source_project_id", num(b, "source_project_id"), "product_id", o.productId(), "price_id", String.valueOf(o.priceId()),
                 "quantity", 1, "auto_renew", 0));
     }
@@ -223,7 +238,9 @@ final class CommerceApi {
         Issue i = c.issue(r.qInt("issue_id", 0));
         boolean subscribed = st.activeSubscription(u, i.publicationId()) != null;
         boolean checkedOut = u != null && u.checkouts.containsKey(i.id());
-        return ok(m("has_access", st.hasAccess(u, i), "can_checkout", subscribed && !checkedOut && !st.entitled(u, i),
+        // The user's own access: a free issue too only once its order is posted (the reader's content stays open for it);
+        // an all-access bundle lets the user check out the issues not yet in the library.
+        return ok(m("has_access", st.entitled(u, i) || subscribed, "can_checkout", st.activeBundle(u) != null && !checkedOut && !st.entitled(u, i),
                 "is_blocked", false, "is_available", true));
     }
 }

@@ -38,7 +38,7 @@ final class PlayApi {
             Offer o = s.catalogue.offerBySku(sku.trim());
             if (o == null || o.free() || !type.equals(o.issue() != null ? "inapp" : "subs")) continue;
             Map<String, Object> p = m("productId", o.sku(), "type", type, "title", o.name() + " (Calnovo)", "name", o.name(),
-                    "description", o.issue() != null ? o.issue().description() : o.publication().description());
+                    "description", o.description());
             if (o.issue() != null) {
                 p.put("oneTimePurchaseOfferDetails", phase(o.price(), currency, null, 0));
             } else {

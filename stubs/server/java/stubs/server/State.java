@@ -201,6 +201,13 @@ final class State {
         return u.subscriptions.stream().filter(s -> s.publicationId == publicationId && s.active(now)).findFirst().orElse(null);
     }
 
+    /** The user's active all-access bundle (type 4), or null. */
+    Subscription activeBundle(User u) {
+        if (u == null) return null;
+        Instant now = Instant.now();
+        return u.subscriptions.stream().filter(s -> s.type == 4 && s.active(now)).findFirst().orElse(null);
+    }
+
     boolean entitled(User u, Issue i) {
         if (u == null) return false;
         Entitlement e = u.entitlements.get(i.id());

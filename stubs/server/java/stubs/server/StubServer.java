@@ -154,6 +154,14 @@ public final class StubServer {
         }
     }
 
+    /** Time passes for the user of this address: their all-access bundles have ended (expired, to be renewed). */
+    public void expireBundles(String email) {
+        synchronized (this) {
+            State.User u = state.byEmail(email);
+            if (u != null) for (State.Subscription s : u.subscriptions) if (s.type == 4) s.end = java.time.Instant.now().minusSeconds(1);
+        }
+    }
+
     /** The code the verification e-mail to this address would carry, or null. */
     public String verificationCode(String email) {
         synchronized (this) {

@@ -122,6 +122,7 @@ public final class PlayStoreStandIn {
       for (int i = 0; i < products.length(); i++) list.add(new ProductDetails(products.getJSONObject(i).toString()));
       return new ProductDetailsResult(BillingResult.of(BillingClient.BillingResponseCode.OK, ""), list);
     } catch (RuntimeException | JSONException e) {
+      android.util.Log.w("PlayStoreStandIn", "product details of " + ids + " cannot be had", e);
       return new ProductDetailsResult(BillingResult.of(BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE, String.valueOf(e.getMessage())), null);
     }
   }

@@ -818,7 +818,7 @@ class CylaDorPresenter @Inject constructor(
     private fun showSinglePurchaseInfo(price: Price?) {
         price?.let {
             val hasPriceNotSet =
-                (isGooglePurchase() && issueDetail.price?.sku.isNullOrEmpty())
+                (isGooglePurchase() && !it.isFree && issueDetail.price?.sku.isNullOrEmpty())
             if (hasPriceNotSet) {
                 view.render(MagazineProfileState.Purchase(buttonTitle = null))
             } else {

@@ -564,8 +564,12 @@ class HomeActivity : HomeActivityBase(),
         intent?.let {
             intent.extras?.let { bundle ->
                 val productId = getProductId(bundle)
-                if (productId != null) {
-                    (getFragment(NavigationTab.HomeTab()) as? StorefrontFragment)?.onProductPageDeeplinkOpened(productId)
+                val storefront = getFragment(NavigationTab.HomeTab()) as? StorefrontFragment
+                if (productId != null && (adapter?.isCompleted() == false || storefront?.isAdded == false)) {
+                    // The pager makes its pages on its first layout, after onResume: the extra waits for the shop page.
+                    homeActivity.viewPager.post { checkToOpenProductPage(intent) }
+                } else if (productId != null) {
+                    storefront?.onProductPageDeeplinkOpened(productId)
                     intent.removeExtra(EXTRA_PRODUCT_ID)
                 }
             }

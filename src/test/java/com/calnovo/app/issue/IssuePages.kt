@@ -1,0 +1,99 @@
+package com.calnovo.app.issue
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.widget.Button
+import android.widget.TextView
+import com.calnovo.app.R
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
+import com.calnovo.app.start.AppDriver
+import com.calnovo.multicontent.MediaScreens
+import com.calnovo.parental_gate.domain.ParentalGateInteractor
+import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
+import com.android.billingclient.api.PlayStoreStandIn
+import java.io.File
+import stubs.server.StubServer
+
+/**
+ * Issue pages as a user meets them, for the purchase job tests: opened from Home's issue intent, read through
+ * their buttons, the parental gate answered when the build shows it, and the Play purchase sheet (the billing
+ * stand-in) either paid by the test or left to the user's cancel.
+ */
+object IssuePages {
+
+    /** Home opens the issue page of [issueId] (the user's path from a cover); returns the page once its buttons show. */
+    fun open(issueId: Int, publicationId: Int): CylaDorActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val home = AppDriver.launch(HomeActivity::class.java,
+            HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
+        var page: Activity? = null
+        check(AppDriver.until(20) { page = AppDriver.follow(home); page != null }) { "Home opened no issue page for $issueId" }
+        val issue = page as CylaDorActivity
+        check(AppDriver.until(20) { listOf(R.id.single_issue_button, R.id.subscribe_button).any { ready(issue, it) } }) {
+            "the page of $issueId shows no button: ${describe(issue)}"
+        }
+        AppDriver.idle()
+        return issue
+    }
+
+    /** Home's Library tab (job 36's screen): whether it lists the issue named [issueName], once the library has synced. */
+    fun libraryShows(issueName: String): Boolean {
+        val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
+        return AppDriver.until(20) { MediaScreens.texts(home).any { issueName in it } }.also { AppDriver.idle() }
+    }
+
+    fun button(page: Activity, id: Int): Button = page.findViewById<Button>(id)!!
+
+    fun text(page: Activity, id: Int): String = page.findViewById<TextView>(id)!!.text.toString()
+
+    /** What the page's buttons show, and the replacement server's last answers, for a failure's message. */
+    fun describe(page: Activity): String = listOf(R.id.single_issue_button, R.id.subscribe_button, R.id.read_aycr_button).joinToString {
+        val b = button(page, it)
+        "${page.resources.getResourceEntryName(it)}='${b.text}' shown=${b.isShown} handler=${b.hasOnClickListeners()}"
+    } + "; signed in: ${(page as? CylaDorActivity)?.presenter?.isUserLogged()}; server: " +
+        StubServer.startOnce().requestLog().filter { "/files/" !in it && "bookmarks" !in it && "compact_lists" !in it }.takeLast(25)
+
+    /** A button is ready once the page has rendered its state into it: shown, with its handler. */
+    private fun ready(page: Activity, id: Int) = button(page, id).let { it.isShown && it.hasOnClickListeners() }
+
+    /** Taps the button once ready and answers the parental gate right when the build shows it. */
+    fun tap(page: Activity, id: Int) {
+        check(AppDriver.until(20) { ready(page, id) }) { "the button ${page.resources.getResourceEntryName(id)} is not ready" }
+        button(page, id).performClick()
+        AppDriver.idle()
+        passParentalGate(page)
+    }
+
+    /** Waits until the purchase sheet for [sku] is open (the stand-in's flow). */
+    fun awaitSheet(sku: String) = check(AppDriver.until(20) { PlayStoreStandIn.openFlow() == sku }) {
+        "no purchase sheet for $sku opened (open: ${PlayStoreStandIn.openFlow()})"
+    }
+
+    /** The activity [from] started next (waiting for it), or null. */
+    fun next(from: Activity, seconds: Int = 20): Activity? {
+        var next: Activity? = null
+        AppDriver.until(seconds) { next = AppDriver.follow(from); next != null }
+        return next
+    }
+
+    private fun passParentalGate(page: Activity) {
+        val on = page.resources.getIdentifier("parental_gate_enabled", "bool", page.packageName).let { it != 0 && page.resources.getBoolean(it) }
+        if (!on || page !is CylaDorActivity) return
+        val gate = AppDriver.viewModel(page, ParentalGateViewModel::class.java)
+        var state: ParentalGateInteractor.State? = null
+        if (!AppDriver.until(5) { state = gate.state.value as? ParentalGateInteractor.State; state != null }) return
+        (state!!.calcNumber1 * state!!.calcNumber2).toString().forEach { gate.onInputClick(ParentalGateInteractor.KeyInput.Number(it - '0')) }
+        AppDriver.idle()
+        gate.onSubmitClick()
+        AppDriver.idle()
+    }
+
+    /** Writes what the screen shows to target/[name].png (looked at once by hand). */
+    fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,66 @@
+package com.calnovo.app.issue.cylador.presentation
+
+import app.bookmark.IssueItem
+import app.bookmark.ToggleState
+import com.android.billingclient.api.PlayStoreStandIn
+import com.calnovo.app.R
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.issue.IssuePages
+import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
+import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.SignedIn
+import com.calnovo.app.start.WithBackend
+import com.calnovo.multicontent.MediaScreens
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 31: without an all-access bundle a paid issue is only for sale; with one, its page offers "Add to
+ * library", which checks it out into the library, and the library's return gives it back, after which the
+ * page offers it again.
+ */
+@RunWith(WithBackend::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CheckoutUnderAllAccessTest {
+
+    @Test
+    fun aBundleChecksAnIssueOutIntoTheLibraryAndTheLibraryReturnsIt() {
+        ShadowChoreographer.setPaused(true)
+        SignedIn.user()
+        val add = AppDriver.app.getString(R.string.add_library_button)
+        assertEquals(AppDriver.app.getString(R.string.buy_button), IssuePages.button(IssuePages.open(3011, 202), R.id.single_issue_button).text)
+
+        // The bundle, bought on its product page (job 30).
+        val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntentProductPage(AppDriver.app, R.id.menu_shop, 8301))
+        val offer = IssuePages.next(home)!!
+        assertTrue(MediaScreens.shows(offer, AppDriver.app.getString(R.string.free_aycr_button)))
+        MediaScreens.tap(offer, AppDriver.app.getString(R.string.free_aycr_button))
+        IssuePages.awaitSheet("com.calnovo.allaccess.monthly")
+        PlayStoreStandIn.completePurchase()
+        IssuePages.next(offer)
+
+        val page = IssuePages.open(3011, 202)
+        assertTrue(AppDriver.until(10) { IssuePages.button(page, R.id.single_issue_button).text == add })
+        assertEquals(add, IssuePages.button(IssuePages.open(3012, 202), R.id.single_issue_button).text)
+        IssuePages.tap(page, R.id.single_issue_button)
+        assertTrue(AppDriver.until(10) { IssuePages.button(page, R.id.single_issue_button).text == AppDriver.app.getString(R.string.read_button) })
+        assertTrue(IssuePages.libraryShows("May 2024"))
+
+        val library = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
+        val magazines = AppDriver.viewModel(library.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single(),
+            LibraryMagazinesViewModel::class.java)
+        magazines.uncheckoutIssue(IssueItem(id = 3011, issueId = 3011, publicationId = 202, name = "May 2024",
+            publicationName = "Orbit Science Monthly", coverImage = "", publishDate = Date(), entitledAt = Date(), isHasPdf = true,
+            isHasXml = true, isAllowPdf = true, isAllowXml = true, isExpired = false, accessType = ToggleState.On))
+        assertTrue(AppDriver.until(10) { !magazines.isLoading })
+        assertFalse(MediaScreens.texts(library).any { "May 2024" in it })
+        assertEquals(add, IssuePages.button(IssuePages.open(3011, 202), R.id.single_issue_button).text)
+    }
+}

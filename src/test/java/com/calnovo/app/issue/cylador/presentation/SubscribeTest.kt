@@ -1,0 +1,57 @@
+package com.calnovo.app.issue.cylador.presentation
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PlayStoreStandIn
+import com.calnovo.app.R
+import com.calnovo.app.issue.IssuePages
+import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.SignedIn
+import com.calnovo.app.start.WithBackend
+import com.calnovo.multicontent.MediaScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 28: Subscribe on a publication's latest issue opens the Play sheet for its plan; paid by the test, the
+ * order is posted and the thank-you screen offers the latest issue, and the publication's back issues then
+ * read; a subscription sheet left unpaid on another publication grants nothing.
+ */
+@RunWith(WithBackend::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SubscribeTest {
+
+    @Test
+    fun aPaidSubscriptionEndsOnThankYouAndOpensTheBackIssuesWhileAnUnpaidOneGrantsNothing() {
+        ShadowChoreographer.setPaused(true)
+        SignedIn.user()
+        val orbit = IssuePages.open(3012, 202)
+        assertTrue(IssuePages.button(orbit, R.id.subscribe_button).isShown)
+        IssuePages.tap(orbit, R.id.subscribe_button)
+        IssuePages.awaitSheet("com.calnovo.orbit.yearly")
+        AppDriver.idle((BillingClient.FLOW_MILLIS / 50 + 10).toInt())
+        assertNull(PlayStoreStandIn.openFlow())
+        assertNull(IssuePages.next(orbit, 2))
+        assertTrue(IssuePages.button(IssuePages.open(3012, 202), R.id.subscribe_button).isShown)
+
+        val ledger = IssuePages.open(3002, 201)
+        assertTrue(IssuePages.button(ledger, R.id.subscribe_button).isShown)
+        IssuePages.tap(ledger, R.id.subscribe_button)
+        IssuePages.awaitSheet("com.calnovo.ledger.monthly")
+        PlayStoreStandIn.completePurchase()
+        val thanks = IssuePages.next(ledger)
+        assertTrue(thanks.toString(), thanks is ThankYouActivity)
+        assertTrue(MediaScreens.texts(thanks!!).toString(), MediaScreens.shows(thanks, AppDriver.app.getString(R.string.thank_you_message),
+            AppDriver.app.getString(R.string.read_latest_issue)))
+
+        val back = IssuePages.open(3001, 201)
+        assertEquals(AppDriver.app.getString(R.string.read_button), IssuePages.button(back, R.id.single_issue_button).text)
+        assertFalse(IssuePages.button(back, R.id.subscribe_button).isShown)
+    }
+}
