@@ -47,7 +47,7 @@ class ExploreTest {
 
         Screens.tap(home, AppDriver.app.getString(R.string.explore_tab_free))
         assertEquals("storefront_list_08", model.tabs[model.selectedTab].listCode)
-        assertTrue(Screens.texts(page).toString(), Screens.shows(page, "Welcome to the Morning Ledger", "Ten walks between villages"))
+        assertTrue(Screens.texts(page).toString(), Screens.shows(page, "Phones that fold twice", "Welcome to the Morning Ledger"))
         Screens.picture(home, "explore-free")
 
         val free = model.selectedTab
@@ -57,7 +57,7 @@ class ExploreTest {
 
         val latest = AppDriver.launch(ExploreViewAllActivity::class.java,
             ExploreViewAllActivity.getCallingIntent(AppDriver.app, LatestNewsTab(AppDriver.app.getString(R.string.tab_title_latest_news))))
-        assertTrue(Screens.texts(latest).toString(), Screens.shows(latest, "Welcome to the Morning Ledger", "Phones that fold twice"))
+        assertTrue(Screens.texts(latest).toString(), Screens.shows(latest, "Phones that fold twice", "Batteries that charge in minutes"))
         Screens.picture(latest, "explore-latest-news")
     }
 }

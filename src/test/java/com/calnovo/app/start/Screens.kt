@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -51,11 +54,19 @@ object Screens {
         AppDriver.idle()
     }
 
-    /** Long-taps the element that shows [text] (as [tap] picks it). */
-    fun longTap(activity: Activity, text: String) {
-        val node = nodes(activity).filter { text in textsOf(it) && SemanticsActions.OnLongClick in it.config }.minByOrNull { textsOf(it).size }
+    /** Long-presses the element that shows [text] with a finger (down, held past the long-press time, up), as a user does. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun longPress(activity: Activity, text: String) {
+        val (root, node) = roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+            .flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).map { root to it } }
+            .filter { (_, node) -> text in textsOf(node) }.minByOrNull { (_, node) -> textsOf(node).size }
+            ?: error("nothing shows \"$text\" among ${texts(activity)}")
         forgetStarted(activity)
-        checkNotNull(node) { "nothing to long-tap shows \"$text\" among ${texts(activity)}" }.config[SemanticsActions.OnLongClick].action!!.invoke()
+        val centre = node.boundsInRoot.center
+        val down = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+        AppDriver.idle(ViewConfiguration.getLongPressTimeout() / 50 + 4)
+        root.view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, centre.x, centre.y, 0))
         AppDriver.idle()
     }
 

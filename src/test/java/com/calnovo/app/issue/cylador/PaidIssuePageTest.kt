@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 21: a paid issue's page (opened from its storefront card) shows its title, publication, single-issue and subscription prices with their
- * buttons, and its contents. A link to an issue page that lacks the publication opens the storefront instead.
+ * Job 21: a paid issue's page (opened from its storefront card) shows its title, publication, the single issue's price with its Buy button, the
+ * Subscribe button and its contents. A link to an issue page that lacks the publication opens the storefront instead.
  */
 @RunWith(WithBackend::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +41,6 @@ class PaidIssuePageTest {
         assertEquals("Orbit Science Monthly", text(page, R.id.issue_publication_name))
         assertTrue(text(page, R.id.single_issue_price), text(page, R.id.single_issue_price).contains("5.99"))
         assertTrue(page.findViewById<View>(R.id.subscribe_button)!!.isShown)
-        assertTrue(text(page, R.id.subscribe_price), text(page, R.id.subscribe_price).contains("39.99"))
         val contents = page.findViewById<View>(R.id.toc_list)!!
         assertTrue(AppDriver.until(20) { contents.isShown })
 

@@ -48,7 +48,7 @@ class ShareTest {
     fun anIssueAndAnArticleAreSharedWithTheirLinks() {
         ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
         ReaderDriver.startApp()
-        val page = Screens.fromStorefront("Wayfarer Travel Quarterly")
+        val page = Screens.fromStorefront("Circuit Weekly")
         assertEquals(CylaDorActivity::class.java, page.javaClass)
         val share = page.findViewById<View>(R.id.toolbar_action_share)!!
         val shown = AppDriver.until(20) { share.isShown && page.findViewById<View>(R.id.issue_name)!!.isShown }
@@ -65,17 +65,17 @@ class ShareTest {
 
         Screens.click(page, share)
         val issueText = sharedText(Screens.allStarted(page).lastOrNull())
-        assertTrue(issueText, issueText.contains("https://share.calnovo.example/issue/3021"))
-        assertTrue(issueText, issueText.contains("Wayfarer Travel Quarterly"))
+        assertTrue(issueText, issueText.contains("https://share.calnovo.example/issue/3051"))
+        assertTrue(issueText, issueText.contains("Circuit Weekly"))
 
-        val reader = ReaderDriver.open { openArticles(listOf(IssueArticleId(3021, 40211), IssueArticleId(3021, 40212)), 1, "toc") }
+        val reader = ReaderDriver.open { openArticles(listOf(IssueArticleId(3051, 40511), IssueArticleId(3051, 40512)), 1, "toc") }
             as ArticleReaderActivity
         assertTrue(AppDriver.until(20) { reader.binding.htmlToolbarTitle.text.isNotEmpty() })
         Screens.allStarted(reader)
         shadowOf(reader).clickMenuItem(com.calnovo.sdk.R.id.item_menu_share)
         AppDriver.idle()
         val articleText = sharedText(Screens.allStarted(reader).lastOrNull())
-        assertTrue(articleText, articleText.contains("https://share.calnovo.example/issue/3021/article/40212"))
-        assertTrue(articleText, articleText.contains("Slow trains of the north"))
+        assertTrue(articleText, articleText.contains("https://share.calnovo.example/issue/3051/article/40512"))
+        assertTrue(articleText, articleText.contains("Batteries that charge in minutes"))
     }
 }

@@ -39,7 +39,7 @@ class TocTest {
     fun signedInReaderSeesTheContentsSavesAndOpensAnArticle() {
         ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
         SignedIn.user()
-        val page = Screens.fromStorefront("Wayfarer Travel Quarterly")
+        val page = Screens.fromStorefront("Circuit Weekly")
         assertEquals(CylaDorActivity::class.java, page.javaClass)
         val contents = page.findViewById<View>(R.id.toc_list)!!
         assertTrue(AppDriver.until(20) { contents.isShown })
@@ -47,23 +47,23 @@ class TocTest {
 
         val toc = Screens.next(page) as TocListActivity
         val model = AppDriver.viewModel(toc, TocListViewModel::class.java)
-        assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, "Ten walks between villages", "Slow trains of the north"))
+        assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, "Phones that fold twice", "Batteries that charge in minutes"))
         assertTrue(model.state.toString(), model.state is TocListState.ContentState)
 
         StubServer.startOnce().setOffline(true)
         try {
-            Screens.longTap(toc, "Slow trains of the north")
+            Screens.longPress(toc, "Batteries that charge in minutes")
             assertTrue(Screens.shows(toc, AppDriver.app.getString(R.string.generic_error_title)))
         } finally {
             StubServer.startOnce().setOffline(false)
         }
-        assertFalse(model.savedArticleIds.orEmpty().contains("wayfarer-3021-trains"))
+        assertFalse(model.savedArticleIds.orEmpty().contains("circuit-3051-batteries"))
 
-        Screens.longTap(toc, "Ten walks between villages")
-        assertTrue(AppDriver.until(20) { model.savedArticleIds.orEmpty().contains("wayfarer-3021-walks") })
+        Screens.longPress(toc, "Phones that fold twice")
+        assertTrue(AppDriver.until(20) { model.savedArticleIds.orEmpty().contains("circuit-3051-phones") })
         Screens.picture(toc, "toc-saved")
 
-        Screens.tap(toc, "Ten walks between villages")
+        Screens.tap(toc, "Phones that fold twice")
         val reader = Screens.next(toc)
         assertEquals(ArticleReaderActivity::class.java, reader.javaClass)
     }

@@ -45,27 +45,27 @@ class FavoritesTest {
     fun followTwoPublicationsThenRemoveOneFromTheFavourites() {
         ShadowChoreographer.setPaused(true) // the pages' shimmers animate endlessly
         AppDriver.launch(SplashActivity::class.java)
-        val asGuest = issuePage("Wayfarer Travel Quarterly")
+        val asGuest = issuePage("Circuit Weekly")
         follow(asGuest)
         val signIn = Screens.started(asGuest)?.component?.className
         assertTrue(signIn.toString(), signIn.orEmpty().contains("Auth"))
 
         SignedIn.user()
-        follow(issuePage("Wayfarer Travel Quarterly"))
         follow(issuePage("Circuit Weekly"))
+        follow(issuePage("The Morning Ledger"))
 
         val hub = AppDriver.launch(ProfileActivity::class.java,
             ProfileActivity.getCallingIntent(AppDriver.app, R.string.profile_account, NavigationListScreen.MAIN))
         Screens.tap(hub, AppDriver.app.getString(R.string.profile_favorites))
         val favourites = Screens.next(hub)
         assertEquals(FollowedItemsListActivity::class.java, favourites.javaClass)
-        assertTrue(Screens.texts(favourites).toString(), Screens.shows(favourites, "Circuit Weekly", "Wayfarer Travel Quarterly"))
+        assertTrue(Screens.texts(favourites).toString(), Screens.shows(favourites, "Circuit Weekly", "The Morning Ledger"))
         Screens.picture(favourites, "favourites")
 
-        Screens.longTap(favourites, "Wayfarer Travel Quarterly")
+        Screens.longPress(favourites, "The Morning Ledger")
         Screens.tap(favourites, AppDriver.app.getString(R.string.delete))
-        assertTrue(Screens.texts(favourites).toString(), AppDriver.until(20) { "Wayfarer Travel Quarterly" !in Screens.texts(favourites) })
+        assertTrue(Screens.texts(favourites).toString(), AppDriver.until(20) { "The Morning Ledger" !in Screens.texts(favourites) })
         assertTrue(Screens.shows(favourites, "Circuit Weekly"))
-        assertFalse(Screens.texts(favourites).contains("Wayfarer Travel Quarterly"))
+        assertFalse(Screens.texts(favourites).contains("The Morning Ledger"))
     }
 }
