@@ -1,5 +1,6 @@
 package com.calnovo.app.storefront
 
+import app.home.model.BannerList
 import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issuelist.presentation.IssueListActivity
@@ -50,6 +51,13 @@ class StorefrontTest {
         }
         assertTrue(model.state is StorefrontState.Success)
         assertTrue(Screens.texts(home).contains("Orbit Science Monthly"))
+
+        // Each kind of banner the catalogue serves opens its own screen: a list, a category, a campaign, a link.
+        val banners = (model.state as StorefrontState.Success).sections.filterIsInstance<BannerList>().single().banners.orEmpty()
+        assertEquals(listOf("This week's issues", "Science & Technology", "Spring reading", "Free sample of the Ledger"), banners.map { it.title })
+        val opened = banners.map { Screens.allStarted(home); model.onBannerClick(it); AppDriver.idle(); Screens.allStarted(home).lastOrNull() }
+        opened.take(3).forEach { assertEquals(IssueListActivity::class.java.name, it?.component?.className) }
+        assertTrue(opened[3].toString(), opened[3]?.let { it.dataString ?: it.toUri(0) }.orEmpty().contains("issueId=3003"))
 
         Screens.tap(home, banner)
         val list = Screens.next(home)

@@ -50,17 +50,17 @@ class TocTest {
         assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, "Phones that fold twice", "Batteries that charge in minutes"))
         assertTrue(model.state.toString(), model.state is TocListState.ContentState)
 
+        Screens.longPress(toc, "Phones that fold twice")
+        assertTrue(AppDriver.until(20) { model.savedArticleIds.orEmpty().contains("circuit-3051-phones") })
+
         StubServer.startOnce().setOffline(true)
         try {
             Screens.longPress(toc, "Batteries that charge in minutes")
-            assertTrue(Screens.shows(toc, AppDriver.app.getString(R.string.generic_error_title)))
+            assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, AppDriver.app.getString(R.string.generic_error_title)))
         } finally {
             StubServer.startOnce().setOffline(false)
         }
         assertFalse(model.savedArticleIds.orEmpty().contains("circuit-3051-batteries"))
-
-        Screens.longPress(toc, "Phones that fold twice")
-        assertTrue(AppDriver.until(20) { model.savedArticleIds.orEmpty().contains("circuit-3051-phones") })
         Screens.picture(toc, "toc-saved")
 
         Screens.tap(toc, "Phones that fold twice")

@@ -3,8 +3,11 @@ package com.calnovo.app.base.presentation.components
 import android.text.format.DateUtils
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -410,7 +413,22 @@ fun ArticleCard(
 ) {
     Box(
         modifier = Modifier
-            .pointerInput(onLongClick) { detectTapGestures(onLongPress = { onLongClick() }) }
+            // Watched in the Initial pass: the card's own click below takes the press in the Main
+            // pass, before this box would see it. The lift that ends a long press is no tap.
+            .pointerInput(onLongClick) {
+                awaitEachGesture {
+                    awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+                    // Null only when the press outlasts the long-press time (a lift or a scroll ends it sooner).
+                    val ended = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
+                        waitForUpOrCancellation(PointerEventPass.Initial)
+                        true
+                    }
+                    if (ended == null) {
+                        onLongClick()
+                        waitForUpOrCancellation(PointerEventPass.Initial)?.consume()
+                    }
+                }
+            }
             .then(
                 if (isSelected == true) {
                     Modifier.border(2.dp, AppTheme.colors.primary, AppTheme.shapes.card)
