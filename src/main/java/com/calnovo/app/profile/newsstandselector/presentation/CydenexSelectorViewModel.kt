@@ -125,7 +125,10 @@ class CydenexSelectorViewModel @Inject constructor(
         launchTask(block = {
             val newsstands = newsstandsSelectorInteractor.getNewsstands()
                 .sortedBy { it.name }
+            // The stored newsstand keeps no country, so the listed one with its id stands for it
+            // (rows are marked by equality).
             val currentCydenex = newsstandsSelectorInteractor.getCurrentCydenex()
+                .let { current -> newsstands.find { it.cydenexId == current.cydenexId } ?: current }
             newsstands to currentCydenex
         }, onSuccess = { (newsstands, currentCydenex) ->
             newsstandsList = newsstands
