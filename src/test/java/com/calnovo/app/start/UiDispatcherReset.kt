@@ -3,6 +3,7 @@ package com.calnovo.app.start
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What a new process gives Compose and Robolectric's shared sandbox does not: a fresh main UI dispatcher.
@@ -10,23 +11,37 @@ import kotlin.coroutines.ContinuationInterceptor
  * process and keeps the Choreographer and the "already scheduled" flags of the test that first used it.
  * Robolectric empties the main looper after each test, so a dispatch that was scheduled then never runs, the
  * flag stays set, and in later tests nothing queued there ran: paged lists kept their placeholders though
- * their pages had loaded. Before each test (WithBackend) it is bound to the test's Choreographer, with its
- * queues empty and nothing marked scheduled, as in a new process.
+ * their pages had loaded. After each test (WithBackend) its leftover work is dropped; before each test it is
+ * bound to the test's Choreographer with nothing marked scheduled, and what the new test's start queued runs.
  */
 object UiDispatcherReset {
 
+    /** Before a test, once its Application is up. */
     fun reset() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val main = main()
         val choreographer = Choreographer.getInstance()
-        synchronized(main.field("lock")!!) {
+        val queued = synchronized(main.field("lock")!!) {
             main.setField("choreographer", choreographer)
+            main.setField("scheduledTrampolineDispatch", false)
+            main.setField("scheduledFrameDispatch", false)
+            (main.field("toRunTrampolined") as Collection<*>).isNotEmpty()
+        }
+        main.frameClock.setField("choreographer", choreographer)
+        if (queued) main.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /** After a test: the work it left queued belongs to screens that are gone. */
+    fun clear() {
+        val main = main()
+        synchronized(main.field("lock")!!) {
             (main.field("toRunTrampolined") as MutableCollection<*>).clear()
             (main.field("toRunOnFrame") as MutableCollection<*>).clear()
             main.setField("scheduledTrampolineDispatch", false)
             main.setField("scheduledFrameDispatch", false)
         }
-        main.frameClock.setField("choreographer", choreographer)
     }
+
+    private fun main() = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
 
     private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 

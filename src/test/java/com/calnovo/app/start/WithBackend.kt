@@ -34,6 +34,8 @@ class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
     /** Android starts each process afresh, while Robolectric keeps a sandbox's statics from test to test. */
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val ui = bootstrappedMethod.declaringClass.classLoader.loadClass(UiDispatcherReset::class.java.name)
+        ui.getMethod("clear").invoke(ui.getField("INSTANCE").get(null))
         val sdk = bootstrappedMethod.declaringClass.classLoader.loadClass("com.calnovo.sdk.CalnovoPro")
         sdk.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         super.afterTest(method, bootstrappedMethod)
