@@ -9,6 +9,8 @@ import android.os.Parcelable;
  */
 public class Price implements Parcelable {
 
+    // amount is the same field as displayPrice: one field under both names. priceId stays its own field:
+    // IssueMapperImpl keeps the price whose priceId equals the setting selected_price_id (0).
     private Integer id;
     private int priceId;
     private Integer publicationId;
@@ -26,7 +28,6 @@ public class Price implements Parcelable {
     private Double tax;
     private String sku;
     private String storeProductId;
-    private Double amount;
     private Double originalPrice;
     private Double discountedPrice;
     private Double regularPrice;
@@ -190,11 +191,11 @@ public class Price implements Parcelable {
     }
 
     public Double getAmount() {
-        return amount;
+        return displayPrice;
     }
 
     public void setAmount(Double amount) {
-        this.amount = amount;
+        this.displayPrice = amount;
     }
 
     public Double getOriginalPrice() {
@@ -293,16 +294,19 @@ public class Price implements Parcelable {
         this.isBaseTier = isBaseTier;
     }
 
+    /** Free when so set or when the amount is zero. */
     public boolean isFree() {
-        return isFree;
+        return isFree || (displayPrice != null && displayPrice == 0d);
     }
 
     public void setFree(boolean isFree) {
         this.isFree = isFree;
     }
 
+    /** The store's text when one was set (a Google price), else the amount in its currency. */
     public String getPriceText() {
-        return priceText;
+        if (priceText != null || displayPrice == null) return priceText;
+        return com.calnovo.payments.domain.mapper.CurrencyFormatter.INSTANCE.formatPrice(currencyCode == null ? "" : currencyCode, displayPrice);
     }
 
     public void setPriceText(String priceText) {
@@ -383,7 +387,7 @@ public class Price implements Parcelable {
         tax = in.readInt() == 0 ? null : in.readDouble();
         sku = in.readString();
         storeProductId = in.readString();
-        amount = in.readInt() == 0 ? null : in.readDouble();
+        if (in.readInt() != 0) in.readDouble(); // the amount, written as displayPrice above
         originalPrice = in.readInt() == 0 ? null : in.readDouble();
         discountedPrice = in.readInt() == 0 ? null : in.readDouble();
         regularPrice = in.readInt() == 0 ? null : in.readDouble();
@@ -426,7 +430,7 @@ public class Price implements Parcelable {
         if (tax == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(tax); }
         dest.writeString(sku);
         dest.writeString(storeProductId);
-        if (amount == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(amount); }
+        if (displayPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(displayPrice); }
         if (originalPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(originalPrice); }
         if (discountedPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(discountedPrice); }
         if (regularPrice == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeDouble(regularPrice); }

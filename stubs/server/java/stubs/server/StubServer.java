@@ -72,6 +72,7 @@ public final class StubServer {
         new PlaylistApi(this);
         new FeedApi(this);
         new AccountPageApi(this);
+        new PlayApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         catalogue.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         executor = Executors.newCachedThreadPool(r -> {
@@ -151,6 +152,14 @@ public final class StubServer {
             p.token = purchaseToken;
             p.sku = sku;
             state.purchases.put(purchaseToken, p);
+        }
+    }
+
+    /** Time passes for the user of this address: their all-access bundles have ended (expired, to be renewed). */
+    public void expireBundles(String email) {
+        synchronized (this) {
+            State.User u = state.byEmail(email);
+            if (u != null) for (State.Subscription s : u.subscriptions) if (s.type == 4) s.end = java.time.Instant.now().minusSeconds(1);
         }
     }
 
