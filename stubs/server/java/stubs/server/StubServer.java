@@ -169,6 +169,18 @@ public final class StubServer {
         }
     }
 
+    /** The user took these free issues on another device (the web shop): they stand in the user's library. */
+    public void takeFreeIssues(String email, int... issueIds) {
+        synchronized (this) {
+            State.User u = state.byEmail(email);
+            if (u == null) throw new IllegalArgumentException("no user " + email);
+            for (int id : issueIds) {
+                if (!catalogue.issue(id).free()) throw new IllegalArgumentException("issue " + id + " is not free");
+                state.entitle(u, id);
+            }
+        }
+    }
+
     /** When on, new registrations answer 202 and sign-in waits for the e-mail verification (off by default). */
     public void setRequireVerification(boolean on) { requireVerification = on; }
 

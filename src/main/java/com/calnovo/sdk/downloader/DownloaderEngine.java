@@ -790,10 +790,10 @@ import timber.log.Timber;
     private void handleItemDownloaded(DownloadMetadata item) {
       if (statusCallback != null) {
         if (!cancelled) {
-          // factor * 100 / 100 equals factor, so progress is one step ahead of the completed
-          // count. For example, with a factor of 0.5 and 10 files done, this gives 11 * 0.5 + 0.5
-          // = 6.0.
-          float progress = ((++completedFiles) * factor) + (factor * 100 / 100);
+          // The files done before this one plus this whole file (factor * 100 / 100 equals
+          // factor). For example, with a factor of 0.5 and 10 files done before, this gives
+          // 10 * 0.5 + 0.5 = 5.5, and the last file gives 100.
+          float progress = ((completedFiles++) * factor) + (factor * 100 / 100);
           statusCallback.onProgressChanged(item.getPublicationId(), item.getIssueId(), progress,
               item.getPath());
         }

@@ -1,29 +1,17 @@
 package com.calnovo.app.start
 
 import android.app.Application
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
-import android.content.pm.PackageManager
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
- * What Android does for the app and Robolectric leaves to its user: each service that the app's manifest
- * declares is created, and a bindService call for it gets the service's own binder. Not for a test that runs
- * under a plain Application instead of the app's own.
+ * What Android does for the app and Robolectric leaves to its user: a bindService call for a service that the
+ * app's manifest declares creates that service if it is not running and gets the service's own binder, and the
+ * service is destroyed after its last client unbinds, so the next bind creates it anew (Robolectric's real bound
+ * services). Not for a test that runs under a plain Application instead of the app's own.
  */
 object AndroidHost {
 
     fun bindAppServices(app: Application) {
         if (app.javaClass == Application::class.java) return
-        val services = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()
-        services.filter { it.name.startsWith("com.calnovo.") }.forEach { declared ->
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(declared.name) as Class<Service>
-            val intent = Intent(app, type)
-            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent) ?: return@forEach
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, type), binder)
-        }
+        System.setProperty("robolectric.bindRealServices", "true")
     }
 }

@@ -15,8 +15,9 @@ class ZenithSaveLoginInteractor @Inject constructor(
         // NumberFormatException before anything is saved.
         val user = User(loginResponse.userId.toLong(), email)
         commonLoginInteractor.apply {
-            saveUser(user, AuthAnalytics.ValueAuthType.CALNOVO)
+            // The token first: saving the user signs the SDK in, whose first calls (bookmark sync) need it.
             saveTokenAndWavefrontUrl(loginResponse)
+            saveUser(user, AuthAnalytics.ValueAuthType.CALNOVO)
         }
     }
 }

@@ -1,0 +1,39 @@
+package com.calnovo.app.library.presentation.view.fragment
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import com.calnovo.app.R
+import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.SignedIn
+import java.io.File
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.StubServer
+
+/**
+ * The library as a signed-in user meets it: the app starts, the user signs in, the replacement server holds
+ * the free issues the user took elsewhere, and the home screen opens on its library tab (`menu_read`).
+ */
+object LibraryScreens {
+
+    /** Signs a new user in with [issueIds] in the library and opens the library tab; returns the home screen. */
+    fun open(vararg issueIds: Int): HomeActivity {
+        // Frames only as time passes: the library's shimmer placeholders would keep Robolectric's idle() busy forever.
+        ShadowChoreographer.setPaused(true)
+        val email = SignedIn.user()
+        StubServer.startOnce().takeFreeIssues(email, *issueIds)
+        return AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
+    }
+
+    fun fragment(home: HomeActivity): LibraryFragment =
+        home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single()
+
+    /** Writes what [activity] shows to target/[name].png. */
+    fun screenshot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,37 @@
+package com.calnovo.app.library.presentation.view.fragment
+
+import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.WithBackend
+import com.calnovo.multicontent.MediaScreens
+import com.calnovo.sdk.ReaderDriver
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 36: the library tab shows the user's issues as soon as it opens; a search that matches none shows none. */
+@RunWith(WithBackend::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class LibraryTest {
+
+    @After
+    fun forgetSdk() = ReaderDriver.reset()
+
+    @Test
+    fun magazinesTabShowsTheIssuesWhenOpened() {
+        val home = LibraryScreens.open(3003, 3021)
+        val magazines = AppDriver.viewModel(LibraryScreens.fragment(home), LibraryMagazinesViewModel::class.java)
+        assertTrue(MediaScreens.texts(home).toString(), MediaScreens.shows(home, "Free Sample Edition", "Spring 2024"))
+        LibraryScreens.screenshot(home, "library-magazines")
+
+        magazines.toggleSearchMode()
+        magazines.updateQuery("no such issue")
+        AppDriver.idle()
+        assertTrue(MediaScreens.texts(home).toString(), AppDriver.until { "Spring 2024" !in MediaScreens.texts(home) })
+        AppDriver.idle()
+    }
+}
