@@ -7,6 +7,14 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import java.io.File
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
@@ -28,6 +36,23 @@ object LibraryScreens {
 
     fun fragment(home: HomeActivity): LibraryFragment =
         home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single()
+
+    /** Every text [fragment]'s own screen shows, in tree order. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun texts(fragment: Fragment): List<String> = roots(fragment.requireView())
+        .onEach { it.measureAndLayoutForTest() }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+
+    /** Waits until every one of [wanted] is shown, then lets the screen settle; returns whether they were. */
+    fun shows(fragment: Fragment, vararg wanted: String): Boolean =
+        AppDriver.until(20) { texts(fragment).containsAll(wanted.toList()) }.also { AppDriver.idle() }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Writes what [activity] shows to target/[name].png. */
     fun screenshot(activity: Activity, name: String) {

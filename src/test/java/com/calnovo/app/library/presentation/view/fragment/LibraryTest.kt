@@ -3,7 +3,6 @@ package com.calnovo.app.library.presentation.view.fragment
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
-import com.calnovo.multicontent.MediaScreens
 import com.calnovo.sdk.ReaderDriver
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -24,14 +23,14 @@ class LibraryTest {
     @Test
     fun magazinesTabShowsTheIssuesWhenOpened() {
         val home = LibraryScreens.open(3003, 3021)
-        val magazines = AppDriver.viewModel(LibraryScreens.fragment(home), LibraryMagazinesViewModel::class.java)
-        assertTrue(MediaScreens.texts(home).toString(), MediaScreens.shows(home, "Free Sample Edition", "Spring 2024"))
+        val library = LibraryScreens.fragment(home)
+        val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
+        assertTrue(LibraryScreens.texts(library).toString(), LibraryScreens.shows(library, "Free Sample Edition", "Spring 2024"))
         LibraryScreens.screenshot(home, "library-magazines")
 
         magazines.toggleSearchMode()
         magazines.updateQuery("no such issue")
-        AppDriver.idle()
-        assertTrue(MediaScreens.texts(home).toString(), AppDriver.until { "Spring 2024" !in MediaScreens.texts(home) })
+        assertTrue(LibraryScreens.texts(library).toString(), AppDriver.until { "Spring 2024" !in LibraryScreens.texts(library) })
         AppDriver.idle()
     }
 }

@@ -3,6 +3,7 @@ package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presen
 import android.net.ConnectivityManager
 import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
+import com.calnovo.app.library.presentation.view.fragment.LibraryScreens
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
@@ -53,6 +54,7 @@ class SyncLibraryTest {
         assertEquals(HomeActivity::class.java.name, library.component?.className)
         assertEquals(R.id.menu_read, library.getIntExtra("SELECTED_TAB", 0))
         val home = AppDriver.launch(HomeActivity::class.java, library)
-        assertTrue(MediaScreens.texts(home).toString(), MediaScreens.shows(home, "Free Sample Edition", "Spring 2024"))
+        val shown = LibraryScreens.fragment(home)
+        assertTrue(LibraryScreens.texts(shown).toString(), LibraryScreens.shows(shown, "Free Sample Edition", "Spring 2024"))
     }
 }
