@@ -103,10 +103,6 @@ class LibraryFragment : LibraryInjectableFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Made here, not on first use inside the composition: their state objects created in the composition's
-        // snapshot hid what the library's load wrote to them before that snapshot was applied (an empty tab).
-        magazinesViewModel
-        rootViewModel
         // The subscription lives in lifecycleScope, so it is set up once per fragment instance and
         // is cancelled when the fragment is destroyed.
         with(lifecycleScope) {

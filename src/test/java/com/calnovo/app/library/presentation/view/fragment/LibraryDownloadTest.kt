@@ -1,0 +1,48 @@
+package com.calnovo.app.library.presentation.view.fragment
+
+import app.bookmark.DownloadStatus2
+import app.bookmark.IssueItem
+import app.bookmark.SingleIssueView
+import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.WithBackend
+import com.calnovo.sdk.ReaderDriver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * Job 38: an issue downloaded from the library ends downloaded with its progress at 100 %; an issue cancelled
+ * right after it was asked for is left not downloaded.
+ */
+@RunWith(WithBackend::class)
+@Config(qualifiers = "w411dp-h891dp")
+class LibraryDownloadTest {
+
+    @After
+    fun forgetSdk() = ReaderDriver.reset()
+
+    private fun LibraryMagazinesViewModel.issue(id: Int): IssueItem =
+        selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == id }.issue
+
+    @Test
+    fun downloadEndsAtAHundredAndACancelLeavesTheIssueNotDownloaded() {
+        ReaderDriver.startApp() // on Wi-Fi, where downloads run
+        val home = LibraryScreens.open(3021, 3003)
+        val library = LibraryScreens.fragment(home)
+        val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
+        assertTrue(LibraryScreens.shows(library, "Spring 2024", "Free Sample Edition"))
+
+        magazines.downloadIssue(magazines.issue(3003))
+        magazines.onCancelDownloadClick(magazines.selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == 3003 })
+        magazines.downloadIssue(magazines.issue(3021))
+        assertTrue(AppDriver.until(30) { magazines.issue(3021).downloadStatus == DownloadStatus2.Downloaded })
+        AppDriver.idle(20)
+
+        assertEquals(100f, magazines.issue(3021).progress, 0.01f)
+        assertEquals(DownloadStatus2.NotDownloaded, magazines.issue(3003).downloadStatus)
+    }
+}
