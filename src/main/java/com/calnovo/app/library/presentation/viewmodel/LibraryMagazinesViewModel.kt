@@ -269,7 +269,7 @@ class LibraryMagazinesViewModel @Inject constructor(
     fun cancelIssues(selectionItems: Set<LibrarySelectionItem>) {
         for (item in selectionItems) {
             viewModelScope.launch {
-                calnovoSdkInteractor.cancelDownload(item.issueId)
+                cancelIssue(item)
             }
         }
     }
@@ -933,7 +933,9 @@ class LibraryMagazinesViewModel @Inject constructor(
                         originalSelection?.let { selection ->
                             dialogs += LibraryAction.ForbiddenDownload(selection)
                         }
-                    } else {
+                    } else if (it !is CalnovoErrorType.CancellationException) {
+                        // A download cancelled while its metadata loaded ends in the SDK's cancellation; the
+                        // cancel has left the issue not downloaded.
                         libraryItemsRepository.updateDownloadState(issueItem.issueId, DownloadStatus2.MetadataError)
                     }
                 }
