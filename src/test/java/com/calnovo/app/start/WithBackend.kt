@@ -27,6 +27,7 @@ class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
         val host = loader.loadClass(AndroidHost::class.java.name)
         host.getMethod("bindAppServices", loader.loadClass("android.app.Application")).invoke(host.getField("INSTANCE").get(null), app)
+        host.getMethod("restartComposeDispatcher").invoke(host.getField("INSTANCE").get(null))
     }
 
     /** Android starts each process afresh, while Robolectric keeps a sandbox's statics from test to test. */

@@ -37,7 +37,11 @@ object LibraryScreens {
     fun fragment(home: HomeActivity): LibraryFragment =
         home.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single()
 
-    /** Every text [fragment]'s own screen shows, in tree order. */
+    /**
+     * Every text [fragment]'s own screen shows, in tree order. Laid out first, as a frame would: Robolectric draws
+     * none, and the library's pager composes its page, whose composition starts loading the tab's items, only when
+     * laid out (read before that, a tab holds no items).
+     */
     @OptIn(ExperimentalComposeUiApi::class)
     fun texts(fragment: Fragment): List<String> = roots(fragment.requireView())
         .onEach { it.measureAndLayoutForTest() }
