@@ -47,6 +47,6 @@ class ArchiveTabTest {
         model.onIssueClick(issue)
         assertTrue(AppDriver.until(30) { !model.isLoading })
         assertNotNull(ReaderDriver.next())
-        AppDriver.idle()
+        AppDriver.idle(60) // the reader's download of the issue ends before the test does
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
 /**
@@ -21,7 +20,6 @@ import stubs.server.StubServer
  * the article reader; a search that matches none lists none.
  */
 @RunWith(WithBackend::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryArticlesTest {
 
@@ -42,7 +40,6 @@ class LibraryArticlesTest {
         assertTrue(AppDriver.until(20) { articles.savedArticles.size == 2 })
         val titles = articles.savedArticles.map { it.title }.toTypedArray()
         assertTrue(LibraryScreens.texts(library).toString(), LibraryScreens.shows(library, *titles))
-        LibraryScreens.screenshot(home, "library-articles")
 
         articles.openArticle(0)
         AppDriver.idle()

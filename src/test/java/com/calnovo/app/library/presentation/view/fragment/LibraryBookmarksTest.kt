@@ -18,14 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 45: a PDF page and a story bookmarked in the reader stand in Library › Bookmarks, and each opens the
  * reader on it (the page in the PDF reader, the story in the text reader); a search that matches none lists none.
  */
 @RunWith(WithBackend::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryBookmarksTest {
 
@@ -56,7 +54,6 @@ class LibraryBookmarksTest {
         val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
         magazines.onTabSelected(1)
         assertTrue(LibraryScreens.texts(library).toString(), LibraryScreens.shows(library, "Ten walks between villages"))
-        LibraryScreens.screenshot(home, "library-bookmarks")
         val bookmarks = magazines.selectedTab!!.current.items.filterIsInstance<LibraryBookmarkView>()
         assertEquals(2, bookmarks.size)
 

@@ -1,8 +1,5 @@
 package com.calnovo.app.library.presentation.view.fragment
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.start.AppDriver
@@ -15,7 +12,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import java.io.File
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.StubServer
 
@@ -56,13 +52,5 @@ object LibraryScreens {
         is ViewRootForTest -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Writes what [activity] shows to target/[name].png. */
-    fun screenshot(activity: Activity, name: String) {
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -9,11 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 36: the library tab shows the user's issues as soon as it opens; a search that matches none shows none. */
 @RunWith(WithBackend::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryTest {
 
@@ -26,7 +24,6 @@ class LibraryTest {
         val library = LibraryScreens.fragment(home)
         val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
         assertTrue(LibraryScreens.texts(library).toString(), LibraryScreens.shows(library, "Free Sample Edition", "Spring 2024"))
-        LibraryScreens.screenshot(home, "library-magazines")
 
         magazines.toggleSearchMode()
         magazines.updateQuery("no such issue")
