@@ -2,6 +2,7 @@ package com.calnovo.app.start
 
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -39,9 +40,17 @@ object UiDispatcherReset {
             main.setField("scheduledTrampolineDispatch", false)
             main.setField("scheduledFrameDispatch", false)
         }
+        // The snapshot notifier, whose consumer waited on that work, is started afresh by the next composition.
+        val notifier = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        (notifier.staticField("started") as AtomicBoolean).set(false)
+        (notifier.staticField("sent") as AtomicBoolean).set(false)
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
     }
 
     private fun main() = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+
+    private fun Class<*>.staticField(name: String): Any? = getDeclaredField(name).apply { isAccessible = true }.get(null)
 
     private fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
