@@ -214,16 +214,18 @@ public class Price implements Parcelable {
         this.discountedPrice = discountedPrice;
     }
 
+    /** The price before an offer: the amount unless set apart. */
     public Double getRegularPrice() {
-        return regularPrice;
+        return regularPrice != null ? regularPrice : displayPrice;
     }
 
     public void setRegularPrice(Double regularPrice) {
         this.regularPrice = regularPrice;
     }
 
+    /** The price paid: the amount unless set apart. */
     public Double getFinalPrice() {
-        return finalPrice;
+        return finalPrice != null ? finalPrice : displayPrice;
     }
 
     public void setFinalPrice(Double finalPrice) {

@@ -8,11 +8,13 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.SignedIn
 import com.calnovo.multicontent.MediaScreens
 import com.calnovo.parental_gate.domain.ParentalGateInteractor
 import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
 import com.android.billingclient.api.PlayStoreStandIn
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -22,9 +24,26 @@ import stubs.server.StubServer
  */
 object IssuePages {
 
+    /** A new user signs up (SignedIn); returns the e-mail once the app holds the user (its sign-in ends after the form's). */
+    fun signIn(): String {
+        val email = SignedIn.user()
+        var home = AppDriver.launch(HomeActivity::class.java)
+        if (!AppDriver.until(20) { home.presenter.isUserLogged() }) {
+            SignedIn.user(email) // the address is taken now: the sign-in form signs it in
+            home = AppDriver.launch(HomeActivity::class.java)
+        }
+        check(AppDriver.until(20) { home.presenter.isUserLogged() }) {
+            "the app never held the signed-up user $email; server: " +
+                StubServer.startOnce().requestLog().filter { "identity" in it || "oauth" in it || "users" in it }.takeLast(20)
+        }
+        drain()
+        return email
+    }
+
     /** Home opens the issue page of [issueId] (the user's path from a cover); returns the page once its buttons show. */
     fun open(issueId: Int, publicationId: Int): CylaDorActivity {
         org.robolectric.shadows.ShadowLog.stream = System.out
+        drain()
         val home = AppDriver.launch(HomeActivity::class.java,
             HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
         var page: Activity? = null
@@ -52,7 +71,12 @@ object IssuePages {
         val b = button(page, it)
         "${page.resources.getResourceEntryName(it)}='${b.text}' shown=${b.isShown} handler=${b.hasOnClickListeners()}"
     } + "; signed in: ${(page as? CylaDorActivity)?.presenter?.isUserLogged()}; server: " +
-        StubServer.startOnce().requestLog().filter { "/files/" !in it && "bookmarks" !in it && "compact_lists" !in it }.takeLast(25)
+        StubServer.startOnce().requestLog().filter { "/files/" !in it && "bookmarks" !in it && "compact_lists" !in it }.takeLast(30)
+
+    /** Waits until the button shows [text] (null: until it is shown at all); fails with what the page shows. */
+    fun awaitButton(page: Activity, id: Int, text: String? = null) = check(AppDriver.until(15) {
+        button(page, id).let { it.isShown && (text == null || it.text == text) }
+    }) { "the button ${page.resources.getResourceEntryName(id)} does not show ${text ?: "itself"}: ${describe(page)}" }
 
     /** A button is ready once the page has rendered its state into it: shown, with its handler. */
     private fun ready(page: Activity, id: Int) = button(page, id).let { it.isShown && it.hasOnClickListeners() }
@@ -60,20 +84,35 @@ object IssuePages {
     /** Taps the button once ready and answers the parental gate right when the build shows it. */
     fun tap(page: Activity, id: Int) {
         check(AppDriver.until(20) { ready(page, id) }) { "the button ${page.resources.getResourceEntryName(id)} is not ready" }
+        drain()
         button(page, id).performClick()
         AppDriver.idle()
         passParentalGate(page)
     }
 
     /** Waits until the purchase sheet for [sku] is open (the stand-in's flow). */
-    fun awaitSheet(sku: String) = check(AppDriver.until(20) { PlayStoreStandIn.openFlow() == sku }) {
-        "no purchase sheet for $sku opened (open: ${PlayStoreStandIn.openFlow()})"
+    fun awaitSheet(sku: String, page: Activity? = null) = check(AppDriver.until(20) { PlayStoreStandIn.openFlow() == sku }) {
+        "no purchase sheet for $sku opened (open: ${PlayStoreStandIn.openFlow()}): " + (page?.let { describe(it) } ?: "") +
+            "; implicit intents: $implicit"
     }
+
+    /** Forgets the screens started so far (Robolectric keeps them queued), so [next] sees only what follows. */
+    fun drain() {
+        while (shadowOf(AppDriver.app).nextStartedActivity != null) Unit
+    }
+
+    /** Intents without a component the app started (outside the app: store, browser), skipped by [next]. */
+    val implicit = mutableListOf<String>()
 
     /** The activity [from] started next (waiting for it), or null. */
     fun next(from: Activity, seconds: Int = 20): Activity? {
         var next: Activity? = null
-        AppDriver.until(seconds) { next = AppDriver.follow(from); next != null }
+        AppDriver.until(seconds) {
+            val intent = shadowOf(from).peekNextStartedActivity()
+            if (intent != null && intent.component == null) implicit += shadowOf(from).nextStartedActivity.toString()
+            else next = AppDriver.follow(from)
+            next != null
+        }
         return next
     }
 

@@ -8,7 +8,6 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import org.junit.Assert.assertEquals
@@ -49,7 +48,7 @@ class AllAccessTest {
     @Test
     fun theProductPageSellsATrialSaysWhenActiveAndRenewsAnExpiredBundle() {
         ShadowChoreographer.setPaused(true)
-        val email = SignedIn.user()
+        val email = IssuePages.signIn()
         val (_, first) = productPage()
         assertTrue(first.toString(), first is AycrStartReadingActivity)
         payOnThePage(first!!, AppDriver.app.getString(R.string.free_aycr_button), "Free trial, then $14.99")

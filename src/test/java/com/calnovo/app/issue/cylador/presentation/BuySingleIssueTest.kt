@@ -6,7 +6,6 @@ import com.calnovo.app.R
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import org.junit.Assert.assertEquals
@@ -38,12 +37,12 @@ class BuySingleIssueTest {
         val asked = shadowOf(signedOut).nextStartedActivity
         assertTrue(asked.toString(), asked.component!!.className.contains("Authentication"))
 
-        SignedIn.user()
+        IssuePages.signIn()
         val page = IssuePages.open(3001, 201)
         assertTrue(AppDriver.until(20) { IssuePages.text(page, R.id.single_issue_price) == "$2.99" })
         assertEquals(AppDriver.app.getString(R.string.buy_button), IssuePages.button(page, R.id.single_issue_button).text)
         IssuePages.tap(page, R.id.single_issue_button)
-        IssuePages.awaitSheet("com.calnovo.issue.3001")
+        IssuePages.awaitSheet("com.calnovo.issue.3001", page)
         PlayStoreStandIn.completePurchase()
         val thanks = IssuePages.next(page)
         assertTrue(thanks.toString(), thanks is ThankYouActivity)
@@ -54,7 +53,7 @@ class BuySingleIssueTest {
 
         val other = IssuePages.open(3002, 201)
         IssuePages.tap(other, R.id.single_issue_button)
-        IssuePages.awaitSheet("com.calnovo.issue.3002")
+        IssuePages.awaitSheet("com.calnovo.issue.3002", other)
         AppDriver.idle((BillingClient.FLOW_MILLIS / 50 + 10).toInt())
         assertNull(PlayStoreStandIn.openFlow())
         assertNull(IssuePages.next(other, 2))

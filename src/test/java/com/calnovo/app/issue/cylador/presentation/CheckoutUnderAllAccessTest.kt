@@ -7,9 +7,9 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
+import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import java.util.Date
@@ -33,9 +33,9 @@ class CheckoutUnderAllAccessTest {
     @Test
     fun aBundleChecksAnIssueOutIntoTheLibraryAndTheLibraryReturnsIt() {
         ShadowChoreographer.setPaused(true)
-        SignedIn.user()
+        IssuePages.signIn()
         val add = AppDriver.app.getString(R.string.add_library_button)
-        assertEquals(AppDriver.app.getString(R.string.buy_button), IssuePages.button(IssuePages.open(3011, 202), R.id.single_issue_button).text)
+        IssuePages.awaitButton(IssuePages.open(3011, 202), R.id.single_issue_button, AppDriver.app.getString(R.string.buy_button))
 
         // The bundle, bought on its product page (job 30).
         val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntentProductPage(AppDriver.app, R.id.menu_shop, 8301))
@@ -44,13 +44,14 @@ class CheckoutUnderAllAccessTest {
         MediaScreens.tap(offer, AppDriver.app.getString(R.string.free_aycr_button))
         IssuePages.awaitSheet("com.calnovo.allaccess.monthly")
         PlayStoreStandIn.completePurchase()
-        IssuePages.next(offer)
+        val thanks = IssuePages.next(offer)
+        assertTrue("$thanks ${stubs.server.StubServer.startOnce().requestLog().takeLast(10)}", thanks is ThankYouActivity)
 
         val page = IssuePages.open(3011, 202)
-        assertTrue(AppDriver.until(10) { IssuePages.button(page, R.id.single_issue_button).text == add })
-        assertEquals(add, IssuePages.button(IssuePages.open(3012, 202), R.id.single_issue_button).text)
+        IssuePages.awaitButton(page, R.id.single_issue_button, add)
+        IssuePages.awaitButton(IssuePages.open(3012, 202), R.id.single_issue_button, add)
         IssuePages.tap(page, R.id.single_issue_button)
-        assertTrue(AppDriver.until(10) { IssuePages.button(page, R.id.single_issue_button).text == AppDriver.app.getString(R.string.read_button) })
+        IssuePages.awaitButton(page, R.id.single_issue_button, AppDriver.app.getString(R.string.read_button))
         assertTrue(IssuePages.libraryShows("May 2024"))
 
         val library = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
@@ -61,6 +62,6 @@ class CheckoutUnderAllAccessTest {
             isHasXml = true, isAllowPdf = true, isAllowXml = true, isExpired = false, accessType = ToggleState.On))
         assertTrue(AppDriver.until(10) { !magazines.isLoading })
         assertFalse(MediaScreens.texts(library).any { "May 2024" in it })
-        assertEquals(add, IssuePages.button(IssuePages.open(3011, 202), R.id.single_issue_button).text)
+        IssuePages.awaitButton(IssuePages.open(3011, 202), R.id.single_issue_button, add)
     }
 }

@@ -5,7 +5,6 @@ import com.calnovo.app.R
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class FreeIssueClaimTest {
     @Test
     fun freeIssuesOfferTheClaimWhoseDialogCancelledGrantsNothingAndConfirmedEndsOnThankYou() {
         ShadowChoreographer.setPaused(true)
-        SignedIn.user()
+        IssuePages.signIn()
         val free = AppDriver.app.getString(R.string.free_purchase_button)
         val sample = IssuePages.open(3003, 201)
         assertEquals(free, IssuePages.button(sample, R.id.single_issue_button).text)

@@ -6,7 +6,6 @@ import com.calnovo.app.R
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import org.junit.Assert.assertEquals
@@ -30,20 +29,20 @@ class SubscribeTest {
     @Test
     fun aPaidSubscriptionEndsOnThankYouAndOpensTheBackIssuesWhileAnUnpaidOneGrantsNothing() {
         ShadowChoreographer.setPaused(true)
-        SignedIn.user()
+        IssuePages.signIn()
         val orbit = IssuePages.open(3012, 202)
-        assertTrue(IssuePages.button(orbit, R.id.subscribe_button).isShown)
+        IssuePages.awaitButton(orbit, R.id.subscribe_button)
         IssuePages.tap(orbit, R.id.subscribe_button)
-        IssuePages.awaitSheet("com.calnovo.orbit.yearly")
+        IssuePages.awaitSheet("com.calnovo.orbit.yearly", orbit)
         AppDriver.idle((BillingClient.FLOW_MILLIS / 50 + 10).toInt())
         assertNull(PlayStoreStandIn.openFlow())
         assertNull(IssuePages.next(orbit, 2))
-        assertTrue(IssuePages.button(IssuePages.open(3012, 202), R.id.subscribe_button).isShown)
+        IssuePages.awaitButton(IssuePages.open(3012, 202), R.id.subscribe_button)
 
         val ledger = IssuePages.open(3002, 201)
-        assertTrue(IssuePages.button(ledger, R.id.subscribe_button).isShown)
+        IssuePages.awaitButton(ledger, R.id.subscribe_button)
         IssuePages.tap(ledger, R.id.subscribe_button)
-        IssuePages.awaitSheet("com.calnovo.ledger.monthly")
+        IssuePages.awaitSheet("com.calnovo.ledger.monthly", ledger)
         PlayStoreStandIn.completePurchase()
         val thanks = IssuePages.next(ledger)
         assertTrue(thanks.toString(), thanks is ThankYouActivity)
@@ -51,7 +50,7 @@ class SubscribeTest {
             AppDriver.app.getString(R.string.read_latest_issue)))
 
         val back = IssuePages.open(3001, 201)
-        assertEquals(AppDriver.app.getString(R.string.read_button), IssuePages.button(back, R.id.single_issue_button).text)
+        IssuePages.awaitButton(back, R.id.single_issue_button, AppDriver.app.getString(R.string.read_button))
         assertFalse(IssuePages.button(back, R.id.subscribe_button).isShown)
     }
 }

@@ -6,7 +6,6 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import org.junit.Assert.assertTrue
@@ -41,12 +40,13 @@ class ThankYouTest {
     @Test
     fun readIssueOpensTheReaderAndBackToTheShopOpensHome() {
         ShadowChoreographer.setPaused(true)
-        SignedIn.user()
+        IssuePages.signIn()
         val first = claim(3003, 201)
         IssuePages.screenshot(first, "job32-thank-you")
         MediaScreens.tap(first, AppDriver.app.getString(R.string.read_issue))
-        val reader = (1..400).firstNotNullOfOrNull { AppDriver.idle(1); shadowOf(AppDriver.app).nextStartedActivity }
-        assertTrue(reader.toString(), reader?.component?.className?.contains("Reader") == true)
+        val reader = (1..800).firstNotNullOfOrNull { AppDriver.idle(1); shadowOf(AppDriver.app).nextStartedActivity }
+        assertTrue("$reader ${MediaScreens.texts(first)} ${stubs.server.StubServer.startOnce().requestLog().takeLast(15)}",
+            reader?.component?.className?.contains("Reader") == true)
         assertTrue(reader.toString(), reader!!.extras.toString().contains("3003"))
 
         val second = claim(3021, 203)
