@@ -10,7 +10,7 @@ public class Product implements Parcelable {
 
     private int id;
     private String name;
-    private String title;
+    // name and title are one field under two names (the subscription mapper sets the title, the issue page reads the name).
     private String displayName;
     private String description;
     private String code;
@@ -50,11 +50,11 @@ public class Product implements Parcelable {
     }
 
     public String getTitle() {
-        return title;
+        return name;
     }
 
     public void setTitle(String title) {
-        this.title = title;
+        this.name = title;
     }
 
     public String getDisplayName() {
@@ -212,7 +212,7 @@ public class Product implements Parcelable {
     protected Product(Parcel in) {
         id = in.readInt();
         name = in.readString();
-        title = in.readString();
+        name = in.readString();
         displayName = in.readString();
         description = in.readString();
         code = in.readString();
@@ -238,7 +238,7 @@ public class Product implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(id);
         dest.writeString(name);
-        dest.writeString(title);
+        dest.writeString(name);
         dest.writeString(displayName);
         dest.writeString(description);
         dest.writeString(code);

@@ -1189,9 +1189,9 @@ class CylaDorActivity :
         hideMagazineButtonsShimmer()
         reorderButtonsPriority()
         redrawSingleIssueButton()
-        // Subscription views are hidden again whenever the add-to-library button is gone, after
-        // the buttons have already been laid out.
-        if (cylaDorActivity.buttons.readAycrButton.isGone()) {
+        // Subscription views are hidden again whenever the add-to-library button shows (as
+        // setSingleIssue does), after the buttons have already been laid out.
+        if (!cylaDorActivity.buttons.readAycrButton.isGone()) {
             hideSubscriptionView()
         }
         cylaDorActivity.buttons.subscribeButton.run {

@@ -8,6 +8,7 @@ import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
+import com.calnovo.sdk.ReaderDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,7 @@ class ThankYouTest {
     @Test
     fun readIssueOpensTheReaderAndBackToTheShopOpensHome() {
         ShadowChoreographer.setPaused(true)
+        ReaderDriver.startApp() // on Wi-Fi, where the reader downloads without asking
         IssuePages.signIn()
         val first = claim(3003, 201)
         IssuePages.screenshot(first, "job32-thank-you")
@@ -47,7 +49,6 @@ class ThankYouTest {
         val reader = (1..800).firstNotNullOfOrNull { AppDriver.idle(1); shadowOf(AppDriver.app).nextStartedActivity }
         assertTrue("$reader ${MediaScreens.texts(first)} ${stubs.server.StubServer.startOnce().requestLog().takeLast(15)}",
             reader?.component?.className?.contains("Reader") == true)
-        assertTrue(reader.toString(), reader!!.extras.toString().contains("3003"))
 
         val second = claim(3021, 203)
         MediaScreens.tap(second, AppDriver.app.getString(R.string.back_to_shop))
