@@ -1,0 +1,85 @@
+package com.calnovo.app.issue.cylador
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import com.calnovo.app.R
+import com.calnovo.app.deeplink.presentation.DeepLinkActivity
+import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
+import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.Screens
+import com.calnovo.app.start.WithBackend
+import com.calnovo.sdk.ReaderDriver
+import com.calnovo.sdk.article.domain.model.IssueArticleId
+import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/**
+ * Job 24: sharing an issue from its page and an article from the reader starts the share sheet with the
+ * configured link (share_redirect_*_url with the ids put in). Without a connection the issue page says so and
+ * shares nothing.
+ */
+@RunWith(WithBackend::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class ShareTest {
+
+    @After
+    fun forgetSdk() = ReaderDriver.reset()
+
+    private fun sharedText(chooser: Intent?): String {
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        @Suppress("DEPRECATION")
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return send.getStringExtra(Intent.EXTRA_TEXT).orEmpty()
+    }
+
+    @Test
+    fun anIssueAndAnArticleAreSharedWithTheirLinks() {
+        ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
+        ReaderDriver.startApp()
+        val link = AppDriver.launch(DeepLinkActivity::class.java,
+            DeepLinkActivity.getCallingIntent(AppDriver.app, "calnovo://calnovo.com/issueprofile?issueId=3021&publicationId=203"))
+        val page = Screens.next(link)
+        assertEquals(CylaDorActivity::class.java, page.javaClass)
+        val share = page.findViewById<View>(R.id.toolbar_action_share)!!
+        assertTrue(AppDriver.until(20) { share.isShown && page.findViewById<View>(R.id.issue_name)!!.isShown })
+
+        val network = AppDriver.app.getSystemService(ConnectivityManager::class.java)
+        val wifi = network.activeNetworkInfo
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
+        share.performClick()
+        AppDriver.idle()
+        assertNull(Screens.started(page))
+        shadowOf(network).setActiveNetworkInfo(wifi)
+
+        share.performClick()
+        AppDriver.idle()
+        val issueText = sharedText(Screens.started(page))
+        assertTrue(issueText, issueText.contains("https://share.calnovo.example/issue/3021"))
+        assertTrue(issueText, issueText.contains("Wayfarer Travel Quarterly"))
+        Screens.picture(page, "share-issue")
+
+        val reader = ReaderDriver.open { openArticles(listOf(IssueArticleId(3021, 40211), IssueArticleId(3021, 40212)), 1, "toc") }
+            as ArticleReaderActivity
+        assertTrue(AppDriver.until(20) { reader.binding.htmlToolbarTitle.text.isNotEmpty() })
+        reader.onClickMenuShare()
+        AppDriver.idle()
+        val articleText = sharedText(Screens.started(reader))
+        assertTrue(articleText, articleText.contains("https://share.calnovo.example/issue/3021/article/40212"))
+        assertTrue(articleText, articleText.contains("Slow trains of the north"))
+    }
+}
