@@ -72,6 +72,11 @@ class ProfileInteractor @Inject constructor(
                 "archive" -> add(ProfileItems.ARCHIVE)
             }
         }
+        // Purchases made through Google Play: restoring them, and how they are paid for.
+        if (configurationRepository.supportsGooglePurchases()) {
+            add(ProfileItems.RESTORE_PURCHASES)
+            add(ProfileItems.PAYMENT_INFO)
+        }
         add(ProfileItems.PREFERENCES)
         add(ProfileItems.SUPPORT)
         add(ProfileItems.ABOUT)

@@ -20,6 +20,7 @@ import com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.present
 import com.calnovo.app.profile.preferences.notification.presentation.email.EmailNotificationsActivity
 import com.calnovo.app.profile.preferences.notification.presentation.push.PushNotificationsActivity
 import com.calnovo.app.purchases.main.presentation.activity.GiapMigrationInfoActivity
+import com.calnovo.app.purchases.restore.presentation.RestorePurchaseActivity
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateActivity
 import javax.inject.Inject
 
@@ -172,6 +173,14 @@ class ProfileNavigator @Inject constructor(
     fun navigateToPushNotifications() {
         val intent = PushNotificationsActivity.getCallingIntent(application)
         dispatcher.startActivity(intent)
+    }
+
+    /**
+     * Its own request code: a restore that succeeds counts, for the home screen, as a login done.
+     */
+    fun navigateToRestorePurchases() {
+        val intent = RestorePurchaseActivity.getCallingIntent(application)
+        dispatcher.startActivityForResult(intent, RestorePurchaseActivity.REQUEST_CODE_RESTORE_PURCHASES)
     }
 
     fun navigateToReaderPreferences() = navigateToNavigationList(

@@ -144,14 +144,12 @@ public abstract class ActivityComponentBase implements
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
-     * GiapMigrationInfoActivity has no Hilt base of its own that calls this; it is declared so the component can
-     * inject it where it is created by hand.
+     * Called by GiapMigrationInfoActivity's Hilt base (its package's BaseActivity).
      */
     public abstract void injectGiapMigrationInfoActivity(GiapMigrationInfoActivity activity);
 
     /**
-     * RestorePurchaseActivity has no Hilt base of its own that calls this; it is declared so the component can
-     * inject it where it is created by hand.
+     * Called by RestorePurchaseActivity's Hilt base (BaseRestorePurchaseActivity).
      */
     public abstract void injectRestorePurchaseActivity(RestorePurchaseActivity activity);
 

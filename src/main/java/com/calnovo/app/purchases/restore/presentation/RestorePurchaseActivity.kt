@@ -10,7 +10,6 @@ import com.calnovo.app.R.string as StringRes
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.app.R.string as StringResources
 import javax.inject.Inject
-import com.calnovo.app.base.presentation.activity.PresenterActivity
 import app.binding.RestorePurchasesBinding
 import com.calnovo.app.R.id as ViewIds
 import com.calnovo.app.R.string as PurchasesStrings
@@ -18,7 +17,7 @@ import app.textutil.dismissProgressDialogLater as hideLoadingDialog
 import app.textutil.showProgressDialog as showLoadingDialog
 import uiextensions.showSnackbar
 
-class RestorePurchaseActivity : PresenterActivity(), RestorePurchasesView {
+class RestorePurchaseActivity : BaseRestorePurchaseActivity(), RestorePurchasesView {
 
     @Inject
     override lateinit var presenter: RestorePurchasesPresenterContract

@@ -165,6 +165,18 @@ private fun ProfileScreen(model: ProfileViewModel = viewModel()) {
                     iconRes = DrawableResources.ic_archivepopsci_filled,
                     onClick = model::onArchiveClick
                 )
+
+                ProfileItems.RESTORE_PURCHASES -> ProfileItemRow(
+                    title = stringResource(StringRes.auth_restore_purchases_button),
+                    iconRes = DrawableResources.ic_restore_purchases,
+                    onClick = model::onRestorePurchasesClick
+                )
+
+                ProfileItems.PAYMENT_INFO -> ProfileItemRow(
+                    title = stringResource(StringRes.payment_info_title),
+                    iconRes = DrawableResources.ic_info,
+                    onClick = model::onGiapMigrationClick
+                )
             }
         }
     }

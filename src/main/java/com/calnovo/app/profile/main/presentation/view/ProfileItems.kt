@@ -16,5 +16,7 @@ enum class ProfileItems {
     FEED,
     VIDEO,
     PODCAST,
-    ARCHIVE
+    ARCHIVE,
+    RESTORE_PURCHASES,
+    PAYMENT_INFO
 }

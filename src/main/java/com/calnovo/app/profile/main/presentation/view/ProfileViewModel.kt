@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Profile screen state and click handling; each click handler records its analytics event before
- * navigating, except the migration entry, which only navigates.
+ * navigating, except the migration and restore entries, which only navigate.
  */
 class ProfileViewModel @Inject constructor(
     private val resources: ResourceProvider,
@@ -148,6 +148,10 @@ class ProfileViewModel @Inject constructor(
 
     fun onGiapMigrationClick() {
         profileNavigator.navigateToGiapMigrationInfo()
+    }
+
+    fun onRestorePurchasesClick() {
+        profileNavigator.navigateToRestorePurchases()
     }
 
     fun onFeedClick() {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
 import com.calnovo.core.presentation.presenter.Presenter
-import com.calnovo.app.base.presentation.activity.PresenterActivity
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import purchasesbinding.GiapMigrationInfoBinding
 import com.calnovo.app.R.id as ViewIds
@@ -17,7 +16,7 @@ import com.calnovo.app.R.string as PurchasesStrings
  * Screen with no presenter; it only shows payment information under a toolbar and records one
  * screen view.
  */
-class GiapMigrationInfoActivity : PresenterActivity() {
+class GiapMigrationInfoActivity : BaseActivity() {
     override val presenter: Presenter?
         get() = null
 
