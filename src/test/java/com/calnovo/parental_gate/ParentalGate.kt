@@ -1,6 +1,9 @@
 package com.calnovo.parental_gate
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -42,10 +45,10 @@ object ParentalGate {
     }
 
     /** Every text that [activity] and the dialogs shown over it show. */
-    fun texts(activity: Activity): List<String> = texts(roots(activity.window.decorView) + dialogRoots())
+    fun texts(activity: Activity): List<String> = texts(roots(activity.window.decorView) + dialogRoots(activity))
 
     /** Taps the clickable element of [activity] (or a dialog over it) that shows [text]. */
-    fun tap(activity: Activity, text: String) = tap(roots(activity.window.decorView) + dialogRoots(), text)
+    fun tap(activity: Activity, text: String) = tap(roots(activity.window.decorView) + dialogRoots(activity), text)
 
     /** Draws [activity] and the dialogs shown over it to target/[name].png. */
     fun screenshot(activity: Activity, name: String) {
@@ -53,7 +56,7 @@ object ParentalGate {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.window!!.decorView.draw(canvas) }
+        dialogs(activity).forEach { it.window!!.decorView.draw(canvas) }
         File("target/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
@@ -73,8 +76,14 @@ object ParentalGate {
 
     private fun textsOf(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    private fun dialogRoots(): List<ViewRootForTest> =
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { roots(it.window!!.decorView) }
+    /** The dialogs shown, over [activity] only when given. */
+    private fun dialogs(activity: Activity? = null): List<Dialog> = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing && (activity == null || activityOf(it.context) === activity) }
+
+    private fun activityOf(context: Context): Activity? =
+        context as? Activity ?: (context as? ContextWrapper)?.baseContext?.let(::activityOf)
+
+    private fun dialogRoots(activity: Activity? = null): List<ViewRootForTest> = dialogs(activity).flatMap { roots(it.window!!.decorView) }
 
     /** Robolectric draws no frames, and Compose lays out on drawing: lay out first, as Compose's test rule does. */
     @OptIn(ExperimentalComposeUiApi::class)

@@ -14,9 +14,11 @@ class ZenithSaveLoginInteractor @Inject constructor(
         // loginResponse.userId is parsed with toLong(), so a non-numeric id throws
         // NumberFormatException before anything is saved.
         val user = User(loginResponse.userId.toLong(), email)
+        // The user's token is saved first: saving the user signs the reader SDK in, whose bookmark
+        // sync must not go out with the previous anonymous token (its 401 dropped the session).
         commonLoginInteractor.apply {
-            saveUser(user, AuthAnalytics.ValueAuthType.CALNOVO)
             saveTokenAndWavefrontUrl(loginResponse)
+            saveUser(user, AuthAnalytics.ValueAuthType.CALNOVO)
         }
     }
 }
