@@ -69,7 +69,8 @@ object ParentalGate {
     private fun tap(roots: List<ViewRootForTest>, text: String) {
         val node = nodes(roots).filter { text in textsOf(it) && SemanticsActions.OnClick in it.config }.minByOrNull { textsOf(it).size }
         checkNotNull(node) { "nothing to tap shows \"$text\" among ${texts(roots)}" }.config[SemanticsActions.OnClick].action!!.invoke()
-        AppDriver.idle(4)
+        // A dialog the tap opens is let compose before anything reads it: read (laid out) too early, it stayed empty.
+        AppDriver.idle()
     }
 
     private fun texts(roots: List<ViewRootForTest>): List<String> = nodes(roots).flatMap { textsOf(it) }
