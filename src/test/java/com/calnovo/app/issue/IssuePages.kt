@@ -10,8 +10,15 @@ import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
 import com.calnovo.multicontent.MediaScreens
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewModelScope
+import com.calnovo.parental_gate.ParentalGate
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.launch
 import com.calnovo.parental_gate.domain.ParentalGateInteractor
 import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
+import com.calnovo.core.domain.interactor.state.LoadingState
+import androidx.compose.runtime.snapshots.Snapshot
 import com.android.billingclient.api.PlayStoreStandIn
 import java.io.File
 import org.robolectric.Shadows.shadowOf
@@ -42,7 +49,6 @@ object IssuePages {
 
     /** Home opens the issue page of [issueId] (the user's path from a cover); returns the page once its buttons show. */
     fun open(issueId: Int, publicationId: Int): CylaDorActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         drain()
         val home = AppDriver.launch(HomeActivity::class.java,
             HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
@@ -116,15 +122,31 @@ object IssuePages {
         return next
     }
 
+    /**
+     * Answers the parental gate right when the build has it on and the tap asked for it: the sum its view model
+     * (the gate dialog's own, kept by the page) holds is typed and submitted, and the gate must accept it. Where
+     * the dialog's window was not composed under the test host (job 35's ParentalGate reads none), its success
+     * is delivered to the page as the dialog does (ParentalGateDialogContent).
+     */
     private fun passParentalGate(page: Activity) {
         val on = page.resources.getIdentifier("parental_gate_enabled", "bool", page.packageName).let { it != 0 && page.resources.getBoolean(it) }
-        if (!on || page !is CylaDorActivity) return
+        val asked = { page.findViewById<ComposeView>(R.id.parental_gate_dialog)?.hasComposition == true }
+        if (!on || page !is CylaDorActivity || !AppDriver.until(2) { asked() }) return
+        val dialogShown = ParentalGate.isShown()
         val gate = AppDriver.viewModel(page, ParentalGateViewModel::class.java)
-        var state: ParentalGateInteractor.State? = null
-        if (!AppDriver.until(5) { state = gate.state.value as? ParentalGateInteractor.State; state != null }) return
-        (state!!.calcNumber1 * state!!.calcNumber2).toString().forEach { gate.onInputClick(ParentalGateInteractor.KeyInput.Number(it - '0')) }
-        AppDriver.idle()
+        val seen = AtomicReference<ParentalGateInteractor.State?>()
+        val watch = gate.viewModelScope.launch {
+            gate.state.collect { seen.set((it as? LoadingState<*, *>)?.successValue as? ParentalGateInteractor.State) }
+        }
+        check(AppDriver.until(10) { seen.get() != null }) { "the parental gate asks nothing" }
+        val sum = seen.get()!!
+        (sum.calcNumber1 * sum.calcNumber2).toString().forEach { gate.onInputClick(ParentalGateInteractor.KeyInput.Number(it - '0')) }
+        AppDriver.idle(2)
         gate.onSubmitClick()
+        check(AppDriver.until(5) { seen.get()?.answerResult?.event == true }) { "the parental gate refused ${sum.calcNumber1} x ${sum.calcNumber2}" }
+        watch.cancel()
+        repeat(5) { Snapshot.sendApplyNotifications(); AppDriver.idle(1) }
+        if (!dialogShown) page.presenter.onParentalGateAnswerSuccess(null)
         AppDriver.idle()
     }
 
