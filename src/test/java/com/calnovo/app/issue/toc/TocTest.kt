@@ -2,7 +2,6 @@ package com.calnovo.app.issue.toc
 
 import android.view.View
 import com.calnovo.app.R
-import com.calnovo.app.deeplink.presentation.DeepLinkActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.issue.toc.presentation.view.TocListActivity
 import com.calnovo.app.issue.toc.presentation.viewmodel.TocListState
@@ -40,34 +39,31 @@ class TocTest {
     fun signedInReaderSeesTheContentsSavesAndOpensAnArticle() {
         ShadowChoreographer.setPaused(true) // the page's shimmers animate endlessly
         SignedIn.user()
-        val link = AppDriver.launch(DeepLinkActivity::class.java,
-            DeepLinkActivity.getCallingIntent(AppDriver.app, "calnovo://calnovo.com/issueprofile?issueId=3021&publicationId=203"))
-        val page = Screens.next(link)
+        val page = Screens.fromStorefront("Circuit Weekly")
         assertEquals(CylaDorActivity::class.java, page.javaClass)
         val contents = page.findViewById<View>(R.id.toc_list)!!
         assertTrue(AppDriver.until(20) { contents.isShown })
-        contents.findViewById<View>(R.id.tv_view_all)!!.performClick()
-        AppDriver.idle()
+        Screens.click(page, contents.findViewById<View>(R.id.tv_view_all)!!)
 
         val toc = Screens.next(page) as TocListActivity
         val model = AppDriver.viewModel(toc, TocListViewModel::class.java)
-        assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, "Ten walks between villages", "Slow trains of the north"))
+        assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, "Phones that fold twice", "Batteries that charge in minutes"))
         assertTrue(model.state.toString(), model.state is TocListState.ContentState)
+
+        Screens.longPress(toc, "Phones that fold twice")
+        assertTrue(AppDriver.until(20) { model.savedArticleIds.orEmpty().contains("circuit-3051-phones") })
 
         StubServer.startOnce().setOffline(true)
         try {
-            Screens.longTap(toc, "Slow trains of the north")
-            assertTrue(Screens.shows(toc, AppDriver.app.getString(R.string.generic_error_title)))
+            Screens.longPress(toc, "Batteries that charge in minutes")
+            assertTrue(Screens.texts(toc).toString(), Screens.shows(toc, AppDriver.app.getString(R.string.generic_error_title)))
         } finally {
             StubServer.startOnce().setOffline(false)
         }
-        assertFalse(model.savedArticleIds.orEmpty().contains("wayfarer-3021-trains"))
-
-        Screens.longTap(toc, "Ten walks between villages")
-        assertTrue(AppDriver.until(20) { model.savedArticleIds.orEmpty().contains("wayfarer-3021-walks") })
+        assertFalse(model.savedArticleIds.orEmpty().contains("circuit-3051-batteries"))
         Screens.picture(toc, "toc-saved")
 
-        Screens.tap(toc, "Ten walks between villages")
+        Screens.tap(toc, "Phones that fold twice")
         val reader = Screens.next(toc)
         assertEquals(ArticleReaderActivity::class.java, reader.javaClass)
     }
