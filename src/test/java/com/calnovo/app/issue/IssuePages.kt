@@ -9,7 +9,6 @@ import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
-import com.calnovo.multicontent.MediaScreens
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import com.calnovo.parental_gate.ParentalGate
@@ -62,10 +61,19 @@ object IssuePages {
         return issue
     }
 
-    /** Home's Library tab (job 36's screen): whether it lists the issue named [issueName], once the library has synced. */
-    fun libraryShows(issueName: String): Boolean {
-        val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
-        return AppDriver.until(20) { MediaScreens.texts(home).any { issueName in it } }.also { AppDriver.idle() }
+    /**
+     * Whether the user may now read the issue, as Home's issue intent shows it: an issue in the app's library opens
+     * in the reader, any other on its page, whose button must then say Read (the server's entitlement check).
+     */
+    fun readable(issueId: Int, publicationId: Int): Boolean {
+        drain()
+        val home = AppDriver.launch(HomeActivity::class.java,
+            HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
+        var started: android.content.Intent? = null
+        check(AppDriver.until(20) { started = shadowOf(home).peekNextStartedActivity(); started != null }) { "Home opened nothing for $issueId" }
+        if (started!!.component?.className?.contains("Reader") == true) return true.also { drain() }
+        val page = AppDriver.follow(home) as CylaDorActivity
+        return AppDriver.until(20) { button(page, R.id.single_issue_button).let { it.isShown && it.text == page.getString(R.string.read_button) } }
     }
 
     fun button(page: Activity, id: Int): Button = page.findViewById<Button>(id)!!

@@ -49,7 +49,7 @@ class BuySingleIssueTest {
         assertTrue(MediaScreens.texts(thanks!!).toString(), MediaScreens.shows(thanks, AppDriver.app.getString(R.string.thank_you_message),
             AppDriver.app.getString(R.string.read_issue)))
         IssuePages.screenshot(thanks, "job27-thank-you")
-        assertTrue(IssuePages.libraryShows("May 1, 2024"))
+        assertTrue(IssuePages.readable(3001, 201))
 
         val other = IssuePages.open(3002, 201)
         IssuePages.tap(other, R.id.single_issue_button)
