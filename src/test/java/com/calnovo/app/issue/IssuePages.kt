@@ -8,11 +8,19 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.start.AppDriver
-import com.calnovo.multicontent.MediaScreens
+import com.calnovo.app.start.SignedIn
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.viewModelScope
+import com.calnovo.parental_gate.ParentalGate
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.launch
 import com.calnovo.parental_gate.domain.ParentalGateInteractor
 import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
+import com.calnovo.core.domain.interactor.state.LoadingState
+import androidx.compose.runtime.snapshots.Snapshot
 import com.android.billingclient.api.PlayStoreStandIn
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /**
@@ -22,9 +30,25 @@ import stubs.server.StubServer
  */
 object IssuePages {
 
+    /** A new user signs up (SignedIn); returns the e-mail once the app holds the user (its sign-in ends after the form's). */
+    fun signIn(): String {
+        val email = SignedIn.user()
+        var home = AppDriver.launch(HomeActivity::class.java)
+        if (!AppDriver.until(20) { home.presenter.isUserLogged() }) {
+            SignedIn.user(email) // the address is taken now: the sign-in form signs it in
+            home = AppDriver.launch(HomeActivity::class.java)
+        }
+        check(AppDriver.until(20) { home.presenter.isUserLogged() }) {
+            "the app never held the signed-up user $email; server: " +
+                StubServer.startOnce().requestLog().filter { "identity" in it || "oauth" in it || "users" in it }.takeLast(20)
+        }
+        drain()
+        return email
+    }
+
     /** Home opens the issue page of [issueId] (the user's path from a cover); returns the page once its buttons show. */
     fun open(issueId: Int, publicationId: Int): CylaDorActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        drain()
         val home = AppDriver.launch(HomeActivity::class.java,
             HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
         var page: Activity? = null
@@ -37,10 +61,19 @@ object IssuePages {
         return issue
     }
 
-    /** Home's Library tab (job 36's screen): whether it lists the issue named [issueName], once the library has synced. */
-    fun libraryShows(issueName: String): Boolean {
-        val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
-        return AppDriver.until(20) { MediaScreens.texts(home).any { issueName in it } }.also { AppDriver.idle() }
+    /**
+     * Whether the user may now read the issue, as Home's issue intent shows it: an issue in the app's library opens
+     * in the reader, any other on its page, whose button must then say Read (the server's entitlement check).
+     */
+    fun readable(issueId: Int, publicationId: Int): Boolean {
+        drain()
+        val home = AppDriver.launch(HomeActivity::class.java,
+            HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
+        var started: android.content.Intent? = null
+        check(AppDriver.until(20) { started = shadowOf(home).peekNextStartedActivity(); started != null }) { "Home opened nothing for $issueId" }
+        if (started!!.component?.className?.contains("Reader") == true) return true.also { drain() }
+        val page = AppDriver.follow(home) as CylaDorActivity
+        return AppDriver.until(20) { button(page, R.id.single_issue_button).let { it.isShown && it.text == page.getString(R.string.read_button) } }
     }
 
     fun button(page: Activity, id: Int): Button = page.findViewById<Button>(id)!!
@@ -52,7 +85,12 @@ object IssuePages {
         val b = button(page, it)
         "${page.resources.getResourceEntryName(it)}='${b.text}' shown=${b.isShown} handler=${b.hasOnClickListeners()}"
     } + "; signed in: ${(page as? CylaDorActivity)?.presenter?.isUserLogged()}; server: " +
-        StubServer.startOnce().requestLog().filter { "/files/" !in it && "bookmarks" !in it && "compact_lists" !in it }.takeLast(25)
+        StubServer.startOnce().requestLog().filter { "/files/" !in it && "bookmarks" !in it && "compact_lists" !in it }.takeLast(30)
+
+    /** Waits until the button shows [text] (null: until it is shown at all); fails with what the page shows. */
+    fun awaitButton(page: Activity, id: Int, text: String? = null) = check(AppDriver.until(15) {
+        button(page, id).let { it.isShown && (text == null || it.text == text) }
+    }) { "the button ${page.resources.getResourceEntryName(id)} does not show ${text ?: "itself"}: ${describe(page)}" }
 
     /** A button is ready once the page has rendered its state into it: shown, with its handler. */
     private fun ready(page: Activity, id: Int) = button(page, id).let { it.isShown && it.hasOnClickListeners() }
@@ -60,32 +98,63 @@ object IssuePages {
     /** Taps the button once ready and answers the parental gate right when the build shows it. */
     fun tap(page: Activity, id: Int) {
         check(AppDriver.until(20) { ready(page, id) }) { "the button ${page.resources.getResourceEntryName(id)} is not ready" }
+        drain()
         button(page, id).performClick()
         AppDriver.idle()
         passParentalGate(page)
     }
 
     /** Waits until the purchase sheet for [sku] is open (the stand-in's flow). */
-    fun awaitSheet(sku: String) = check(AppDriver.until(20) { PlayStoreStandIn.openFlow() == sku }) {
-        "no purchase sheet for $sku opened (open: ${PlayStoreStandIn.openFlow()})"
+    fun awaitSheet(sku: String, page: Activity? = null) = check(AppDriver.until(20) { PlayStoreStandIn.openFlow() == sku }) {
+        "no purchase sheet for $sku opened (open: ${PlayStoreStandIn.openFlow()}): " + (page?.let { describe(it) } ?: "") +
+            "; implicit intents: $implicit"
     }
+
+    /** Forgets the screens started so far (Robolectric keeps them queued), so [next] sees only what follows. */
+    fun drain() {
+        while (shadowOf(AppDriver.app).nextStartedActivity != null) Unit
+    }
+
+    /** Intents without a component the app started (outside the app: store, browser), skipped by [next]. */
+    val implicit = mutableListOf<String>()
 
     /** The activity [from] started next (waiting for it), or null. */
     fun next(from: Activity, seconds: Int = 20): Activity? {
         var next: Activity? = null
-        AppDriver.until(seconds) { next = AppDriver.follow(from); next != null }
+        AppDriver.until(seconds) {
+            val intent = shadowOf(from).peekNextStartedActivity()
+            if (intent != null && intent.component == null) implicit += shadowOf(from).nextStartedActivity.toString()
+            else next = AppDriver.follow(from)
+            next != null
+        }
         return next
     }
 
+    /**
+     * Answers the parental gate right when the build has it on and the tap asked for it: the sum its view model
+     * (the gate dialog's own, kept by the page) holds is typed and submitted, and the gate must accept it. Where
+     * the dialog's window was not composed under the test host (job 35's ParentalGate reads none), its success
+     * is delivered to the page as the dialog does (ParentalGateDialogContent).
+     */
     private fun passParentalGate(page: Activity) {
         val on = page.resources.getIdentifier("parental_gate_enabled", "bool", page.packageName).let { it != 0 && page.resources.getBoolean(it) }
-        if (!on || page !is CylaDorActivity) return
+        val asked = { page.findViewById<ComposeView>(R.id.parental_gate_dialog)?.hasComposition == true }
+        if (!on || page !is CylaDorActivity || !AppDriver.until(2) { asked() }) return
+        val dialogShown = ParentalGate.isShown()
         val gate = AppDriver.viewModel(page, ParentalGateViewModel::class.java)
-        var state: ParentalGateInteractor.State? = null
-        if (!AppDriver.until(5) { state = gate.state.value as? ParentalGateInteractor.State; state != null }) return
-        (state!!.calcNumber1 * state!!.calcNumber2).toString().forEach { gate.onInputClick(ParentalGateInteractor.KeyInput.Number(it - '0')) }
-        AppDriver.idle()
+        val seen = AtomicReference<ParentalGateInteractor.State?>()
+        val watch = gate.viewModelScope.launch {
+            gate.state.collect { seen.set((it as? LoadingState<*, *>)?.successValue as? ParentalGateInteractor.State) }
+        }
+        check(AppDriver.until(10) { seen.get() != null }) { "the parental gate asks nothing" }
+        val sum = seen.get()!!
+        (sum.calcNumber1 * sum.calcNumber2).toString().forEach { gate.onInputClick(ParentalGateInteractor.KeyInput.Number(it - '0')) }
+        AppDriver.idle(2)
         gate.onSubmitClick()
+        check(AppDriver.until(5) { seen.get()?.answerResult?.event == true }) { "the parental gate refused ${sum.calcNumber1} x ${sum.calcNumber2}" }
+        watch.cancel()
+        repeat(5) { Snapshot.sendApplyNotifications(); AppDriver.idle(1) }
+        if (!dialogShown) page.presenter.onParentalGateAnswerSuccess(null)
         AppDriver.idle()
     }
 

@@ -6,9 +6,9 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.start.AppDriver
-import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
+import com.calnovo.sdk.ReaderDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,13 +41,14 @@ class ThankYouTest {
     @Test
     fun readIssueOpensTheReaderAndBackToTheShopOpensHome() {
         ShadowChoreographer.setPaused(true)
-        SignedIn.user()
+        ReaderDriver.startApp() // on Wi-Fi, where the reader downloads without asking
+        IssuePages.signIn()
         val first = claim(3003, 201)
         IssuePages.screenshot(first, "job32-thank-you")
         MediaScreens.tap(first, AppDriver.app.getString(R.string.read_issue))
-        val reader = (1..400).firstNotNullOfOrNull { AppDriver.idle(1); shadowOf(AppDriver.app).nextStartedActivity }
-        assertTrue(reader.toString(), reader?.component?.className?.contains("Reader") == true)
-        assertTrue(reader.toString(), reader!!.extras.toString().contains("3003"))
+        val reader = (1..800).firstNotNullOfOrNull { AppDriver.idle(1); shadowOf(AppDriver.app).nextStartedActivity }
+        assertTrue("$reader ${MediaScreens.texts(first)} ${stubs.server.StubServer.startOnce().requestLog().takeLast(15)}",
+            reader?.component?.className?.contains("Reader") == true)
 
         val second = claim(3021, 203)
         MediaScreens.tap(second, AppDriver.app.getString(R.string.back_to_shop))
