@@ -9,10 +9,8 @@ import android.os.Parcelable;
  */
 public class Price implements Parcelable {
 
-    // amount is the same field as displayPrice: one field under both names. priceId stays its own field:
-    // IssueMapperImpl keeps the price whose priceId equals the setting selected_price_id (0).
+    // amount is the same field as displayPrice, and priceId the same as id: one field under both names.
     private Integer id;
-    private int priceId;
     private Integer publicationId;
     private Integer productId;
     private Integer productType;
@@ -63,11 +61,11 @@ public class Price implements Parcelable {
     }
 
     public int getPriceId() {
-        return priceId;
+        return id == null ? 0 : id;
     }
 
     public void setPriceId(int priceId) {
-        this.priceId = priceId;
+        this.id = priceId;
     }
 
     public Integer getPublicationId() {
@@ -373,7 +371,6 @@ public class Price implements Parcelable {
 
     protected Price(Parcel in) {
         id = in.readInt() == 0 ? null : in.readInt();
-        priceId = in.readInt();
         publicationId = in.readInt() == 0 ? null : in.readInt();
         productId = in.readInt() == 0 ? null : in.readInt();
         productType = in.readInt() == 0 ? null : in.readInt();
@@ -416,7 +413,6 @@ public class Price implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         if (id == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(id); }
-        dest.writeInt(priceId);
         if (publicationId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(publicationId); }
         if (productId == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(productId); }
         if (productType == null) { dest.writeInt(0); } else { dest.writeInt(1); dest.writeInt(productType); }

@@ -32,6 +32,9 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 
 final class Catalogue {
+    /** The price list of the app's store (the app's setting selected_price_id): each offer has its one price there. */
+    static final int PRICE_LIST = 1;
+
     record Project(int id, int defaultNewsstand, String minCoreVersion, boolean deviceLimitEnabled, int maxDevices,
                    boolean ccpaEnabled, String trackingId, int verificationCodeMinutes) {}
     record Newsstand(int id, int projectId, int type, String name, String internalName, int catalogId, String description,
@@ -61,7 +64,7 @@ final class Catalogue {
      */
     record Offer(long productId, int type, String name, double price, String sku, Publication publication, Issue issue, Plan plan,
                  String description) {
-        int priceId() { return (int) (productId * 10 + 1); }
+        int priceId() { return PRICE_LIST; }
         boolean free() { return price <= 0; }
         int publicationId() { return publication == null ? 0 : publication.id(); }
     }
