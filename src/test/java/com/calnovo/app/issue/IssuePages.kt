@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
+import com.calnovo.app.library.presentation.view.fragment.LibraryScreens
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
 import androidx.compose.ui.platform.ComposeView
@@ -61,19 +62,11 @@ object IssuePages {
         return issue
     }
 
-    /**
-     * Whether the user may now read the issue, as Home's issue intent shows it: an issue in the app's library opens
-     * in the reader, any other on its page, whose button must then say Read (the server's entitlement check).
-     */
-    fun readable(issueId: Int, publicationId: Int): Boolean {
+    /** Whether the issue named [issueName] now stands in the user's library, as Home's library tab shows it. */
+    fun inLibrary(issueName: String): Boolean {
         drain()
-        val home = AppDriver.launch(HomeActivity::class.java,
-            HomeActivity.getCallingIntentCylaDor(AppDriver.app, issueId, publicationId, sourceScreen = "Storefront"))
-        var started: android.content.Intent? = null
-        check(AppDriver.until(20) { started = shadowOf(home).peekNextStartedActivity(); started != null }) { "Home opened nothing for $issueId" }
-        if (started!!.component?.className?.contains("Reader") == true) return true.also { drain() }
-        val page = AppDriver.follow(home) as CylaDorActivity
-        return AppDriver.until(20) { button(page, R.id.single_issue_button).let { it.isShown && it.text == page.getString(R.string.read_button) } }
+        val home = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
+        return LibraryScreens.shows(LibraryScreens.fragment(home), issueName)
     }
 
     fun button(page: Activity, id: Int): Button = page.findViewById<Button>(id)!!

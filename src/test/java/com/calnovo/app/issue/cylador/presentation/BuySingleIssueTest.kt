@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /**
  * Job 27: Buy on a paid issue page while signed out asks to sign in; signed in, Buy opens the Play purchase
  * sheet at the catalogue's price; paid by the test, the order is posted and the thank-you screen shows, with
- * the issue then readable; a sheet left unpaid on another issue ends cancelled and grants nothing.
+ * the issue then in the library; a sheet left unpaid on another issue ends cancelled and grants nothing.
  */
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -49,7 +49,7 @@ class BuySingleIssueTest {
         assertTrue(MediaScreens.texts(thanks!!).toString(), MediaScreens.shows(thanks, AppDriver.app.getString(R.string.thank_you_message),
             AppDriver.app.getString(R.string.read_issue)))
         IssuePages.screenshot(thanks, "job27-thank-you")
-        assertTrue(IssuePages.readable(3001, 201))
+        assertTrue(IssuePages.inLibrary("May 1, 2024"))
 
         val other = IssuePages.open(3002, 201)
         IssuePages.tap(other, R.id.single_issue_button)

@@ -54,6 +54,6 @@ class FreeIssueClaimTest {
         val thanks = IssuePages.next(again)
         assertTrue(thanks.toString(), thanks is ThankYouActivity)
         assertTrue(MediaScreens.texts(thanks!!).toString(), MediaScreens.shows(thanks, AppDriver.app.getString(R.string.thank_you_message)))
-        assertTrue(IssuePages.readable(3021, 203))
+        assertTrue(IssuePages.inLibrary("Spring 2024"))
     }
 }
