@@ -389,9 +389,9 @@ class HtmlReaderPresenter @Inject internal constructor(
 
     override fun setStoryCompleted(publicationId: Int, issueId: Int, storyIndex: Int) =
         if (issueInformation.publicationId == publicationId && issueInformation.issueId == issueId) {
-            // storyIndex is not range-checked here, so an out-of-range index throws; a non-story
+            // A story downloaded before the stories are listed (or out of range) marks nothing; a non-story
             // item is left unchanged but true is still returned.
-            val viewItem = viewItems?.get(storyIndex)
+            val viewItem = viewItems?.getOrNull(storyIndex)
             (viewItem as? StoryViewItem)?.run {
                 isCompleted = true
             }

@@ -63,6 +63,7 @@ class FavoritesTest {
         Screens.picture(favourites, "favourites")
 
         Screens.longPress(favourites, "The Morning Ledger")
+        assertTrue(Screens.texts(favourites).toString(), Screens.shows(favourites, AppDriver.app.getString(R.string.delete)))
         Screens.tap(favourites, AppDriver.app.getString(R.string.delete))
         assertTrue(Screens.texts(favourites).toString(), AppDriver.until(20) { "The Morning Ledger" !in Screens.texts(favourites) })
         assertTrue(Screens.shows(favourites, "Circuit Weekly"))
