@@ -1,13 +1,13 @@
 package htmlutils
 
+import extensions.parseAsHtml
+
 /**
  * Story HTML helpers.
  */
 object ImageUrlHelper {
-    private val insecureImageSource = Regex("""(<img\b[^>]*\bsrc\s*=\s*["'])http://""", RegexOption.IGNORE_CASE)
-
     /**
-     * Rewrites the image sources of the story to https, which the reader's web view requires.
+     * The story's text without its markup, as speech, the search index and language identification read it.
      */
-    fun clean(html: String): CharSequence = html.replace(insecureImageSource, "$1https://")
+    fun clean(html: String): CharSequence = html.parseAsHtml()
 }

@@ -37,10 +37,13 @@ object ReaderDriver {
 
     /**
      * The SDK singleton outlives a test in Robolectric's shared sandbox, where Android would start a new
-     * process; a test that opened a reader forgets it afterwards so the next Application can initialise it.
+     * process; a test forgets it afterwards so the next Application can initialise it. The process would end
+     * the downloader's thread too: the downloads stop first.
      */
     fun reset() {
-        CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val instance = CalnovoPro::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (instance.get(null) as CalnovoProSDK?)?.engine?.stopDownloader()
+        instance.set(null, null)
     }
 
     /** Starts the activity the app last asked the Application (or any context) to start. */

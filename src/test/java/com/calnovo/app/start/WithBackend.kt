@@ -18,6 +18,11 @@ import stubs.server.StubServer
 class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         StubServer.startOnce()
+        // Android's runtime has a default handler for uncaught exceptions, which Crashlytics' own hands on to; without
+        // one Crashlytics ends the JVM. This one reports the exception as Android's log does.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}\n${e.stackTraceToString()}")
+        }
     }
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -36,8 +41,8 @@ class WithBackend(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
         val ui = bootstrappedMethod.declaringClass.classLoader.loadClass(UiDispatcherReset::class.java.name)
         ui.getMethod("clear").invoke(ui.getField("INSTANCE").get(null))
-        val sdk = bootstrappedMethod.declaringClass.classLoader.loadClass("com.calnovo.sdk.CalnovoPro")
-        sdk.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val sdk = bootstrappedMethod.declaringClass.classLoader.loadClass("com.calnovo.sdk.ReaderDriver")
+        sdk.getMethod("reset").invoke(sdk.getField("INSTANCE").get(null))
         super.afterTest(method, bootstrappedMethod)
     }
 

@@ -15,8 +15,9 @@ import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
  * The device's speech engine in the player test, on Robolectric's shadow of it: ready once bound, it
- * records each utterance as a silent 16-bit WAV (the host has no voice) of 60 ms a character, whose
- * length the device's media framework then reports, and tells the app each utterance is done.
+ * records each utterance as a silent 16-bit stereo WAV (the host has no voice) of 200 ms a character, whose
+ * length the device's media framework then reports, and tells the app each utterance is done. (The host's audio
+ * output takes what is written at once: a shorter recording can end before the player is seen playing.)
  */
 @Implements(TextToSpeech::class)
 class RecordingEngine : ShadowTextToSpeech() {
@@ -29,12 +30,12 @@ class RecordingEngine : ShadowTextToSpeech() {
 
     @Implementation
     override fun synthesizeToFile(text: CharSequence, params: Bundle?, file: File, utteranceId: String): Int {
-        val millis = 60 * text.length
+        val millis = 200 * text.length
         val samples = RATE / 1000 * millis
-        file.writeBytes(ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN).apply {
-            put("RIFF".toByteArray()).putInt(36 + 2 * samples).put("WAVEfmt ".toByteArray())
-            putInt(16).putShort(1).putShort(1).putInt(RATE).putInt(2 * RATE).putShort(2).putShort(16)
-            put("data".toByteArray()).putInt(2 * samples)
+        file.writeBytes(ByteBuffer.allocate(44 + 4 * samples).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()).putInt(36 + 4 * samples).put("WAVEfmt ".toByteArray())
+            putInt(16).putShort(1).putShort(2).putInt(RATE).putInt(4 * RATE).putShort(4).putShort(16)
+            put("data".toByteArray()).putInt(4 * samples)
         }.array())
         ShadowMediaMetadataRetriever.addMetadata(file.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "$millis")
         recorded.add(text.toString())
@@ -46,7 +47,7 @@ class RecordingEngine : ShadowTextToSpeech() {
     }
 
     companion object {
-        private const val RATE = 16000
+        private const val RATE = 48000
         val recorded: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     }
 }

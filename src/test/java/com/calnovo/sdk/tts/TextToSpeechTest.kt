@@ -15,6 +15,7 @@ import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import com.calnovo.sdk.tts.player.NotificationPlayer
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,9 +41,10 @@ class TextToSpeechTest {
         val audio = AppDriver.app.getSystemService(AudioManager::class.java)!!
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0) // the phone is muted
         val articles = listOf(IssueArticleId(3003, 40031), IssueArticleId(3021, 40212))
+        val earlier = StubServer.startOnce().requestLog().size
         val reader = ReaderDriver.open { openArticles(articles, 0, "explore") } as ArticleReaderActivity
         reader.binding.viewpagerHtmlReader.currentItem = 1
-        assertTrue(AppDriver.until(20) { StubServer.startOnce().requestLog().any { it.contains("/stories/40212?") } })
+        assertTrue(AppDriver.until(20) { StubServer.startOnce().requestLog().drop(earlier).any { it.contains("/stories/40212?") } })
         val pager = reader.binding.viewpagerHtmlReader
         val page = { (pager.adapter!!.instantiateItem(pager, 1) as Fragment).view?.findViewById<WebView>(R.id.reader_webview) }
         assertTrue(AppDriver.until(20) { page()?.let { shadowOf(it).lastLoadedUrl?.startsWith("file:") } == true }) // the story is shown
@@ -58,8 +60,15 @@ class TextToSpeechTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0)
         assertEquals("Slow trains of the north", player.findViewById<TextView>(R.id.tv_story_title)!!.text.toString())
         val exo = player.findViewById<PlayerView>(R.id.player_view)!!.player!!
-        assertTrue(AppDriver.until(20) { exo.isPlaying })
-        assertTrue(RecordingEngine.recorded.joinToString(" ").contains("Bring a book, and a window seat on the left."))
+        // The host's audio output takes what is written at once, so a short story can end between two looks: each
+        // start of playing is kept.
+        var played = exo.isPlaying
+        exo.addListener(object : Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying }
+        })
+        assertTrue(AppDriver.until(20) { played })
+        val spoken = RecordingEngine.recorded.joinToString(" ")
+        assertTrue(spoken.contains("Bring a book, and a window seat on the left.") && !spoken.contains("<")) // the text, not the markup
         val notifications = shadowOf(AppDriver.app.getSystemService(NotificationManager::class.java)!!)
         assertTrue(AppDriver.until(10) { notifications.getNotification(NotificationPlayer.NOTIFICATION_ID) != null })
         assertEquals("Slow trains of the north",
@@ -67,8 +76,9 @@ class TextToSpeechTest {
 
         player.findViewById<View>(R.id.exo_pause)!!.performClick()
         assertTrue(AppDriver.until(5) { !exo.isPlaying })
+        played = false
         player.findViewById<View>(R.id.exo_play)!!.performClick()
-        assertTrue(AppDriver.until(5) { exo.isPlaying })
+        assertTrue(AppDriver.until(5) { played })
         // The story is one utterance: next stays on it, previous starts it again.
         player.findViewById<View>(R.id.exo_ffwd)!!.performClick()
         assertEquals(0, exo.currentMediaItemIndex)

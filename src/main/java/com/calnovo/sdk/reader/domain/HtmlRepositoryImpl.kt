@@ -3,8 +3,7 @@ package com.calnovo.sdk.reader.domain
 import htmlutils.ImageUrlHelper
 
 /**
- * Image URLs in the content are rewritten by ImageUrlHelper.clean, and its result is turned back
- * into a String.
+ * The markup is removed by ImageUrlHelper.clean, and its result is turned back into a String.
  */
 class HtmlRepositoryImpl : HtmlRepository {
     override fun cleanHtml(uncleanedContent: String): String {

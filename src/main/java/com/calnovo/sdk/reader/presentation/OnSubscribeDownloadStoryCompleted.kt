@@ -19,11 +19,9 @@ internal suspend fun BaseReaderActivity.onSubscribeDownloadStoryCompleted(owner:
             )
 
             if (isStoryCompleted) {
-                // Nothing is announced until the story list has been loaded
+                // Nothing is announced until the story list has been loaded; a story the list doesn't hold yet is only announced
                 owner.stories?.let { stories ->
-                    if (stories[e.index] is StoryViewItem) {
-                        (stories[e.index] as StoryViewItem).isCompleted = true
-                    }
+                    (stories.getOrNull(e.index) as? StoryViewItem)?.isCompleted = true
 
                     val storyEvent = Event.StoryAvailableEvent(
                         publicationId = e.publicationId,
