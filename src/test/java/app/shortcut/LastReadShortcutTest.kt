@@ -34,9 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer
 class LastReadShortcutTest {
 
     @After
-    fun forgetSdk() {
+    fun resumeChoreographer() {
         ShadowChoreographer.setPaused(false)
-        ReaderDriver.reset()
     }
 
     /** Starts DeepLinkActivity with [intent] as Android would, then each screen the app goes on to, until one stays. */

@@ -7,7 +7,6 @@ import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.ReaderDriver
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +19,6 @@ import org.robolectric.Robolectric
  */
 @RunWith(WithBackend::class)
 class PushDownloadTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     private fun push(link: String) {
         val message = RemoteMessage.Builder("calnovo@fcm.googleapis.com").addData("ll_deep_link_url", link).build()

@@ -6,7 +6,6 @@ import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
 import com.calnovo.sdk.article.presentation.viewmodel.UnlockArticleCardViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,9 +16,6 @@ import stubs.server.StubServer
 /** Job 43: swipeable article reader: a free article reads in full, a paid one shows only its preview and the unlock card. */
 @RunWith(WithBackend::class)
 class ArticleReaderTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun freeArticleReadsInFullPaidOneShowsTheUnlockCard() {

@@ -7,7 +7,6 @@ import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +15,6 @@ import org.junit.runner.RunWith
 /** Job 45: bookmark a PDF page in the reader; the SDK stores it for the library's bookmarks. */
 @RunWith(WithBackend::class)
 class BookmarkTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun bookmarkedPageIsStored() {

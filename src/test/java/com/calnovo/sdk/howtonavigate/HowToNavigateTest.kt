@@ -7,7 +7,6 @@ import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateActivity
 import com.calnovo.sdk.howtonavigate.presentation.HowToNavigateViewModel
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +16,6 @@ import org.robolectric.fakes.RoboMenuItem
 /** Job 50: "How to navigate" from the reader's menu lists the reader's gestures and tools. */
 @RunWith(WithBackend::class)
 class HowToNavigateTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun readerMenuOpensTheTutorial() {

@@ -6,7 +6,6 @@ import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.R
 import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.reader.presentation.ExternalArticleReaderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,9 +16,6 @@ import stubs.server.StubServer
 /** Job 44: an article that belongs to no issue opens in the external web article reader. */
 @RunWith(WithBackend::class)
 class ExternalArticleReaderTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun opensTheWebArticle() {

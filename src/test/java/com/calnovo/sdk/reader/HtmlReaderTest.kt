@@ -13,7 +13,6 @@ import com.calnovo.sdk.story.presentation.StoryViewFragment
 import com.calnovo.sdk.thankyouforreading.presentation.ThankYouForReadingFragment
 import java.io.File
 import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,9 +22,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 42: read an issue in text mode: the cover page, each story, then the thank-you page. */
 @RunWith(WithBackend::class)
 class HtmlReaderTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun readsTheCoverTheStoriesAndTheThankYouPage() {

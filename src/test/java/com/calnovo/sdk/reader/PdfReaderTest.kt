@@ -7,7 +7,6 @@ import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -16,9 +15,6 @@ import com.calnovo.app.start.WithBackend
 /** Job 41: read a downloaded issue as PDF pages, then switch to the story on the page (text mode). */
 @RunWith(WithBackend::class)
 class PdfReaderTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun opensIssuePagesAndSwitchesToTheStoryOnThePage() {

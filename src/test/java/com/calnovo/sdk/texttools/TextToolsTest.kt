@@ -15,7 +15,6 @@ import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 import com.calnovo.sdk.texttools.presentation.SwitchToTextModeDialogFragment
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import com.google.android.material.slider.Slider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,9 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 47: the reader's text tools: the font-size slider sizes the stories' text, the brightness slider the screen. */
 @RunWith(WithBackend::class)
 class TextToolsTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun slidersSizeTheStoriesAndLightTheScreen() {

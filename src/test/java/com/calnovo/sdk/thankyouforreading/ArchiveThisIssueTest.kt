@@ -8,7 +8,6 @@ import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.R
 import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +20,6 @@ import stubs.server.StubServer
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ArchiveThisIssueTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun thankYouPageArchivesTheIssue() {

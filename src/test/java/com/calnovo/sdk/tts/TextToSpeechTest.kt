@@ -17,7 +17,6 @@ import com.calnovo.sdk.tts.player.NotificationPlayer
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +30,6 @@ import stubs.server.StubServer
 @RunWith(WithBackend::class)
 @Config(shadows = [RecordingEngine::class])
 class TextToSpeechTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun playerReadsTheStoryOpenInTheReader() {

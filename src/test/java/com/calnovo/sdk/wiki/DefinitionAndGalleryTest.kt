@@ -14,7 +14,6 @@ import com.calnovo.sdk.reader.presentation.custom.DefinitionBottomSheet
 import com.calnovo.sdk.reader.presentation.custom.WebAppInterface
 import java.io.File
 import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,9 +24,6 @@ import stubs.server.StubServer
 /** Job 49: a word selected in a story opens its definition; a tapped picture opens the story's gallery. */
 @RunWith(WithBackend::class)
 class DefinitionAndGalleryTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun selectedWordShowsItsEntryAndTappedPictureOpensTheGallery() {

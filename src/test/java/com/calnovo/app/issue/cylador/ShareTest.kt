@@ -12,7 +12,6 @@ import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.ReaderDriver
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,9 +31,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ShareTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     private fun sharedText(chooser: Intent?): String {
         assertEquals(Intent.ACTION_CHOOSER, chooser?.action)

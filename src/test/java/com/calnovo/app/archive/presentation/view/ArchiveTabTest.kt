@@ -8,7 +8,6 @@ import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import com.calnovo.sdk.ReaderDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -24,9 +23,6 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ArchiveTabTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun listsTheFreeBackIssuesAndOpensOne() {

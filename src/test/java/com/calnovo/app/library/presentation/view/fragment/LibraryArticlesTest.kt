@@ -6,7 +6,6 @@ import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import com.calnovo.sdk.ReaderDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,9 +21,6 @@ import stubs.server.StubServer
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryArticlesTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun savedArticlesStandInTheLibraryAndOpen() {

@@ -12,7 +12,6 @@ import com.calnovo.sdk.reader.presentation.HtmlReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderActivity
 import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +25,6 @@ import org.robolectric.annotation.Config
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryBookmarksTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun bookmarkedPageAndStoryOpenFromTheLibrary() {

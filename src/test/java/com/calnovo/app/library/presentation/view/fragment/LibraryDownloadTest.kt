@@ -7,7 +7,6 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.ReaderDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,9 +20,6 @@ import org.robolectric.annotation.Config
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryDownloadTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     private fun LibraryMagazinesViewModel.issue(id: Int): IssueItem =
         selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == id }.issue

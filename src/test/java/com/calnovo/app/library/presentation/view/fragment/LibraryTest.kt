@@ -4,7 +4,6 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.ReaderDriver
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,6 @@ import org.robolectric.annotation.Config
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun magazinesTabShowsTheIssuesWhenOpened() {

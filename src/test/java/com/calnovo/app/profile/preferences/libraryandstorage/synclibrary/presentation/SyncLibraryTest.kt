@@ -9,7 +9,6 @@ import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
 import com.calnovo.sdk.ReaderDriver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,9 +25,6 @@ import stubs.server.StubServer
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SyncLibraryTest {
-
-    @After
-    fun forgetSdk() = ReaderDriver.reset()
 
     @Test
     fun syncFetchesTheLibraryThenGoesToIt() {
