@@ -43,6 +43,11 @@ class Navigator @Inject constructor(
         start(ZenithAuthActivity.changePasswordIntent(context))
     }
 
+    /** The fulfilment-house form: finds a print subscriber by account number or e-mail, then signs in or up. */
+    fun navigateToPartialLogin(sourceScreen: String) {
+        start(ZenithAuthActivity.partialLoginIntent(context, sourceScreen))
+    }
+
     // The names the welcome screen uses.
     fun openSignIn(sourceScreen: String) = navigateToLogin(sourceScreen)
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend servers: the catalogue of the replacement server (newsstand,
- * categories, publications, issues, stories, compact lists), read from catalogue.json, and the
- * builders that turn it into the JSON shapes the app's DTOs read (services/model/response/*,
- * sdk/downloader/data/network/model/*, sdk/article/data/StoryDetailsDto, ...).
+ * categories, publications, issues, stories, compact lists, the fulfilment house's print
+ * subscribers), read from catalogue.json, and the builders that turn it into the JSON shapes the
+ * app's DTOs read (services/model/response/*, sdk/downloader/data/network/model/*,
+ * sdk/article/data/StoryDetailsDto, ...).
  */
 package stubs.server;
 
@@ -55,9 +56,11 @@ final class Catalogue {
     record Rate(String base, String target, double rate) {}
     /** A storefront banner: what a tap on it opens (target_resource compact_list, category, product, external_url or deep_link). */
     record Banner(int id, String title, String targetResource, String targetKey, String targetRequestParameters) {}
+    /** A print subscriber on the fulfilment house's books: the account number of the subscription and its e-mail. */
+    record PrintSubscriber(String accountNumber, String email) {}
     record Data(Project project, List<Newsstand> newsstands, List<Category> categories, List<Publication> publications,
                 List<Issue> issues, List<Story> stories, List<ListDef> lists, List<Rate> exchangeRates, List<Banner> banners,
-                List<Plan> bundles) {}
+                List<Plan> bundles, List<PrintSubscriber> printSubscribers) {}
     /**
      * Something that can be bought: a single issue (type 1), a publication's plan (types 2-3) or an all-access
      * bundle of the whole catalogue (type 4, no publication): while active it lets the user check out any issue.

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend servers: the identity endpoints of the replacement server -
  * registration, e-mail verification, sign-in, password change and reset (ZenithAuthService.Api),
- * client and user tokens (token/data/remote/AuthApi), user info, remote users, account devices,
+ * client and user tokens (token/data/remote/AuthApi), user info, remote users (accounts and the
+ * fulfilment house's print subscribers, for the partial form), account devices,
  * preferences and notification settings (services/api/AuthenticationApi) and the device limit
  * (services/devicelimit/api/DeviceLimitApi). Error codes are the ones the app branches on.
  */
@@ -44,6 +45,8 @@ final class IdentityApi {
             ACCOUNT_DISABLED = 1020100017, EMAIL_TAKEN = 1020100052, PENDING_VERIFICATION = 1020100066,
             CODE_INVALID = 1020100067, CODE_EXPIRED = 1020100068, ALREADY_VERIFIED = 1020100070, EMAIL_INVALID = 1020100088,
             EMAIL_ALIAS = 1020100092, EMAIL_DISPOSABLE = 1020100093, TOKEN_REVOKED_BY_DEVICE_LIMIT = 1020100051;
+    // The codes the partial form reads (as the error's message) for a lookup that finds nobody.
+    static final String REMOTE_USER_UNKNOWN = "002.002.012", EMAIL_UNKNOWN = "004.008.007";
     static final int MAX_FAILED_LOGINS = 5;
     static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}$");
     static final Set<String> DISPOSABLE = Set.of("mailinator.com", "yopmail.com", "guerrillamail.com", "10minutemail.com", "trashmail.com");
@@ -71,10 +74,8 @@ final class IdentityApi {
         s.route("POST", "/identity/v3/projects/{project_id}/jwt/renewal", this::renewal);
         s.route("POST", "/identity/v3/projects/{project_id}/tracking", this::tracking);
         s.route("GET", "/identity/v2/users/{user_id}", r -> ok(userDto(st.requireUser(r, r.pLong("user_id")))));
-        s.route("GET", "/identity/v2/directories/{directory_id}/remote_users/{remote_id}", r -> ok(registration(
-                st.users.values().stream().filter(u -> u.remoteId.equals(r.p("remote_id"))).findFirst().orElse(null))));
-        s.route("GET", "/cydenex/v2/newsstands/{cydenex_id}/user_registrations/{user_email}",
-                r -> ok(registration(st.byEmail(r.p("user_email")))));
+        s.route("GET", "/identity/v2/directories/{directory_id}/remote_users/{remote_id}", this::remoteUser);
+        s.route("GET", "/cydenex/v2/newsstands/{cydenex_id}/user_registrations/{user_email}", this::userRegistration);
         s.route("GET", "/identity/v2/devices", this::findAccountDevices);
         s.route("POST", "/identity/v2/devices", this::createAccountDevice);
         s.route("PUT", "/identity/v2/preferences/{user_id}/projects/{project_id}", this::setPreferences);
@@ -94,9 +95,28 @@ final class IdentityApi {
         return m("id", u.id, "email", u.email, "first_name", u.firstName, "last_name", u.lastName, "remote_identifier", u.remoteId);
     }
 
-    /** RemoteUserDto. */
-    static Map<String, Object> registration(User u) {
-        return u == null ? m("registration_status", 0, "email", "") : m("registration_status", 1, "email", u.email);
+    /** RemoteUserDto: 1 once an account has the e-mail, else 0 (the partial form then offers sign-up). */
+    private Map<String, Object> registration(String email) {
+        return m("registration_status", st.byEmail(email) == null ? 0 : 1, "email", email);
+    }
+
+    /** By remote identifier: a print subscriber's account number, or an account's own remote id. */
+    private Object remoteUser(Req r) {
+        String id = r.p("remote_id");
+        String email = s.catalogue.data.printSubscribers().stream().filter(p -> p.accountNumber().equals(id))
+                .map(Catalogue.PrintSubscriber::email).findFirst()
+                .orElse(st.users.values().stream().filter(u -> id.equals(u.remoteId)).map(u -> u.email).findFirst().orElse(null));
+        if (email == null) throw Api.fail(404, 1000000404, REMOTE_USER_UNKNOWN);
+        return ok(registration(email));
+    }
+
+    /** By e-mail: an account's, or a print subscriber's. */
+    private Object userRegistration(Req r) {
+        String email = r.p("user_email");
+        if (st.byEmail(email) == null && s.catalogue.data.printSubscribers().stream().noneMatch(p -> p.email().equalsIgnoreCase(email))) {
+            throw Api.fail(404, 1000000404, EMAIL_UNKNOWN);
+        }
+        return ok(registration(email));
     }
 
     private Object register(Req r) {

@@ -94,7 +94,8 @@ class DeepLinkViewModel @Inject constructor(
                 homeNavigator.navigateToHomeAndOpenProductPage(it)
             } ?: openHome()
             SIGN_UP_WITH_EMAIL -> authNavigator.navigateToSignUp(source, (link as? SignUpDeepLink)?.email)
-            SIGN_UP, FH_SIGN_UP, FH_SIGN_IN, LOGIN_OPEN_ID -> profileNavigator.navigateToWelcome()
+            FH_SIGN_UP, FH_SIGN_IN -> authNavigator.navigateToPartialLogin(source)
+            SIGN_UP, LOGIN_OPEN_ID -> profileNavigator.navigateToWelcome()
             READER -> {
                 val issueId = link.issueId
                 val publicationId = link.publicationId
