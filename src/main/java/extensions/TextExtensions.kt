@@ -27,11 +27,12 @@ fun SharedPreferences.removeValue(key: String) {
 }
 
 /**
- * Appends [text] as a link that runs [onClick].
+ * Makes [text] at the end of the view's text a link that runs [onClick], appending it first when the
+ * text does not already end with it (the callers write the label into the text themselves).
  */
 fun TextView.appendReadMore(text: String, onClick: () -> Unit) {
-    val start = this.text.length
-    val builder = SpannableStringBuilder(this.text).append(text)
+    val builder = SpannableStringBuilder(this.text).apply { if (!endsWith(text)) append(text) }
+    val start = builder.length - text.length
     builder.setSpan(clickableSpan(underline = false, onClick), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     this.text = builder
     movementMethod = LinkMovementMethod.getInstance()

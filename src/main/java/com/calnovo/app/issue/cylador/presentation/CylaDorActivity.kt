@@ -397,10 +397,11 @@ class CylaDorActivity :
         val issueDescription = cylaDorActivity.issueDescription.text
         if (issueDescription.isNullOrEmpty()) {
             cylaDorActivity.issueDescription.text = issueDetail.issueDescription
-            makeTextViewResizable(
+            cylaDorActivity.issueDescription.viewTreeObserver.addOnGlobalLayoutListener(MoreInfoLayoutListener(
                 cylaDorActivity.issueDescription,
-                resources.getInteger(IntegerResources.max_lines_description)
-            )
+                resources.getInteger(IntegerResources.max_lines_description),
+                "... " + getString(StringRes.more_info_text), this
+            ))
         }
 
         hideMagazineInfoShimmer()

@@ -34,8 +34,8 @@ class MoreInfoLayoutListener(
                         ) {
                             issueViewFromIntent?.let {
                                 activity.presenter.getOpenIssueMoreInfo()(
-                                    it.issueId,
-                                    it.publicationId
+                                    it.publicationId,
+                                    it.issueId
                                 )
                             }
                         }
@@ -51,8 +51,8 @@ class MoreInfoLayoutListener(
                     ) {
                         issueViewFromIntent?.let {
                             activity.presenter.getOpenIssueMoreInfo()(
-                                it.issueId,
-                                it.publicationId
+                                it.publicationId,
+                                it.issueId
                             )
                         }
                     }
