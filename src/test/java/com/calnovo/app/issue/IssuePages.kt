@@ -10,15 +10,7 @@ import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
 import com.calnovo.app.library.presentation.view.fragment.LibraryScreens
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
-import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.viewModelScope
 import com.calnovo.parental_gate.ParentalGate
-import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.launch
-import com.calnovo.parental_gate.domain.ParentalGateInteractor
-import com.calnovo.parental_gate.presentation.viewmodel.ParentalGateViewModel
-import com.calnovo.core.domain.interactor.state.LoadingState
-import androidx.compose.runtime.snapshots.Snapshot
 import com.android.billingclient.api.PlayStoreStandIn
 import java.io.File
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +18,7 @@ import stubs.server.StubServer
 
 /**
  * Issue pages as a user meets them, for the purchase job tests: opened from Home's issue intent, read through
- * their buttons, the parental gate answered when the build shows it, and the Play purchase sheet (the billing
+ * their buttons, the parental gate that they show answered on its keypad, and the Play purchase sheet (the billing
  * stand-in) either paid by the test or left to the user's cancel.
  */
 object IssuePages {
@@ -88,13 +80,13 @@ object IssuePages {
     /** A button is ready once the page has rendered its state into it: shown, with its handler. */
     private fun ready(page: Activity, id: Int) = button(page, id).let { it.isShown && it.hasOnClickListeners() }
 
-    /** Taps the button once ready and answers the parental gate right when the build shows it. */
-    fun tap(page: Activity, id: Int) {
+    /** Taps the button once ready; with [gate], answers right the parental gate that the page must show then. */
+    fun tap(page: Activity, id: Int, gate: Boolean = true) {
         check(AppDriver.until(20) { ready(page, id) }) { "the button ${page.resources.getResourceEntryName(id)} is not ready" }
         drain()
         button(page, id).performClick()
         AppDriver.idle()
-        passParentalGate(page)
+        if (gate) ParentalGate.answer(right = true)
     }
 
     /** Waits until the purchase sheet for [sku] is open (the stand-in's flow). */
@@ -121,34 +113,6 @@ object IssuePages {
             next != null
         }
         return next
-    }
-
-    /**
-     * Answers the parental gate right when the build has it on and the tap asked for it: the sum its view model
-     * (the gate dialog's own, kept by the page) holds is typed and submitted, and the gate must accept it. Where
-     * the dialog's window was not composed under the test host (job 35's ParentalGate reads none), its success
-     * is delivered to the page as the dialog does (ParentalGateDialogContent).
-     */
-    private fun passParentalGate(page: Activity) {
-        val on = page.resources.getIdentifier("parental_gate_enabled", "bool", page.packageName).let { it != 0 && page.resources.getBoolean(it) }
-        val asked = { page.findViewById<ComposeView>(R.id.parental_gate_dialog)?.hasComposition == true }
-        if (!on || page !is CylaDorActivity || !AppDriver.until(2) { asked() }) return
-        val dialogShown = ParentalGate.isShown()
-        val gate = AppDriver.viewModel(page, ParentalGateViewModel::class.java)
-        val seen = AtomicReference<ParentalGateInteractor.State?>()
-        val watch = gate.viewModelScope.launch {
-            gate.state.collect { seen.set((it as? LoadingState<*, *>)?.successValue as? ParentalGateInteractor.State) }
-        }
-        check(AppDriver.until(10) { seen.get() != null }) { "the parental gate asks nothing" }
-        val sum = seen.get()!!
-        (sum.calcNumber1 * sum.calcNumber2).toString().forEach { gate.onInputClick(ParentalGateInteractor.KeyInput.Number(it - '0')) }
-        AppDriver.idle(2)
-        gate.onSubmitClick()
-        check(AppDriver.until(5) { seen.get()?.answerResult?.event == true }) { "the parental gate refused ${sum.calcNumber1} x ${sum.calcNumber2}" }
-        watch.cancel()
-        repeat(5) { Snapshot.sendApplyNotifications(); AppDriver.idle(1) }
-        if (!dialogShown) page.presenter.onParentalGateAnswerSuccess(null)
-        AppDriver.idle()
     }
 
     /** Writes what the screen shows to target/[name].png (looked at once by hand). */

@@ -79,7 +79,7 @@ class LibraryIssuesInteractor @Inject constructor(
         get() = libraryConfigurationRepository.getAvailableSortingOptions()
 
     suspend fun getIssueItem(issueId: Int, publicationId: Int): IssueItem? {
-        return libraryIssueRepository.getLibraryIssue(issueId, publicationId)?.let {
+        return libraryIssueRepository.getLibraryIssue(publicationId, issueId)?.let {
             val informations = calnovoSdkRepository.getIssuesInformation()
             // first() cannot fail here because the mapped list has exactly one element.
             listOf(it).toIssueItemsList(informations = informations).first()

@@ -435,13 +435,7 @@ class CylaDorActivity :
         )
 
         dialog.setSubscriptionWarningDialogListener(
-            object : SubscriptionWarningDialog.DialogListener {
-                override fun onDialogPositiveClick(dialog: DialogFragment) {
-                    onContinueAction()
-                }
-
-                override fun onDialogNegativeClick(dialog: DialogFragment) = Unit
-            }
+            ConfirmDialogListener(onContinueAction)
         )
         dialog.show(supportFragmentManager, SubscriptionWarningDialog.TAG)
     }

@@ -1,24 +1,24 @@
 package com.calnovo.app.issue.cylador.presentation
 
-import app.bookmark.IssueItem
-import app.bookmark.ToggleState
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.android.billingclient.api.PlayStoreStandIn
 import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.IssuePages
-import com.calnovo.app.library.presentation.view.fragment.LibraryFragment
+import com.calnovo.app.library.presentation.view.fragment.LibraryScreens
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
-import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
-import java.util.Date
+import com.calnovo.parental_gate.ParentalGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 31: without an all-access bundle a paid issue is only for sale; with one, its page offers "Add to
@@ -52,14 +52,16 @@ class CheckoutUnderAllAccessTest {
         IssuePages.tap(page, R.id.single_issue_button)
         IssuePages.awaitButton(page, R.id.single_issue_button, AppDriver.app.getString(R.string.read_button))
 
-        // Returned from the library (its issue options' "return"), the issue is offered again.
+        // Returned from the library (its card's options: Remove from library, confirmed), the issue is offered again.
         val library = AppDriver.launch(HomeActivity::class.java, HomeActivity.getCallingIntent(AppDriver.app, R.id.menu_read))
-        val magazines = AppDriver.viewModel(library.supportFragmentManager.fragments.filterIsInstance<LibraryFragment>().single(),
-            LibraryMagazinesViewModel::class.java)
-        magazines.uncheckoutIssue(IssueItem(id = 3011, issueId = 3011, publicationId = 202, name = "May 2024",
-            publicationName = "Orbit Science Monthly", coverImage = "", publishDate = Date(), entitledAt = Date(), isHasPdf = true,
-            isHasXml = true, isAllowPdf = true, isAllowXml = true, isExpired = false, accessType = ToggleState.On))
-        assertTrue(AppDriver.until(10) { !magazines.isLoading })
+        assertTrue(LibraryScreens.shows(LibraryScreens.fragment(library), "May 2024"))
+        ParentalGate.tap(library, "May 2024")
+        val remove = AppDriver.app.getString(R.string.my_library_issue_action_remove_from_library)
+        assertTrue(ParentalGate.texts(library).toString(), AppDriver.until { remove in ParentalGate.texts(library) })
+        ParentalGate.tap(library, remove)
+        val confirm = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertTrue(AppDriver.until { confirm()?.isShowing == true })
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         IssuePages.awaitButton(IssuePages.open(3011, 202), R.id.single_issue_button, add)
     }
 }

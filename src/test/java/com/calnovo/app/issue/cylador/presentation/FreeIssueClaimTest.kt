@@ -16,8 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 29: free issues show the free claim ("Get for free"), with no Play billing; its dialog cancelled grants
- * nothing, confirmed it posts a promo order and ends on the thank-you screen, after which the page reads.
+ * Job 29: free issues show the free claim ("Get for free"), with no Play billing, behind the parental gate; its
+ * dialog cancelled grants nothing, confirmed it posts a promo order and ends on the thank-you screen, after which
+ * the issue is in the library.
  */
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
