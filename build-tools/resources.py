@@ -8,6 +8,8 @@ resource apk that Robolectric reads, from src/main/res with every AAR's res/ as 
   4. Writes one R class for each library package from its R.txt, with the merged values.
   5. Merges the AARs' manifest components into the app's manifest, as Gradle's manifest merger does,
      so that the resource apk that Robolectric reads holds them (target/aapt/AndroidManifest.xml).
+  6. Writes raw/aboutlibraries.json, as AboutLibraries' Gradle plugin does, from the locked dependency
+     list in pom.xml and the name, website, developers and licences of each one's POM in ~/.m2.
 Usage: resources.py <target dir> <android-all jar>"""
 import os, re, shutil, subprocess, sys
 
@@ -192,9 +194,44 @@ def merge_manifest(libs):
     open(os.path.join(AAPT_DIR, "AndroidManifest.xml"), "w").write(text)
 
 
+def about_libraries():
+    """raw/aboutlibraries.json in the format AboutLibraries reads: the runtime dependencies with their licences."""
+    import json
+    import xml.etree.ElementTree as ET
+    repo = os.path.expanduser("~/.m2/repository")
+    locked = open(os.path.join(BASE, "pom.xml")).read().split("LOCKED BEGIN")[1].split("LOCKED END")[0]
+    text = lambda e, path: (e.findtext(path) or "").strip()
+    libraries, licenses = [], {}
+    for dep in re.findall(r"<dependency>(.*?)</dependency>", locked):
+        if "<scope>" in dep:  # test and provided: not in the app
+            continue
+        g, a, v = (re.search(f"<{k}>([^<]+)</{k}>", dep).group(1) for k in ("groupId", "artifactId", "version"))
+        pom, info = os.path.join(repo, g.replace(".", "/"), a, v, f"{a}-{v}.pom"), {}
+        while os.path.exists(pom):  # what a POM lacks, its parent's gives
+            root = ET.parse(pom).getroot()
+            for key, value in (("name", text(root, "{*}name")), ("url", text(root, "{*}url")),
+                               ("developers", [text(d, "{*}name") for d in root.findall("{*}developers/{*}developer")]),
+                               ("licenses", [(text(l, "{*}name"), text(l, "{*}url")) for l in root.findall("{*}licenses/{*}license")])):
+                info[key] = info.get(key) or value
+            if info["licenses"] or root.find("{*}parent") is None:
+                break
+            pg, pa, pv = (text(root, "{*}parent/{*}" + k) for k in ("groupId", "artifactId", "version"))
+            pom = os.path.join(repo, pg.replace(".", "/"), pa, pv, f"{pa}-{pv}.pom")
+        for license, url in info.get("licenses", []):
+            licenses[license] = {"name": license, "url": url}
+        name = info.get("name", "")
+        libraries.append({"uniqueId": f"{g}:{a}", "artifactVersion": v, "name": name if name and "${" not in name else a,
+                          "website": info.get("url") or None, "developers": [{"name": d} for d in info.get("developers", []) if d],
+                          "licenses": [license for license, _ in info.get("licenses", [])]})
+    raw = os.path.join(AAPT_DIR, "generated-res", "raw")
+    os.makedirs(raw, exist_ok=True)
+    json.dump({"libraries": libraries, "licenses": licenses}, open(os.path.join(raw, "aboutlibraries.json"), "w"), indent=1)
+    return os.path.dirname(raw)
+
+
 def main():
     libs = aars()
-    merge_manifest(libs)
+    merge_manifest(libs + [("stubs", os.path.join(BASE, "stubs/src/main"))])
     lib_res = os.path.join(AAPT_DIR, "lib-res")
     res_dirs = []
     for coord, d in libs:
@@ -210,7 +247,7 @@ def main():
     os.makedirs(R_DIR)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(AAPT_DIR, "AndroidManifest.xml"), "-I", FRAMEWORK, "-I", ext,
-           "-S", os.path.join(BASE, "src/main/res")]
+           "-S", os.path.join(BASE, "src/main/res"), "-S", about_libraries()]
     for d in res_dirs:
         cmd += ["-S", d]
     cmd += ["--extra-packages", ":".join(APP_PACKAGES[1:]), "-J", R_DIR, "--output-text-symbols", AAPT_DIR,

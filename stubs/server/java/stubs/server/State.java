@@ -104,6 +104,7 @@ final class State {
     final Map<String, Bookmark> bookmarks = new LinkedHashMap<>();
     final Map<String, Integer> fileKeys = new HashMap<>();
     final Map<Integer, Integer> reads = new HashMap<>();
+    final List<String> supportRequests = new ArrayList<>();
 
     long next() { return ++seq; }
 
@@ -116,6 +117,7 @@ final class State {
         bookmarks.clear();
         fileKeys.clear();
         reads.clear();
+        supportRequests.clear();
     }
 
     long nextUserId() { return nextUserId++; }

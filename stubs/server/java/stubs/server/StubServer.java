@@ -73,6 +73,7 @@ public final class StubServer {
         new FeedApi(this);
         new AccountPageApi(this);
         new PlayApi(this);
+        new HelpCenterApi(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         catalogue.base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         executor = Executors.newCachedThreadPool(r -> {
@@ -188,6 +189,13 @@ public final class StubServer {
                 if (!catalogue.issue(id).free()) throw new IllegalArgumentException("issue " + id + " is not free");
                 state.entitle(u, id);
             }
+        }
+    }
+
+    /** The support requests the Zendesk stand-in has sent (HelpCenterApi), oldest first, each as its JSON. */
+    public List<String> supportRequests() {
+        synchronized (this) {
+            return new ArrayList<>(state.supportRequests);
         }
     }
 

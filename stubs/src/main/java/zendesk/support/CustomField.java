@@ -2,7 +2,9 @@
 // one ticket field id and its value.
 package zendesk.support;
 
-public class CustomField {
+import java.io.Serializable;
+
+public class CustomField implements Serializable {
     private final Long id;
     private final Object value;
 

@@ -1,19 +1,31 @@
 package com.calnovo.app.profile.about.main.presentation
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.calnovo.app.R
 import com.calnovo.app.base.presentation.activity.WebViewActivity
 import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
 import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.start.AppDriver
+import com.calnovo.app.start.Screens
 import com.calnovo.app.start.WithBackend
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 
-/** Job 60 (About): legal pages open in the in-app web view; eleven taps on the version toggle the hidden test mode. */
+/**
+ * Job 60 (About): legal pages open in the in-app web view; eleven taps on the version toggle the hidden test mode;
+ * Third-party libraries lists the app's libraries. (Support): FAQ lists the help centre's articles; Contact us sends
+ * a request that the support desk keeps.
+ */
 @RunWith(WithBackend::class)
 class AboutTest {
 
@@ -25,6 +37,45 @@ class AboutTest {
         val page = AppDriver.launch(ProfileActivity::class.java,
             ProfileActivity.getCallingIntent(AppDriver.app, R.string.profile_about, NavigationListScreen.ABOUT))
         return page to AppDriver.viewModel(page.supportFragmentManager.fragments.single(), AboutViewModel::class.java)
+    }
+
+    private fun support(): ProfileActivity = AppDriver.launch(ProfileActivity::class.java,
+        ProfileActivity.getCallingIntent(AppDriver.app, R.string.profile_support, NavigationListScreen.SUPPORT))
+
+    @Test
+    fun faqListsTheHelpCentresArticles() {
+        val page = support()
+        Screens.tap(page, "FAQ")
+        val list = Screens.next(page).findViewById<ViewGroup>(android.R.id.list)!!
+
+        assertTrue(AppDriver.until { list.childCount > 0 })
+        val titles = (0 until list.childCount step 2).map { (list.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("How do I download an issue?", "I cannot sign in", "How do I restore my purchases?"), titles)
+    }
+
+    @Test
+    fun contactUsSendsARequestThatTheSupportDeskKeeps() {
+        val page = support()
+        Screens.tap(page, "Contact us")
+        val form = Screens.next(page)
+        form.findViewById<EditText>(android.R.id.edit)!!.setText("My downloads disappear.")
+        Screens.click(form, form.findViewById<View>(android.R.id.button1)!!)
+
+        val status = form.findViewById<TextView>(android.R.id.message)!!
+        assertTrue(AppDriver.until { status.text.isNotEmpty() })
+        assertEquals("Your request was sent.", status.text.toString())
+        val request = JSONObject(StubServer.startOnce().supportRequests().last())
+        assertEquals("My downloads disappear.", request.getJSONObject("comment").getString("body"))
+        val fields = request.getJSONArray("custom_fields").let { a -> List(a.length()) { a.getJSONObject(it) } }
+        assertEquals(AppDriver.app.getString(R.string.zendesk_brand), fields.single { it.getLong("id") == 2L }.getString("value"))
+    }
+
+    @Test
+    fun thirdPartyLibrariesListTheAppsLibraries() {
+        val (page, _) = about()
+        Screens.tap(page, "Third-party libraries")
+
+        assertTrue(Screens.shows(Screens.next(page), "AboutLibraries Core Library", "11.2.3", "Apache-2.0"))
     }
 
     @Test
