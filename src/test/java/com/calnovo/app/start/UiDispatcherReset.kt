@@ -1,6 +1,7 @@
 package com.calnovo.app.start
 
 import android.view.Choreographer
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.ContinuationInterceptor
@@ -40,12 +41,16 @@ object UiDispatcherReset {
             main.setField("scheduledTrampolineDispatch", false)
             main.setField("scheduledFrameDispatch", false)
         }
-        // The snapshot notifier, whose consumer waited on that work, is started afresh by the next composition.
+        // The snapshot notifier, whose consumer waited on that work, is started afresh by the next composition. The
+        // global snapshot keeps the write observers it was taken with, so a new one is taken without the old notifier's:
+        // a write through that one set "sent" for a consumer that is gone, and then no state change reached the next
+        // test's compositions (an issue page's parental gate never showed).
+        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
+            .apply { isAccessible = true }.set(null, emptyList<Any>())
+        Snapshot.notifyObjectsInitialized()
         val notifier = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
         (notifier.staticField("started") as AtomicBoolean).set(false)
         (notifier.staticField("sent") as AtomicBoolean).set(false)
-        Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers")
-            .apply { isAccessible = true }.set(null, emptyList<Any>())
     }
 
     private fun main() = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
