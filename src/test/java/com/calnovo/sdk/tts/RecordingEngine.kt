@@ -16,8 +16,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 /**
  * The device's speech engine in the player test, on Robolectric's shadow of it: ready once bound, it
  * records each utterance as a silent 16-bit stereo WAV (the host has no voice) of 200 ms a character, whose
- * length the device's media framework then reports, and tells the app each utterance is done. (The host's audio
- * output takes what is written at once: a shorter recording can end before the player is seen playing.)
+ * length the device's media framework then reports, and tells the app each utterance is done.
  */
 @Implements(TextToSpeech::class)
 class RecordingEngine : ShadowTextToSpeech() {

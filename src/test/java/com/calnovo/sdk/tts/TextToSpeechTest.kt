@@ -15,7 +15,6 @@ import com.calnovo.sdk.article.presentation.activity.ArticleReaderActivity
 import com.calnovo.sdk.texttools.presentation.TextToolsDialogFragment
 import com.calnovo.sdk.tts.player.NotificationPlayer
 import com.calnovo.sdk.tts.presentation.view.activity.ArticlePlayerActivity
-import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,13 +55,7 @@ class TextToSpeechTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0)
         assertEquals("Slow trains of the north", player.findViewById<TextView>(R.id.tv_story_title)!!.text.toString())
         val exo = player.findViewById<PlayerView>(R.id.player_view)!!.player!!
-        // The host's audio output takes what is written at once, so a short story can end between two looks: each
-        // start of playing is kept.
-        var played = exo.isPlaying
-        exo.addListener(object : Player.Listener {
-            override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying }
-        })
-        assertTrue(AppDriver.until(20) { played })
+        assertTrue(AppDriver.until(20) { exo.isPlaying })
         val spoken = RecordingEngine.recorded.joinToString(" ")
         assertTrue(spoken.contains("Bring a book, and a window seat on the left.") && !spoken.contains("<")) // the text, not the markup
         val notifications = shadowOf(AppDriver.app.getSystemService(NotificationManager::class.java)!!)
@@ -72,9 +65,8 @@ class TextToSpeechTest {
 
         player.findViewById<View>(R.id.exo_pause)!!.performClick()
         assertTrue(AppDriver.until(5) { !exo.isPlaying })
-        played = false
         player.findViewById<View>(R.id.exo_play)!!.performClick()
-        assertTrue(AppDriver.until(5) { played })
+        assertTrue(AppDriver.until(5) { exo.isPlaying })
         // The story is one utterance: next stays on it, previous starts it again.
         player.findViewById<View>(R.id.exo_ffwd)!!.performClick()
         assertEquals(0, exo.currentMediaItemIndex)
