@@ -8,14 +8,8 @@
 package com.android.billingclient.api;
 
 import android.content.Context;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import stubs.http.Http;
 
 public final class PlayStoreStandIn {
   private static final SecureRandom RANDOM = new SecureRandom();
@@ -168,24 +163,9 @@ public final class PlayStoreStandIn {
     AtomicReference<Object> result = new AtomicReference<>();
     Thread t = new Thread(() -> {
       try {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        c.setRequestMethod(method);
-        c.setConnectTimeout(5000);
-        c.setReadTimeout(10000);
-        if (body != null) {
-          c.setDoOutput(true);
-          c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-          try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-          }
-        }
-        int status = c.getResponseCode();
-        try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
-          ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-          if (in != null) in.transferTo(bytes);
-          String text = bytes.toString(StandardCharsets.UTF_8);
-          result.set(status < 300 ? text : new IllegalStateException("The store answered " + status + ": " + text));
-        }
+        Http.Answer answer = Http.call(method, url, body);
+        result.set(answer.status() < 300 ? answer.body()
+            : new IllegalStateException("The store answered " + answer.status() + ": " + answer.body()));
       } catch (IOException e) {
         result.set(new IllegalStateException("The store cannot be reached at " + url, e));
       }
