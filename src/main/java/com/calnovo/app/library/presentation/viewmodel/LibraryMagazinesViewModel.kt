@@ -996,10 +996,9 @@ class LibraryMagazinesViewModel @Inject constructor(
             progressPercent: Float,
             file: String
         ) {
-            // Progress updates come often and are written off the main thread.
-            viewModelScope.launch(dispatchers.io) {
-                libraryItemsRepository.updateDownloadProgress(issueId, progressPercent)
-            }
+            // Progress updates come often, on the downloader's own thread, and are written there in the
+            // order they come, so a late one can't overtake the last one or the issue's completion.
+            libraryItemsRepository.updateDownloadProgress(issueId, progressPercent)
         }
 
         override fun onPause(publicationId: Int, issueId: Int) {
