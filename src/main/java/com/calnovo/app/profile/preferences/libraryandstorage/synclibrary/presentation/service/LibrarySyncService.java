@@ -40,6 +40,11 @@ public class LibrarySyncService extends LibrarySyncServiceBase implements Librar
    * Set when a sync starts and cleared only in onDestroy.
    */
   private boolean isRunning = false;
+  /**
+   * How the sync ended (true for success), null while it runs; a fast sync can end before a
+   * client's connection arrives and sets its listeners.
+   */
+  private Boolean syncResult;
   private OnSyncStartedListener onStartedListener;
   private OnSyncSuccessListener onSuccessListener;
   private OnSyncErrorListener onErrorListener;
@@ -76,6 +81,7 @@ public class LibrarySyncService extends LibrarySyncServiceBase implements Librar
   }
 
   @Override public void onLibrarySynced() {
+    syncResult = true;
     if (null != onSuccessListener) {
       onSuccessListener.onSyncSuccess();
     }
@@ -88,6 +94,7 @@ public class LibrarySyncService extends LibrarySyncServiceBase implements Librar
   }
 
   @Override public void onLibrarySyncError() {
+    syncResult = false;
     if (null != onErrorListener) {
       onErrorListener.onSyncError();
     }
@@ -103,6 +110,10 @@ public class LibrarySyncService extends LibrarySyncServiceBase implements Librar
 
   public void setOnSyncSuccessListener(OnSyncSuccessListener onSuccessListener) {
     this.onSuccessListener = onSuccessListener;
+    // A sync that ended before this client's connection arrived is reported to it now.
+    if (Boolean.TRUE.equals(syncResult)) {
+      onLibrarySynced();
+    }
   }
 
   public void setOnSyncStartedListener(OnSyncStartedListener onStartedListener) {
@@ -111,6 +122,9 @@ public class LibrarySyncService extends LibrarySyncServiceBase implements Librar
 
   public void setOnSyncErrorListener(OnSyncErrorListener onErrorListener) {
     this.onErrorListener = onErrorListener;
+    if (Boolean.FALSE.equals(syncResult)) {
+      onLibrarySyncError();
+    }
   }
 
   private void dismissNotification() {
