@@ -191,14 +191,16 @@ final class CommerceApi {
         if (o.issue() == null) throw Api.fail(422, WRONG_PRODUCT, "Only single issues can be checked out");
         Issue i = o.issue();
         boolean force = Long.valueOf(1).equals(num(b, "remove_from_library"));
-        if (issueId != null && !force && u.checkouts.remove(i.id()) != null) {
+        Checkout k = u.checkouts.get(i.id());
+        if (issueId != null && !force && k != null && !k.returned) {
+            k.returned = true;
+            k.updated = Instant.now();
             return ok(m("source_project_id", num(b, "source_project_id"), "user_id", u.id, "publication_id", i.publicationId(),
                     "issue_id", i.id(), "remove_from_library", 0, "status", 0));
         }
         if (!i.free() && st.activeSubscription(u, i.publicationId()) == null && st.activeBundle(u) == null) {
             throw Api.fail(403, NO_ACCESS, "No active subscription allows checking out this issue");
         }
-        Checkout k = u.checkouts.get(i.id());
         if (k == null) {
             k = new Checkout();
             k.id = st.next();
@@ -206,6 +208,7 @@ final class CommerceApi {
             k.at = Instant.now();
             u.checkouts.put(i.id(), k);
         }
+        k.returned = false;
         k.updated = Instant.now();
         if (issueId != null) {
             return ok(m("source_project_id", num(b, "source_project_id"), "user_id", u.id, "publication_id", i.publicationId(),
@@ -237,7 +240,7 @@ final class CommerceApi {
         User u = st.optionalUser(r, r.q("user_id"));
         Issue i = c.issue(r.qInt("issue_id", 0));
         boolean subscribed = st.activeSubscription(u, i.publicationId()) != null;
-        boolean checkedOut = u != null && u.checkouts.containsKey(i.id());
+        boolean checkedOut = st.checkedOut(u, i);
         // The user's own access: a free issue too only once its order is posted (the reader's content stays open for it);
         // an all-access bundle lets the user check out the issues not yet in the library.
         return ok(m("has_access", st.entitled(u, i) || subscribed, "can_checkout", st.activeBundle(u) != null && !checkedOut && !st.entitled(u, i),

@@ -79,7 +79,7 @@ final class State {
     static final class Checkout {
         long id;
         int issueId;
-        boolean archived;
+        boolean archived, returned;
         Instant at, updated;
     }
 
@@ -213,7 +213,13 @@ final class State {
     boolean entitled(User u, Issue i) {
         if (u == null) return false;
         Entitlement e = u.entitlements.get(i.id());
-        return e != null && (e.status == 1 || e.status == 3) || u.checkouts.containsKey(i.id());
+        return e != null && (e.status == 1 || e.status == 3) || checkedOut(u, i);
+    }
+
+    /** A checkout that is not returned; a returned one stays, marked, for the library's sync to report. */
+    boolean checkedOut(User u, Issue i) {
+        Checkout k = u == null ? null : u.checkouts.get(i.id());
+        return k != null && !k.returned;
     }
 
     /** Free issues for anyone; paid ones only for a bought entitlement, a checkout or an active subscription. */

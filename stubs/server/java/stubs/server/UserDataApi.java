@@ -181,7 +181,7 @@ final class UserDataApi {
                         "content_rating", p.contentRating(), "language", p.languageCode(), "country", p.countryCode(),
                         "categories", Catalogue.list(p.categories())),
                 "entitlement", e == null ? null : m("id", e.id, "archived", e.status == 3, "status", e.status),
-                "checkout", k == null ? null : m("id", k.id, "archived", k.archived));
+                "is_checkout", k != null, "checkout", k == null ? null : m("id", k.id, "archived", k.archived, "is_checked_out", !k.returned));
     }
 
     private Object library(Req r) {

@@ -7,6 +7,7 @@ import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.IssuePages
 import com.calnovo.app.library.presentation.view.fragment.LibraryScreens
+import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.purchases.thankyou.presentation.ThankYouActivity
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 31: without an all-access bundle a paid issue is only for sale; with one, its page offers "Add to
  * library", which checks it out into the library, and the library's return gives it back, after which the
- * page offers it again.
+ * card leaves the library and the page offers it again.
  */
 @RunWith(WithBackend::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -62,6 +63,8 @@ class CheckoutUnderAllAccessTest {
         val confirm = { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertTrue(AppDriver.until { confirm()?.isShowing == true })
         confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val magazines = AppDriver.viewModel(LibraryScreens.fragment(library), LibraryMagazinesViewModel::class.java)
+        assertTrue(AppDriver.until { !magazines.isLoading && "May 2024" !in LibraryScreens.texts(LibraryScreens.fragment(library)) })
         IssuePages.awaitButton(IssuePages.open(3011, 202), R.id.single_issue_button, add)
     }
 }
