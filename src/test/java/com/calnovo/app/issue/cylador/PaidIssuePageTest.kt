@@ -6,6 +6,8 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import app.telemetry.EventTracker
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.app.R
 import com.calnovo.app.home.presentation.view.activity.HomeActivity
 import com.calnovo.app.issue.cylador.presentation.CylaDorActivity
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 21: a paid issue's page (opened from its storefront card) shows its title, publication, frequency, the single issue's price with its Buy
- * button, the Subscribe button and its contents; the "More" link after its description opens more info on that issue. A link to an issue page
+ * button, the Subscribe button and its contents; the "More" link after its description opens more info on that issue
+ * (its click event naming the issue and its publication). A link to an issue page
  * that lacks the publication opens the storefront instead.
  */
 @RunWith(WithBackend::class)
@@ -66,7 +69,12 @@ class PaidIssuePageTest {
         val description = page.findViewById<TextView>(R.id.issue_description)!!
         assertTrue(description.text.toString(), AppDriver.until(10) { (description.text as? Spanned)?.getSpans(0, description.length(), ClickableSpan::class.java)?.isNotEmpty() == true })
         Screens.started(page) // what the page started before the tap
+        val clicks = mutableListOf<Map<String, String>>()
+        AnalyticsManager.registerTracker(object : EventTracker {
+            override fun track(event: String, properties: Map<String, String>) { if (event == "ClickIssueDetails") clicks += properties }
+        })
         tapTextEnd(description)
+        assertEquals(listOf("3012" to "202"), clicks.map { it["IssueId"] to it["PublicationId"] })
         val info = Screens.next(page)
         assertEquals(IssueMoreInfoActivity::class.java, info.javaClass)
         assertTrue(Screens.texts(info).toString(), Screens.shows(info, "Orbit Science Monthly", "June 2024", "Publisher: Orbit Press"))

@@ -34,8 +34,8 @@ class MoreInfoLayoutListener(
                         ) {
                             issueViewFromIntent?.let {
                                 activity.presenter.getOpenIssueMoreInfo()(
-                                    it.publicationId,
-                                    it.issueId
+                                    it.issueId,
+                                    it.publicationId
                                 )
                             }
                         }
@@ -51,8 +51,8 @@ class MoreInfoLayoutListener(
                     ) {
                         issueViewFromIntent?.let {
                             activity.presenter.getOpenIssueMoreInfo()(
-                                it.publicationId,
-                                it.issueId
+                                it.issueId,
+                                it.publicationId
                             )
                         }
                     }
