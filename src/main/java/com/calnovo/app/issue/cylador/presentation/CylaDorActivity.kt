@@ -302,7 +302,7 @@ class CylaDorActivity :
     override fun showParentalGateDialog() {
         cylaDorActivity.parentalGateDialog.setContent {
             AppTheme {
-                ParentalGateDialogContent(this@CylaDorActivity)
+                ParentalGateDialogContent(this@CylaDorActivity)()
             }
         }
     }
