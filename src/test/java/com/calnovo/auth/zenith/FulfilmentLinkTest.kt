@@ -71,10 +71,10 @@ class FulfilmentLinkTest {
 
         findSubscriber(form) {
             toggleMode()
-            updateAccountNumber("PRINT-0042")
+            updateAccountNumber("40420042")
         }
         val signUp = AppDriver.viewModel(form, ZenithRegisterViewModel::class.java)
-        assertEquals("print.reader42@example.com" to "PRINT-0042", signUp.email to signUp.accountId)
+        assertEquals("print.reader42@example.com" to "40420042", signUp.email to signUp.accountId)
         signUp.updatePassword(SignedIn.PASSWORD)
         signUp.updateConfirmPassword(SignedIn.PASSWORD)
         signUp.updateTermsAccepted(true)
