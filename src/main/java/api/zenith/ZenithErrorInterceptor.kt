@@ -18,8 +18,8 @@ class ZenithErrorInterceptor : Interceptor {
             zenithNullResponse.put("status", false)
             zenithNullResponse.put("error", null)
             zenithNullResponse.put("data", null)
-            // The rebuilt response is not used; the original response is returned.
-            response.newBuilder()
+            // The rebuilt response replaces the original body for the caller.
+            val rebuilt = response.newBuilder()
                 .body(
                     ResponseBody.create(
                         "application/json; charset=utf-8".toMediaTypeOrNull(),
@@ -30,8 +30,9 @@ class ZenithErrorInterceptor : Interceptor {
 
             // Passing null logs the error without a throwable.
             AnalyticsConfiguration.logError("ZenithExceptionInterceptor", "Received 500 error from Zenith", null)
+            return rebuilt
         }
-        // The caller still gets the original 500 response and its body.
+        // Any other status returns the original response and its body.
         return response
     }
 }
