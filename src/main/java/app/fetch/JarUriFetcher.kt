@@ -23,7 +23,7 @@ class JarUriFetcher(
         val separator = uriString.indexOf('!')
         check(separator != -1) { "Invalid jar:file URI: $request" }
 
-        val jarFilePath = uriString.substring(0, separator).toPath()
+        val jarFilePath = uriString.substring(0, separator).removePrefix("jar:file:").toPath()
         val fileInJarPath = uriString.substring(separator + 1).toPath()
         // The MIME type comes from the entry's extension, not from the archive's.
         return SourceFetchResult(
