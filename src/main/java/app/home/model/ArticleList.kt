@@ -12,8 +12,8 @@ class ArticleList(
     var articles: List<Article>? = null
 ) : items.ItemListState(), Parcelable {
 
-    // The cast fails when articles is null
-    override var items: List<BaseRecyclerItem> = articles as List<BaseRecyclerItem>
+    // A null articles list gives no items
+    override var items: List<BaseRecyclerItem> = articles.orEmpty() as List<BaseRecyclerItem>
 
     override fun describeContents() = 0
 
