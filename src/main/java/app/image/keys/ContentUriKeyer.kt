@@ -5,6 +5,7 @@ import app.image.request.RequestContextChecks
 import app.image.uri.ImageUri
 import app.image.uri.ImageUris
 import app.image.util.isContentUri
+import okio.IOException
 import okio.Path.Companion.toPath
 
 class ContentUriKeyer : Keyer<ImageUri> {
@@ -19,7 +20,12 @@ class ContentUriKeyer : Keyer<ImageUri> {
             return null
         }
 
-        val metadata = requestContext.fileSystem.metadata(path.toPath())
+        val metadata = try {
+            requestContext.fileSystem.metadata(path.toPath())
+        } catch (e: IOException) {
+            // The path is not a file on disk, so the URI alone is the key.
+            return data.toString()
+        }
 
         // The file size is part of the key, so a change in size yields a new key.
         return data.toString() + '-' + metadata.size
