@@ -49,7 +49,7 @@ class IntentDispatcher @Inject constructor() {
     }
 
     fun sendResult(result: Int?, extras: HashMap<String, Int>?) {
-        extras?.takeUnless { it.isEmpty() }?.let {
+        val data = extras?.takeUnless { it.isEmpty() }?.let {
             Intent().apply {
                 for (extra in it) {
                     putExtra(extra.key, extra.value)
@@ -57,7 +57,14 @@ class IntentDispatcher @Inject constructor() {
             }
         }
         // Finishing is queued like any other command, so it runs after earlier ones.
-        commands.trySend { host -> finishWithResult(result, host) }
+        commands.trySend { host ->
+            if (result != null && data != null) {
+                host.setResult(result, data)
+                host.finish()
+            } else {
+                finishWithResult(result, host)
+            }
+        }
     }
 
     fun startActivity(intent: Intent, bundle: Bundle? = null) {
