@@ -79,7 +79,7 @@ public class PdfRenderer(file: File, passwords: List<String>? = null, private va
                 // tall, so zoom 800 multiplies by about 0.505.
                 matrix.scale(zoom / (pageRect.y1 - pageRect.y0))
 
-                val dev = AndroidDrawDevice(bitmap, rect.width, rect.height)
+                val dev = AndroidDrawDevice(bitmap, rect.left, rect.top)
                 try {
                     displayList.run(dev, matrix, Cookie())
                     // close flushes drawing into the bitmap. destroy frees native resources even
