@@ -60,7 +60,7 @@ private fun AppCompatActivity.dismissProgressDialog() {
         try {
             // Only dismiss the dialog if it was already added.
             if (progressDialog.isAdded && progressDialog.activity?.isFinishing == false) {
-                progressDialog.dismiss()
+                progressDialog.dismissNow()
                 // Make sure that no activity's progress dialog was left behind by checking again, and recursively
                 if (findProgressDialog(this.supportFragmentManager) != null) {
                     dismissProgressDialogLater()
