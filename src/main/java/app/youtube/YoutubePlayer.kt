@@ -10,6 +10,8 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.textutil.ActivityResolver
@@ -28,6 +30,16 @@ fun YoutubePlayer(
     // Throws ClassCastException if the composition's context does not resolve to a
     // ComponentActivity.
     val activity = ActivityResolver.findActivity(LocalContext.current) as ComponentActivity
+    val playerLayout = remember { arrayOfNulls<AspectRatioFrameLayout>(1) }
+    DisposableEffect(activity) {
+        onDispose {
+            (playerLayout[0]?.getChildAt(0) as? YouTubePlayerView)?.let {
+                activity.lifecycle.removeObserver(it)
+                it.release()
+            }
+            playerLayout[0] = null
+        }
+    }
     Column {
         Box {
             // The factory runs only when the view is created, so a later videoId does not reload
@@ -35,6 +47,7 @@ fun YoutubePlayer(
             AndroidView(
                 factory = { context ->
                     createPlayerView(activity, onFullScreenClick, videoId, context)
+                        .also { playerLayout[0] = it }
                 }
             )
         }
@@ -49,8 +62,8 @@ private fun createPlayerView(
 ): AspectRatioFrameLayout {
     val parentLayout = AspectRatioFrameLayout(context)
     val youtubePlayerView = YouTubePlayerView(context)
-    // The player follows the activity's lifecycle, not the composable's, and stays registered
-    // after it leaves composition.
+    // The player follows the activity's lifecycle while it is in composition; it is
+    // unregistered and released when it leaves composition.
     activity.lifecycle.addObserver(youtubePlayerView)
     // Initialization is done explicitly below so the player options can be supplied.
     youtubePlayerView.enableAutomaticInitialization = false
