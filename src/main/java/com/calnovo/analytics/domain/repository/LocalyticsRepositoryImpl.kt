@@ -14,7 +14,7 @@ class LocalyticsRepositoryImpl(
 
     override fun setUserId(userId: Long) {
         // The id is prefixed, so user 42 becomes "user_42" for Localytics.
-        val customer = Customer.Builder().setCustomerId(String.format(Locale.getDefault(), "user_%1\$d", userId)).build()
+        val customer = Customer.Builder().setCustomerId(String.format(Locale.ROOT, "user_%1\$d", userId)).build()
 
         Localytics.tagCustomerLoggedIn(customer, "Native", null)
     }
@@ -27,7 +27,7 @@ class LocalyticsRepositoryImpl(
         // Viewing free content logs the customer out of Localytics; otherwise the stored user id
         // is logged back in with the same "user_" format used by setUserId.
         if (!viewedFreeContent) {
-            val customer = Customer.Builder().setCustomerId(String.format(Locale.getDefault(), "user_%1\$d", userManagerRepository.getUserId())).build()
+            val customer = Customer.Builder().setCustomerId(String.format(Locale.ROOT, "user_%1\$d", userManagerRepository.getUserId())).build()
             Localytics.tagCustomerLoggedIn(customer, "Native", null)
         } else {
             // This builder result is discarded and has no effect on Localytics state.
