@@ -313,10 +313,10 @@ fun ArticleCard(
                     val oneWeekAgo = System.currentTimeMillis() - 604800000
                     // Reading time wins whenever it is positive; the publication date is shown
                     // only when readingTime is 0 or negative. With the defaults (readingTime 0,
-                    // publicationDate 0) the epoch is older than a week, so the absolute-date
-                    // branch formats 0 rather than leaving the row empty.
+                    // publicationDate 0) the result is empty, so the row shows no time.
                     val formattedReadingTime = when {
                         readingTime > 0 -> "$readingTime ${stringResource(StringIds.product_minutes)}"
+                        publicationDate == 0L -> ""
                         // The cutoff subtracts 604800000 ms, which is 7 × 24 × 60 × 60 × 1000. A
                         // date exactly at the cutoff is not older, so it falls through to the
                         // relative form.
@@ -452,7 +452,7 @@ fun ArticleCard(
 @Composable
 fun ArticleCardShimmer() {
     // readingTime is set to 1 so the time row takes its reading-time branch and renders, giving
-    // the shimmer a line to cover, instead of formatting the default epoch date.
+    // the shimmer a line to cover, instead of leaving the row empty.
     ArticleCard(
         readingTime = 1,
         type = ArticleCardType.HORIZONTAL,
