@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.base.presentation.util.noRippleClickable
 import com.calnovo.sdk.R
+import kotlinx.coroutines.flow.drop
 
 /**
  * Null outside a tutorial, so readers must handle a missing scope.
@@ -49,11 +51,13 @@ fun InteractiveTutorial(
     overlayContent: @Composable RevealScope.(key: Any) -> Unit,
     content: @Composable TutorialScope.() -> Unit
 ) {
-    LaunchedEffect(windowSize) {
+    val currentWindowSize = rememberUpdatedState(windowSize)
+    val currentOnClose = rememberUpdatedState(onClose)
+    LaunchedEffect(Unit) {
         // Any change of window size closes the tutorial with false, unlike the overlay dismiss,
-        // which passes true. The effect restarts on each new size, and the first collected value
-        // also fires, so closing happens on first composition too.
-        snapshotFlow { windowSize }.collect { onClose(false) }
+        // which passes true. The first collected value is skipped, so nothing closes on first
+        // composition.
+        snapshotFlow { currentWindowSize.value }.drop(1).collect { currentOnClose.value(false) }
     }
 
     RevealCanvas(
