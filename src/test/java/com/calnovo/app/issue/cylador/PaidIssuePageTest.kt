@@ -3,6 +3,7 @@ package com.calnovo.app.issue.cylador
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 21: a paid issue's page (opened from its storefront card) shows its title, publication, frequency, the single issue's price with its Buy
+ * Job 21: a paid issue's page (opened from its storefront card) shows its title, publication, frequency (its value in bold), the single issue's price with its Buy
  * button, the Subscribe button and its contents; the "More" link after its description opens more info on that issue
  * (its click event naming the issue and its publication). A link to an issue page
  * that lacks the publication opens the storefront instead.
@@ -65,6 +66,8 @@ class PaidIssuePageTest {
         val contents = page.findViewById<View>(R.id.toc_list)!!
         assertTrue(AppDriver.until(20) { contents.isShown })
         assertEquals("Frequency: Monthly", text(page, R.id.issue_frequency))
+        val frequency = page.findViewById<TextView>(R.id.issue_frequency)!!.text as Spanned
+        assertEquals(listOf("Monthly"), frequency.getSpans(0, frequency.length, StyleSpan::class.java).map { frequency.substring(frequency.getSpanStart(it), frequency.getSpanEnd(it)) })
 
         val description = page.findViewById<TextView>(R.id.issue_description)!!
         assertTrue(description.text.toString(), AppDriver.until(10) { (description.text as? Spanned)?.getSpans(0, description.length(), ClickableSpan::class.java)?.isNotEmpty() == true })

@@ -53,12 +53,12 @@ fun String.maskEmail() = if (isEmpty()) {
 fun TextView.setTextViewWithSubstringBold(fullText: String, boldText: String) {
     val spannableString = SpannableString(fullText)
 
-    // Find the index of the substring and mark the text before it bold
+    // Find the index of the substring and mark it bold
     val boldStart = fullText.indexOf(boldText)
     // indexOf gives -1 when boldText is absent, and then no span is added.
     if (boldStart >= 0) {
         val boldSpan = StyleSpan(Typeface.BOLD)
-        spannableString.setSpan(boldSpan, 0, boldStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(boldSpan, boldStart, boldStart + boldText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     text = spannableString
 }
