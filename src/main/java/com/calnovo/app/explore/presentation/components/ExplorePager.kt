@@ -40,7 +40,7 @@ fun ExplorePager(
     LaunchedEffect(Unit) {
         // The first emission is the start page itself, so dropping it avoids echoing the initial
         // selection back.
-        snapshotFlow { pagerState.currentPage }
+        snapshotFlow { pagerState.settledPage }
             .drop(1)
             .onEach { onTabSelected(it) }
             .collect()
