@@ -183,7 +183,7 @@ class ExploreViewModel @Inject constructor(
             val pagesLoaded = stories.size / PAGE_SIZE
             calnovoSdkInteractor.openArticles(
                 articles = stories.mapNotNull { it.issue?.let { issue -> IssueArticleId(issue.issueId, it.id) } },
-                startIndex = position,
+                startIndex = stories.take(position).count { it.issue != null },
                 brand = getSourceScreenTab(),
                 swipeInput = ArticleSwipeInputExplore(pagesLoaded + 1, getArticleTab())
             )
