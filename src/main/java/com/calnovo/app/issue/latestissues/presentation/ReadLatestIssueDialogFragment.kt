@@ -126,10 +126,10 @@ class ReadLatestIssueDialogFragment : Hilt_ReadLatestIssueDialogFragment(),
     }
 
     override fun showForbiddenDownloadError(publicationId: Int, issueId: Int) {
-        // Shown before dismiss on childFragmentManager, so it is tied to this dialog's lifecycle
-        // and is removed when the dialog is dismissed.
+        // Shown before dismiss on parentFragmentManager, so it is not tied to this dialog's
+        // lifecycle and stays when the dialog is dismissed.
         ForbiddenDownloadDialogFragment.newInstance(publicationId, issueId).show(
-            childFragmentManager,
+            parentFragmentManager,
             ForbiddenDownloadDialogFragment.TAG
         )
         dismiss()
