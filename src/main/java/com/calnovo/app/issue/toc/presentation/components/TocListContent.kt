@@ -77,16 +77,18 @@ fun TocListContent(
                         // Ids of every item in list order, so index points at this item's id. With
                         // 3 items, tapping the second passes index 1 and all 3 ids.
                         val articleIds = state.items.map { IssueArticleId(it.issueId, it.id) }
-                        // The save callback needs savedArticleIds to be non-null: isSaved!! throws
-                        // when it is null.
+                        // The save callback runs only once savedArticleIds is non-null, since the
+                        // saved state is unknown before that.
                         TocStoryCard(
                             tocStory = tocArticleItem,
                             isSelected = isSaved,
                             onLongClick = {
-                                onSaveArticleClick(
-                                    tocArticleItem.uniqueStoryId,
-                                    isSaved!!
-                                )
+                                isSaved?.let { saved ->
+                                    onSaveArticleClick(
+                                        tocArticleItem.uniqueStoryId,
+                                        saved
+                                    )
+                                }
                             },
                             onClick = { onArticleClick(tocArticleItem, index, articleIds) }
                         )
