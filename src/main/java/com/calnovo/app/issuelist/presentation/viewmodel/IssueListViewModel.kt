@@ -112,6 +112,11 @@ internal class IssueListViewModel @Inject constructor(
         showSortBottomSheet = true
     }
 
+    override fun onCleared() {
+        pagerScope.cancel()
+        super.onCleared()
+    }
+
     fun reload() {
         // Cancelling first stops the old cached pager before a new one is cached in a fresh scope.
         pagerScope.cancel()
