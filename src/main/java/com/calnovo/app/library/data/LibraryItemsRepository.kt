@@ -204,7 +204,7 @@ class LibraryItemsRepository @Inject constructor(
                     // JustDownloaded becomes Downloaded, so the one-time state is not shown again
                     // after a refresh.
                     savedIssue.downloadStatus == DownloadStatus2.JustDownloaded -> DownloadStatus2.Downloaded
-                    else -> issue.downloadStatus
+                    else -> savedIssue.downloadStatus
                 }
                 // These assignments mutate the newly fetched objects directly rather than copying
                 // them.
