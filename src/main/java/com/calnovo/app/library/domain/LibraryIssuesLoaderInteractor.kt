@@ -35,7 +35,7 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
 
         // Pages are requested from 1 upward while the user stays logged in and the last page call
         // returned true; the loop ends on the first false.
-        while (userManagerRepository.isUserLogged() && isFinished) {
+        while (isFinished) {
             pageNumber++
             if (userManagerRepository.isUserLogged()) {
                 isFinished = libraryIssuesSyncInteractor.syncLibraryIssues(cydenexId, userId, pageNumber,
