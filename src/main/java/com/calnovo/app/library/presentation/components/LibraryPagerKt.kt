@@ -15,6 +15,8 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -137,10 +139,11 @@ fun LibraryPagerV2(
             .collect()
     }
 
+    val currentState by rememberUpdatedState(state)
     LaunchedEffect(Unit) {
         // Skipping the first value keeps the pager from animating to the page it already starts
         // on; later index changes from the state scroll the pager to match.
-        snapshotFlow { state.selectedTabIndex }
+        snapshotFlow { currentState.selectedTabIndex }
             .drop(1)
             .onEach { currentPage -> coroutineScope.launch { pagerState.animateScrollToPage(currentPage) } }
             .collect()
