@@ -172,9 +172,9 @@ class LibraryMagazinesViewModel @Inject constructor(
             if (configurationRepository.isBookmarksTabLast()) {
                 listOf(
                     LibraryTab(LibraryMainTab.Magazines, tabs[0]),
-                    LibraryTab(LibraryMainTab.Downloaded, tabs[1]),
-                    LibraryTab(LibraryMainTab.Archived, tabs[2]),
-                    LibraryTab(LibraryMainTab.Bookmarks, tabs[3])
+                    LibraryTab(LibraryMainTab.Downloaded, tabs[2]),
+                    LibraryTab(LibraryMainTab.Archived, tabs[3]),
+                    LibraryTab(LibraryMainTab.Bookmarks, tabs[1])
                 )
             } else {
                 listOf(
@@ -211,9 +211,10 @@ class LibraryMagazinesViewModel @Inject constructor(
     }
 
     fun syncLibrary() {
-        // tryEmit on a shared flow with no buffer returns false and drops the signal unless a
-        // collector is already waiting.
-        syncLibraryFlow.tryEmit(Unit)
+        // emit suspends until the collector takes the signal, so it runs in the view model scope.
+        viewModelScope.launch {
+            syncLibraryFlow.emit(Unit)
+        }
     }
 
     fun refreshLibraryItems(locally: Boolean = false) {
