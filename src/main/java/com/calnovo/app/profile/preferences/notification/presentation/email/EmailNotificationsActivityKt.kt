@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
@@ -121,9 +122,8 @@ fun EmailNotificationsScreen(
         },
     )
 
-    // Runs on every recomposition while a failure is present, so each recomposition launches
-    // another snackbar request; the loop is avoided only because showSnackbar suspends and queues
-    // on the shared host state.
+    // Shows one snackbar per distinct failure; a recomposition with the same failure does not
+    // queue another snackbar request on the shared host state.
     if (failureValue != null) {
         val snackbarText = stringResource(
             if (failureValue.isNetworkError()) {
@@ -132,7 +132,7 @@ fun EmailNotificationsScreen(
                 StringIds.unexpected_error
             }
         )
-        coroutineScope.launch {
+        LaunchedEffect(failureValue) {
             snackbarState.showSnackbar(snackbarText)
         }
     } else {
