@@ -41,21 +41,21 @@ class DeviceMetadataMapper @Inject constructor() {
      */
     fun mapDeviceMetadataToQueryParams(deviceMetadataView: DeviceMetadataView): String {
         return with(deviceMetadataView) {
-            "an=${URLEncoder.encode(appName, "UTF_8")}&" +
-                    "pl=${URLEncoder.encode(platform, "UTF_8")}&" +
-                    "de=${URLEncoder.encode(device, "UTF_8")}&" +
-                    "os=${URLEncoder.encode(os, "UTF_8")}&" +
-                    "av=${URLEncoder.encode(appVersion, "UTF_8")}&" +
-                    "cv=${URLEncoder.encode(codeVersion, "UTF_8")}&" +
-                    "nt=${URLEncoder.encode(networkType, "UTF_8")}&" +
-                    "ui=${URLEncoder.encode(userId, "UTF_8")}&" +
-                    "ri=${URLEncoder.encode(remoteIdentifier, "UTF_8")}&" +
-                    "ao=${URLEncoder.encode(authOptions.joinToString(", "), "UTF_8")}&" +
-                    "bl=${URLEncoder.encode(batteryLevel, "UTF_8")}&" +
-                    "st=${URLEncoder.encode(totalSpace, "UTF_8")}&" +
-                    "sf=${URLEncoder.encode(freeSpace, "UTF_8")}&" +
-                    "cc=${URLEncoder.encode(countryCode, "UTF_8")}&" +
-                    "la=${URLEncoder.encode(language, "UTF_8")}"
+            "an=${URLEncoder.encode(appName, "UTF-8")}&" +
+                    "pl=${URLEncoder.encode(platform, "UTF-8")}&" +
+                    "de=${URLEncoder.encode(device, "UTF-8")}&" +
+                    "os=${URLEncoder.encode(os, "UTF-8")}&" +
+                    "av=${URLEncoder.encode(appVersion, "UTF-8")}&" +
+                    "cv=${URLEncoder.encode(codeVersion, "UTF-8")}&" +
+                    "nt=${URLEncoder.encode(networkType, "UTF-8")}&" +
+                    "ui=${URLEncoder.encode(userId, "UTF-8")}&" +
+                    "ri=${URLEncoder.encode(remoteIdentifier, "UTF-8")}&" +
+                    "ao=${URLEncoder.encode(authOptions.joinToString(", "), "UTF-8")}&" +
+                    "bl=${URLEncoder.encode(batteryLevel, "UTF-8")}&" +
+                    "st=${URLEncoder.encode(totalSpace, "UTF-8")}&" +
+                    "sf=${URLEncoder.encode(freeSpace, "UTF-8")}&" +
+                    "cc=${URLEncoder.encode(countryCode, "UTF-8")}&" +
+                    "la=${URLEncoder.encode(language, "UTF-8")}"
         }
     }
 }
