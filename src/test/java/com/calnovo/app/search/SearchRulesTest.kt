@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowChoreographer
 import org.junit.runner.RunWith
 
-/** Job 25 rules: a one-letter query is not searched, and a repeated query moves to the top of the recent searches once. */
+/** Job 25 rules: a one-letter query is not searched, a query with a slash is searched whole, and a repeated query moves to the top of the recent searches once. */
 @RunWith(WithBackend::class)
 class SearchRulesTest {
 
@@ -28,6 +28,11 @@ class SearchRulesTest {
         search.navigateToResults("s")
         AppDriver.idle()
         assertEquals(start, nav.currentDestination?.route)
+
+        search.navigateToResults("rock/pop")
+        AppDriver.idle()
+        assertEquals("rock/pop", nav.currentBackStackEntry?.arguments?.getString("query"))
+        nav.popBackStack()
 
         for (query in listOf("travel", "orbit", "travel")) {
             topBar.updateQuery(query)
