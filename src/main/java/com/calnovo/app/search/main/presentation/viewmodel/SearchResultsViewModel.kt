@@ -89,13 +89,12 @@ class SearchResultsViewModel @Inject constructor(
                     query = query
                 )
             // Stories without an issue are dropped here, so with such stories in the list this
-            // list can be shorter than the input and the position may point at a different
-            // article.
+            // list can be shorter than the input and the position is shifted to match.
             val issueArticleIds =
                 stories.mapNotNull { it.issue?.let { issue -> IssueArticleId(issue.issueId, it.id) } }
             calnovoSdkInteractor.openArticles(
                 issueArticleIds,
-                position,
+                stories.take(position).count { it.issue != null },
                 "Search",
                 swipeInput = input
             )
