@@ -119,10 +119,12 @@ class StorefrontViewModel @Inject constructor(
         // The when covers each Banner subtype; targetKey is read differently per subtype: as an
         // Int list id, a list key, a URL, a Long product id, an Int subscription id or a deeplink.
         when (banner) {
-            is PlaceholderBanner -> issueListNavigator.navigateToCategoryIssueList(
-                categoryId = banner.targetKey.orEmpty().toInt(),
-                categoryTitle = banner.title.orEmpty()
-            )
+            is PlaceholderBanner -> banner.targetKey?.toIntOrNull()?.let { categoryId ->
+                issueListNavigator.navigateToCategoryIssueList(
+                    categoryId = categoryId,
+                    categoryTitle = banner.title.orEmpty()
+                )
+            }
             is PlainBanner -> issueListNavigator.navigateToIssueList(
                 listId = banner.targetKey.orEmpty(),
                 title = banner.title.orEmpty(),
