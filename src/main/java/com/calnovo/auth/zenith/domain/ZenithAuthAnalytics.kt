@@ -69,7 +69,7 @@ class ZenithAuthAnalytics @Inject constructor(
     fun trackSignInSuccess(sourceScreen: String, userId: Long) =
         super.trackSignIn(sourceScreen, ValueAuthType.CALNOVO.value)
 
-    fun trackSignIn(sourceScreen: String, userId: Long) = trackSignIn(sourceScreen, userId.toString())
+    fun trackSignIn(sourceScreen: String, userId: Long) = trackSignIn(sourceScreen, ValueAuthType.CALNOVO.value)
 
     fun trackVerified(sourceScreen: String, userUuid: String) =
         super.trackSignUp(sourceScreen, ValueAuthType.CALNOVO.value)
