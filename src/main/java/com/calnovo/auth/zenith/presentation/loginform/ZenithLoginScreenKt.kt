@@ -57,9 +57,9 @@ fun ZenithLoginScreen(
     onSignUpClick: () -> Unit,
 ) {
     // Random key so every screen instance gets its own view model
-    val key = remember { UUID.randomUUID().toString() }
-    // The key is held only by remember, so it lasts as long as this composition; a composition
-    // that is rebuilt from scratch draws a new key and gets a new view model.
+    val key = rememberSaveable { UUID.randomUUID().toString() }
+    // The key is saved with the instance state, so a recreated screen keeps its key and gets the
+    // same view model back.
     val model: ZenithLoginViewModel = viewModel(key = key)
     val focusManager = LocalFocusManager.current
     // Saveable, so an open parental gate stays open when the state is restored after recreation.
