@@ -23,6 +23,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -62,7 +63,7 @@ fun ZenithRegisterScreen(
     onSignInClick: () -> Unit
 ) {
     // A fresh key per screen instance gives each entry its own view model.
-    val key = remember { UUID.randomUUID().toString() }
+    val key = rememberSaveable { UUID.randomUUID().toString() }
     // Fails fast with this message when the screen is composed with no ViewModelStoreOwner, rather
     // than creating a view model nobody owns.
     val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
