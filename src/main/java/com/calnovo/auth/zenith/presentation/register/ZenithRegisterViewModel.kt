@@ -208,12 +208,12 @@ class ZenithRegisterViewModel @Inject constructor(
         return if (pubName.isNotEmpty()) {
             val pubLegal = configurationRepository.getPublisherLegal()
             val pubPs = configurationRepository.getPrivacyPolicy()
-            // If only publisher legal text is set, the privacy-policy-only string is chosen; if
-            // neither is set, the terms-only string is chosen. A privacy policy with no publisher
-            // legal text also falls through to the terms-only string.
+            // If only a privacy policy is set, the privacy-policy-only string is chosen; if
+            // neither is set, the terms-only string is chosen. Publisher legal text with no privacy
+            // policy also falls through to the terms-only string.
             val tacPsIds = if (pubLegal.isNotEmpty() && pubPs.isNotEmpty()) {
                 AuthStringIds.sign_up_terms_and_conditions_privacy_policy_publisher
-            } else if (pubLegal.isNotEmpty()) {
+            } else if (pubPs.isNotEmpty()) {
                 AuthStringIds.sign_up_privacy_policy_publisher
             } else {
                 AuthStringIds.sign_up_terms_and_conditions_publisher
