@@ -100,6 +100,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
     override fun observeSavedArticleIds(): Flow<Set<String>> = savedArticleIds
 
     override suspend fun syncSavedArticlesEvents(projectId: Long) {
+        val requestedAt = System.currentTimeMillis()
         val savedArticlesDto = listAllUserArticlesEvents(
             projectId = projectId,
             date = lastRequestedDate,
@@ -123,7 +124,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         }
         // The timestamp advances even when no events came back, so the next call asks only for
         // newer events.
-        updateLastRequestedTime()
+        updateLastRequestedTime(requestedAt)
     }
 
     override suspend fun syncSavedArticles(
@@ -138,6 +139,7 @@ class SavedArticlesRepositoryImpl @Inject constructor(
             return
         }
 
+        val requestedAt = System.currentTimeMillis()
         val savedArticlesDto = listAllUserArticles(projectId)
         val articles = savedArticlesDto
             .map(SavedArticleDtoMapper::toSavedArticle)
@@ -146,10 +148,13 @@ class SavedArticlesRepositoryImpl @Inject constructor(
         database.withTransaction {
             // On a full sync, stored rows are dropped before inserting, inside the same
             // transaction, so observers never see an empty list in between.
-            if (fullSync) clearData()
+            if (fullSync) {
+                dao.clearSavedArticles()
+                sharedPreferences.edit { remove(KEY_LAST_REQUESTED_SAVED_ARTICLES) }
+            }
             if (articles.isNotEmpty()) dao.saveArticles(articles)
         }
-        updateLastRequestedTime()
+        updateLastRequestedTime(requestedAt)
     }
 
     override suspend fun clearData() {
@@ -209,9 +214,9 @@ class SavedArticlesRepositoryImpl @Inject constructor(
     override suspend fun isSaved(articleId: String): Boolean =
         dao.getSavedArticle(articleId) != null
 
-    private fun updateLastRequestedTime() =
+    private fun updateLastRequestedTime(requestedAt: Long) =
         sharedPreferences.edit {
-            putLong(KEY_LAST_REQUESTED_SAVED_ARTICLES, System.currentTimeMillis())
+            putLong(KEY_LAST_REQUESTED_SAVED_ARTICLES, requestedAt)
         }
 
     private suspend fun listAllUserArticles(projectId: Long): List<SavedArticleDto> =
