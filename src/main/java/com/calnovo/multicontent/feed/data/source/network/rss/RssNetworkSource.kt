@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.*
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Document
@@ -32,13 +33,15 @@ class RssNetworkSource(
     suspend fun retrieveRssItems(): List<RssChannelItem> = tryNetworkRequest(ioDispatcher) {
         api.retrieveRssChannel(pathUrl)
     }.let { response ->
-        try {
-            val rssDocument = toParsedXML(response.string())
-            asRssChannelParseItems(rssDocument)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            throw CoreException.Network.Parse("Unable to parse data", e)
+        withContext(ioDispatcher) {
+            try {
+                val rssDocument = toParsedXML(response.string())
+                asRssChannelParseItems(rssDocument)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                throw CoreException.Network.Parse("Unable to parse data", e)
+            }
         }
     }
 
