@@ -129,9 +129,9 @@ class ReaderManager internal constructor(
         } catch (exception: CalnovoException) {
             throw exception
         } catch (exception: CancellationException) {
-            // Unlike openReader, this path deletes the issue and then returns normally, so the
-            // caller sees no cancellation.
+            // Like openReader, this path deletes the issue and then propagates the cancellation.
             contentManager.deleteIssues(mutableListOf(issueId))
+            throw exception
         } catch (throwable: Throwable) {
             throw CalnovoErrorType.InternalError(throwable.message.orEmpty())
         }
@@ -151,6 +151,7 @@ class ReaderManager internal constructor(
             throw exception
         } catch (exception: CancellationException) {
             contentManager.deleteIssues(mutableListOf(issueId))
+            throw exception
         } catch (throwable: Throwable) {
             throw CalnovoErrorType.InternalError(throwable.message.orEmpty())
         }
