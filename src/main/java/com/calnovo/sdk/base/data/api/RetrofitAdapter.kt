@@ -37,7 +37,7 @@ class RetrofitAdapter(
                 .registerTypeAdapter(Date::class.java, object : JsonDeserializer<Date> {
 
                     // The format is created once and shared by every parse, and SimpleDateFormat
-                    // keeps mutable state.
+                    // keeps mutable state, so each parse holds this adapter's lock.
                     @SuppressLint("SimpleDateFormat")
                     var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
 
@@ -48,7 +48,7 @@ class RetrofitAdapter(
                     ) = try {
                         // The pattern wants an offset such as +0000, so a trailing "Z" or "+00:00"
                         // does not parse and gives null.
-                        dateFormat.parse(json.asString)
+                        synchronized(this) { dateFormat.parse(json.asString) }
                     } catch (e: ParseException) {
                         null
                     }
