@@ -517,9 +517,8 @@ public final class SdkDatabase_Impl extends SdkDatabase {
       // once because only the side effect is needed.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, which is why it follows endTransaction. It is only
-      // issued when write-ahead logging is off. With WAL on, the full checkpoint above is the only
-      // compaction step.
-      if (!_db.isWriteAheadLoggingEnabled()) {
+      // issued when no outer transaction is still open on this connection.
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
