@@ -21,8 +21,8 @@ internal fun AdEntity.toModel(): Ad {
         storyId = this.storyId,
         adId = this.adId,
         index = this.idx,
-        landscapeFile = this.landscapeFile,
-        portraitFile = this.portraitFile,
+        landscapeFile = this.landscapeFile.takeUnless { it.isNullOrEmpty() },
+        portraitFile = this.portraitFile.takeUnless { it.isNullOrEmpty() },
         url = this.url,
         folio = this.folio
     )
