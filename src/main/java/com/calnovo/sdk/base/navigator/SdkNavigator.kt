@@ -88,7 +88,7 @@ internal class SdkNavigator @Inject constructor(private val application: Applica
     fun sendEmailToRecipients(recipients: String) {
         with(Intent(Intent.ACTION_SEND)) {
             type = "vnd.android.cursor.item/email"
-            putExtra(Intent.EXTRA_EMAIL, recipients)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(recipients))
             val chooser = Intent.createChooser(
                 this,
                 application.getString(R.string.zsdk_send_email_using)
