@@ -5,6 +5,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 
 @Singleton
 internal class EventManager @Inject constructor() {
@@ -22,10 +23,10 @@ internal class EventManager @Inject constructor() {
 
     /**
      * Suspends for as long as the caller's scope lives; collectLatest cancels a still-running
-     * reactTo when a newer event arrives.
+     * reactTo when a newer event of the requested type arrives.
      */
     suspend fun <E : Event> subscribe(type: Class<E>, reactTo: suspend (E) -> Unit) =
-        events.collectLatest { event ->
+        events.filter { type.isAssignableFrom(it::class.java) }.collectLatest { event ->
             // Only events of the requested type reach the subscriber
             if (type.isAssignableFrom(event::class.java)) {
                 // Safe cast, because the isAssignableFrom check above guarantees the event is an
