@@ -163,7 +163,8 @@ class ConversionBoxView : RelativeLayout {
         binding.tvPublicationName.text = articleViewItem.publicationName
         binding.tvIssueName.text = articleViewItem.issueName
         // New data always leaves the box hidden; show must be called to display it. isShowing is
-        // not reset here, so if the box was showing, a following show does nothing.
+        // reset here too, so a following show displays the box again.
+        isShowing = false
         visibility = View.GONE
         // Featured articles and navigable content get the navigate-to-issue label; all others get
         // the read-issue label.
