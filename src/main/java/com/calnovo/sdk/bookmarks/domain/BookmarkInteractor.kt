@@ -93,11 +93,12 @@ class BookmarkInteractor @Inject internal constructor(
         if (toIndex <= 0) return
         if (toIndex >= 100) toIndex = 100
         val pdfBookmarkBatch = pdfBookmarks.subList(fromIndex, fromIndex + toIndex)
-        // The batch is marked synchronized locally before the network call. If putBookmarks
-        // throws, those rows stay flagged as synchronized.
-        savePdfBookmarks(pdfBookmarkBatch, true)
+        // The batch is stored unsynchronized before the network call and marked synchronized only
+        // after it returns. If putBookmarks throws, those rows stay unsynchronized for a later sync.
+        savePdfBookmarks(pdfBookmarkBatch, false)
         val storyBookmarks = ArrayList<StoryBookmark>()
         bookmarkService.putBookmarks(storyBookmarks, pdfBookmarkBatch)
+        savePdfBookmarks(pdfBookmarkBatch, true)
         // A batch smaller than 100 means the list is used up. When the list is an exact multiple
         // of 100, one more call is made, and it returns at the toIndex <= 0 check after the 5 s
         // delay.
@@ -115,7 +116,7 @@ class BookmarkInteractor @Inject internal constructor(
         val storyBookmarksBatch = storyBookmarks.subList(fromIndex, fromIndex + toIndex)
         val pdfBookmarks = ArrayList<PdfBookmark>()
         bookmarkService.putBookmarks(storyBookmarksBatch, pdfBookmarks)
-        // Unlike the PDF path, story bookmarks are marked synchronized only after the server call
+        // As in the PDF path, story bookmarks are marked synchronized only after the server call
         // returns.
         saveStoryBookmarks(storyBookmarksBatch, true)
         if (toIndex != 100) return
@@ -290,6 +291,7 @@ class BookmarkInteractor @Inject internal constructor(
         val remoteStoryBookmarksUuids = remoteBookmarksDto.filter { it.type == "TEXT" }.map { it.uuid }
         val localPdfBookmarksUuids = localPdfBookmarks.map { it.fingerprint }
         val localStoryBookmarksUuids = localStoryBookmarks.map { it.fingerprint }
+        val mergedUuids = HashSet<Any?>()
         cont = 0
         if (!remoteBookmarksDto.isEmpty()) {
             //Add remote remoteBookmarksDto to local storage
@@ -338,6 +340,7 @@ class BookmarkInteractor @Inject internal constructor(
                 // of 0 or 1 ms counts as equal, and a local copy that is newer is kept as is.
                 if (timeDiff > 1L) {
                     saveStoryBookmarks(listOf(BookmarkConverter.mapToStoryBookmark(dto)), true)
+                    mergedUuids.add(uuid)
                     cont++
                 }
             }
@@ -350,6 +353,7 @@ class BookmarkInteractor @Inject internal constructor(
                 val timeDiff = remoteModDate.time - localModDate.time
                 if (timeDiff > 1L) {
                     savePdfBookmarks(listOf(BookmarkConverter.mapToPdfBookmark(dto)), true)
+                    mergedUuids.add(uuid)
                     cont++
                 }
             }
@@ -357,13 +361,13 @@ class BookmarkInteractor @Inject internal constructor(
             cont = 0
         }
         // Upload local bookmarks that dont have a remote version
-        val storyBookmarksPendingCreate = localStoryBookmarks.filter { !it.isSynchronized }
+        val storyBookmarksPendingCreate = localStoryBookmarks.filter { !it.isSynchronized && it.fingerprint !in mergedUuids }
         if (storyBookmarksPendingCreate.isNotEmpty()) {
             val storyBookmarks = storyBookmarksPendingCreate.map { BookmarkConverter.mapToStoryBookmark(it) }
             uploadStoryBookmarks(storyBookmarks)
             cont += storyBookmarks.size
         }
-        val pdfBookmarksPendingCreate = localPdfBookmarks.filter { !it.isSynchronized }
+        val pdfBookmarksPendingCreate = localPdfBookmarks.filter { !it.isSynchronized && it.fingerprint !in mergedUuids }
         if (pdfBookmarksPendingCreate.isNotEmpty()) {
             val pdfBookmarks = pdfBookmarksPendingCreate.map { BookmarkConverter.mapToPdfBookmark(it) }
             uploadPdfBookmarks(pdfBookmarks)
