@@ -57,6 +57,8 @@ class BookmarkAnimation(context: Context, attributeSet: AttributeSet) :
         }
     }
 
+    private var runningSet: AnimatorSet? = null
+
     fun play() {
         ViewUtils.prepareForAnimation(this)
 
@@ -66,9 +68,12 @@ class BookmarkAnimation(context: Context, attributeSet: AttributeSet) :
         // so it begins at 750 ms.
         set.play(moveDownAnim).after(750L).after(bounceAnim)
         set.start()
+        runningSet = set
     }
 
     fun stop() {
+        runningSet?.cancel()
+        runningSet = null
         this.clearAnimation()
     }
 }
