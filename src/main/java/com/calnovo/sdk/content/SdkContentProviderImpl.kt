@@ -15,7 +15,7 @@ import com.calnovo.sdk.base.domain.model.IssueInformation
 import com.calnovo.sdk.configuration.data.UserRepositoryImpl
 import com.calnovo.sdk.filesystem.FileSystemRepository
 import com.calnovo.sdk.reader.domain.SdkContentProvider
-import java.sql.SQLException
+import android.database.SQLException
 import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
