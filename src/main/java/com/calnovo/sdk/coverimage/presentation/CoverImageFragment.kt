@@ -91,9 +91,9 @@ internal class CoverImageFragment : Hilt_CoverImageFragment(), CoverImageContrac
         binding.ivCoverImage.visibility = View.VISIBLE
 
         // The cover parameter is not read; the item from arguments decides the source. A local
-        // file wins over the network path, and a null localPath makes File throw.
-        val file = File(coverImageViewItem.localPath)
-        if (file.exists()) {
+        // file wins over the network path, and a null localPath falls back to the network path.
+        val file = coverImageViewItem.localPath?.let { File(it) }
+        if (file != null && file.exists()) {
             ImageLoader.load(binding.ivCoverImage, FileUriHelper.toUri(file))
         } else {
             // With no file and no usable network URI nothing is loaded, yet the image view stays
