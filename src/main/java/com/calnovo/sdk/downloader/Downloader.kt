@@ -3,6 +3,7 @@ package com.calnovo.sdk.downloader
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 
@@ -34,7 +35,12 @@ class Downloader() {
         copyInputStreamToFile(`in`, partFile.outputStream())
         // Because the final name only appears after the rename, a File.exists() check on it does
         // not see a half-written file.
-        partFile.renameTo(file)
+        if (!partFile.renameTo(file)) {
+            file.delete()
+            if (!partFile.renameTo(file)) {
+                throw IOException("Could not rename ${partFile.path} to ${file.path}")
+            }
+        }
     }
 
     fun downloadFile(urlToDownload: URL, destination: String) {
