@@ -74,7 +74,6 @@ internal class MultipleDownloadManager(
                 }
             }
             else -> {
-                notifyIssueError(key, CalnovoErrorType.MobileDataDownloadNotAllowed())
                 shutdown()
             }
         }
@@ -169,6 +168,7 @@ internal class MultipleDownloadManager(
                         thread.start()
                     }
                     else -> {
+                        countDownLatch.countDown()
                     }
                 }
             }
