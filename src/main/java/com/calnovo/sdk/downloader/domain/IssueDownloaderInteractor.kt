@@ -37,38 +37,44 @@ class IssueDownloaderInteractor(
      */
     @Throws(CalnovoException::class)
     suspend fun getDownloadIssueRequest(issueId: Int): DownloadIssueRequest {
-        // If either network call throws, the id is never removed, because removal happens only in
-        // handleResponse.
+        // If either network call throws, the id is removed before the exception is rethrown;
+        // otherwise removal happens in handleResponse.
         issuesBeingDownloaded.add(issueId)
 
-        val issue = withContext(Dispatchers.IO) {
-            issueService.getIssueDetail(
-                userRepository.getCydenexId(),
-                issueId
-            )
-        }
-
-        val issueMetadata = withContext(Dispatchers.IO) {
-            try {
-                // A stored user id of -1 is sent as null, so the content request is made without a
-                // user.
-                val userId =
-                    if (userRepository.getUserId() != -1L) userRepository.getUserId() else null
-                issueService.getIssueContent(
+        val (issue, issueMetadata) = try {
+            val detail = withContext(Dispatchers.IO) {
+                issueService.getIssueDetail(
                     userRepository.getCydenexId(),
-                    issueId,
-                    userId
+                    issueId
                 )
-            } catch (exception: CalnovoException) {
-                // HTTP 400 and 403 from the content call are reported as AccessDenied carrying the
-                // user id; every other CalnovoException is rethrown unchanged.
-                if (exception is CalnovoErrorType.ApiError &&
-                    (exception.httpCode == 400 || exception.httpCode == 403)
-                ) {
-                    throw CalnovoErrorType.AccessDenied(userRepository.getUserId().toString())
-                }
-                throw exception
             }
+
+            val metadata = withContext(Dispatchers.IO) {
+                try {
+                    // A stored user id of -1 is sent as null, so the content request is made without a
+                    // user.
+                    val userId =
+                        if (userRepository.getUserId() != -1L) userRepository.getUserId() else null
+                    issueService.getIssueContent(
+                        userRepository.getCydenexId(),
+                        issueId,
+                        userId
+                    )
+                } catch (exception: CalnovoException) {
+                    // HTTP 400 and 403 from the content call are reported as AccessDenied carrying the
+                    // user id; every other CalnovoException is rethrown unchanged.
+                    if (exception is CalnovoErrorType.ApiError &&
+                        (exception.httpCode == 400 || exception.httpCode == 403)
+                    ) {
+                        throw CalnovoErrorType.AccessDenied(userRepository.getUserId().toString())
+                    }
+                    throw exception
+                }
+            }
+            detail to metadata
+        } catch (exception: Throwable) {
+            removeFromDownloadingList(issueId = issueId)
+            throw exception
         }
 
         // The PDF password is fetched only when the issue has a PDF and the publication allows it;
