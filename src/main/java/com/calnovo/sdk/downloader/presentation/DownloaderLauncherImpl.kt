@@ -16,10 +16,11 @@ internal class DownloaderLauncherImpl (
     private var downloaderService: DownloaderService? = null
     private var bound: Boolean = false
     /**
-     * Only one request is held while unbound; a second download before connecting replaces the
-     * first.
+     * The first request made while unbound; later ones are queued in
+     * additionalPendingDownloadIssueRequests.
      */
     private var pendingDownloadIssueRequest: DownloadIssueRequest? = null
+    private val additionalPendingDownloadIssueRequests: MutableList<DownloadIssueRequest> = ArrayList()
     private val pendingDownloaderListeners: MutableList<DownloaderListener> = ArrayList()
 
     private val connectionCallback: ServiceConnection = object : ServiceConnection {
@@ -39,6 +40,10 @@ internal class DownloaderLauncherImpl (
                     downloaderService?.addNewDownload(pendingDownloadIssueRequest)
                     this@DownloaderLauncherImpl.pendingDownloadIssueRequest = null
                 }
+                additionalPendingDownloadIssueRequests.forEach { request ->
+                    downloaderService?.addNewDownload(request)
+                }
+                additionalPendingDownloadIssueRequests.clear()
                 if (pendingDownloaderListeners.isNotEmpty()) {
                     pendingDownloaderListeners.forEach { listener ->
                         downloaderService?.registerListener(listener)
@@ -63,7 +68,11 @@ internal class DownloaderLauncherImpl (
         if (bound) {
             downloaderService?.addNewDownload(downloadIssueRequest)
         } else {
-            pendingDownloadIssueRequest = downloadIssueRequest
+            if (pendingDownloadIssueRequest == null) {
+                pendingDownloadIssueRequest = downloadIssueRequest
+            } else {
+                additionalPendingDownloadIssueRequests.add(downloadIssueRequest)
+            }
             // The service is started as foreground before binding, so it outlives the binding and
             // must post a notification promptly.
             bindToDownloaderService(launchService())
