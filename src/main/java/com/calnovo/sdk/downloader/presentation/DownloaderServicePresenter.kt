@@ -210,9 +210,10 @@ class DownloaderServicePresenter @Inject internal constructor(
 
         downloaderListenerInteractor.notifyOnIssueCompleted(publicationId, issueId)
 
+        val completedCount = completedIssues
         downloaderServiceScope.launch {
             downloadEventsInteractor.notifyIssueCompleted(
-                publicationId, issueId, issuesCount, completedIssues
+                publicationId, issueId, issuesCount, completedCount
             )
         }
 
@@ -312,11 +313,12 @@ class DownloaderServicePresenter @Inject internal constructor(
             publicationId, issueId, pageNumber
         )
 
+        val issueLegacyId = currentIssue?.issueLegacyId ?: 0
         downloaderServiceScope.launch {
             // Falls back to 0 when no issue information was loaded, for example when getIssueData
             // returned null for the current issue.
             downloadEventsInteractor.onPdfPageCompleted(
-                publicationId, issueId, currentIssue?.issueLegacyId ?: 0, pageNumber
+                publicationId, issueId, issueLegacyId, pageNumber
             )
         }
     }
