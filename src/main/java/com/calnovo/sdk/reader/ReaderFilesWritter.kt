@@ -120,10 +120,11 @@ fun replaceImagePathsIn(storyContent: String): String {
     parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
     parser.setInput(ByteArrayInputStream(storyContent.toByteArray(StandardCharsets.UTF_8)), null)
     var eventType = parser.next()
+    var lastErrorPosition: Pair<Int, Int>? = null
 
     while (eventType != XmlPullParser.END_DOCUMENT) {
         // Parse errors are swallowed and the loop continues, so malformed story markup still keeps
-        // the replacements found so far.
+        // its replacements. An error raised again at the same position ends the loop.
         try {
             eventType = parser.next()
 
@@ -143,7 +144,10 @@ fun replaceImagePathsIn(storyContent: String): String {
             }
 
         } catch (e: Exception) {
-            // Nothing to do here
+            // The parser did not move past the error, so the next call would fail the same way
+            val errorPosition = parser.lineNumber to parser.columnNumber
+            if (errorPosition == lastErrorPosition) break
+            lastErrorPosition = errorPosition
         }
     }
 
