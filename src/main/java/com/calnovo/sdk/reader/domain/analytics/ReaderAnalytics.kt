@@ -440,8 +440,8 @@ internal class ReaderAnalytics @Inject constructor(
         uniqueStoryId: String? = null,
     ) {
         val params = getIssueInformationRelatedTrackParams(
-            publicationId = issueId,
-            issueId = publicationId,
+            publicationId = publicationId,
+            issueId = issueId,
         ).toMutableMap().apply {
             // Unlike other events, this writes the enum's toString() here rather than its mapped
             // PDF or Text value.
