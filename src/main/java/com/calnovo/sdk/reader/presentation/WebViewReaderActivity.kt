@@ -78,6 +78,7 @@ open class WebViewReaderActivity : AppCompatActivity() {
         outState.setUrl(url)
         outState.setTitle(title)
         outState.setStatus(status)
+        screenTrackerName?.let { outState.setScreenName(it) }
         // The webview's own back/forward state is saved alongside, so a loaded page can be
         // restored without refetching.
         readerWebViewActivity.webview.saveState(outState)
@@ -124,6 +125,9 @@ open class WebViewReaderActivity : AppCompatActivity() {
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) {
+                    return
+                }
                 // The error status is what makes a restored activity reload the url instead of
                 // restoring webview state.
                 status = STATUS_ERROR
