@@ -64,7 +64,10 @@ class WebViewReaderPresenter @Inject constructor(
                                         document.body.setAttribute('style','$themeStyle$customStyle');
                                         document.body.blur();
                                         for (i = 0; i < allTags.length; i++) {
-                                            allTags[i].setAttribute('style','$themeStyle `value.getAttribute(\'style\')`' );
+                                            if (allTags[i].getAttribute('data-reader-style') === null) {
+                                                allTags[i].setAttribute('data-reader-style', allTags[i].getAttribute('style') || '');
+                                            }
+                                            allTags[i].setAttribute('style',allTags[i].getAttribute('data-reader-style') + ';$themeStyle');
                                         }
                                         document.getElementById('article-body').setAttribute('style','$themeStyle;font-size:${fontSize}em');
                                         """.trimMargin()}"""
