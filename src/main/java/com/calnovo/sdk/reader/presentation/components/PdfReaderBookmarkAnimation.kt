@@ -73,7 +73,7 @@ internal fun PdfReaderBookmarkAnimation(viewModel: PdfReaderViewModel) {
             // Clearing the event removes this whole block from composition, so the next event
             // starts with new state.
             snapshotFlow { visibleState.currentState }
-                .filter { it }
+                .filter { !it }
                 .take(1)
                 .onEach { bookmarkEvent = null }
                 .collect()
