@@ -490,10 +490,8 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeString(articleLocale.toLanguageTag())
-            // The definition is written only when it is non-null.
-            wikiDefinition?.let {
-                out.writeParcelable(wikiDefinition, flags)
-            }
+            // A null definition is written as a null marker so reading stays aligned.
+            out.writeParcelable(wikiDefinition, flags)
         }
 
         override fun toString(): String =
