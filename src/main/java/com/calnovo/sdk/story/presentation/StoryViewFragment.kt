@@ -148,9 +148,8 @@ internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.V
         // Reads the fraction saved in onSaveInstanceState. It is zero on a first creation, which
         // disables the scroll restore.
         actualScrollProgress = savedInstanceState?.let { getReadScrollProgress(it) } ?: 0f
-        // Subscriptions are launched in lifecycleScope, so each one lasts as long as the
-        // fragment's lifecycle rather than the view's, even though it is started here, once per
-        // view creation.
+        // Subscriptions are launched in the view lifecycle's scope, so each one lasts only as
+        // long as the view created here and is started again for each new view.
         onSubscribeChangeFontEvent()
         onSubscribeChangeThemeMode()
         onSubscribeStoryAvailable()
@@ -186,7 +185,10 @@ internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.V
         // be reapplied after rotation or a font change alters the layout. For example, scrollY
         // 1500 over a range of 6000 is stored as 0.25. A content height of zero gives a non-finite
         // value, and scrollToSavedState only scrolls when the value is above zero.
-        val scrollProgress = binding.contentNestedScrollView.scrollY / contentHeight.toFloat()
+        // Without a view, the last restored fraction is kept.
+        val scrollProgress = if (_binding != null) {
+            binding.contentNestedScrollView.scrollY / contentHeight.toFloat()
+        } else actualScrollProgress
         setReadScrollProgress(savedState, scrollProgress.toFloat())
     }
 
@@ -402,7 +404,7 @@ internal class StoryViewFragment : Hilt_StoryViewFragment(), StoryViewContract.V
     }
 
     private inline fun <reified T : Event> onSubscribeEvent(crossinline function: (T) -> Unit) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventManager.subscribe(T::class.java) {
                 function(it)
             }
