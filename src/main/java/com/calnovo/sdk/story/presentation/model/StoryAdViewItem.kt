@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcelable view model for an ad slot in a story. The private ids are passed on to the base class
- * and also written to the parcel, because the base class does no parcelling itself.
+ * Parcelable view model for an ad slot in a story. The private ids are passed on to the base class,
+ * whose current ids are written to the parcel, because the base class does no parcelling itself.
  */
 data class StoryAdViewItem(
     private val _publicationId: Int,
@@ -24,9 +24,9 @@ data class StoryAdViewItem(
      * not name.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(_publicationId)
-        dest.writeInt(_issueId)
-        dest.writeInt(_storyId)
+        dest.writeInt(publicationId)
+        dest.writeInt(issueId)
+        dest.writeInt(storyId)
         dest.writeInt(adId)
         dest.writeInt(dbAdId)
         dest.writeInt(adIndex)
