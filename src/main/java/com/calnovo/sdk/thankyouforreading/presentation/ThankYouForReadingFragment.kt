@@ -135,10 +135,11 @@ internal class ThankYouForReadingFragment : Hilt_ThankYouForReadingFragment(), T
     }
 
     /**
-     * Uses the binding, so it must only be called while the view exists; theme events arriving
-     * after onDestroyView would hit a null binding.
+     * Uses the binding; theme events arriving after onDestroyView, while no view exists, are
+     * ignored.
      */
     override fun setTheme(backgroundRes: Int, textColorRes: Int) {
+        val binding = _binding ?: return
         binding.root.context.let { context ->
             binding.rlBackground.setBackgroundResource(backgroundRes)
             binding.tvThankYouForReading.setTextColor(ContextCompat.getColor(context, textColorRes))
