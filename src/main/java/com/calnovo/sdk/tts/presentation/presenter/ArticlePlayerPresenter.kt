@@ -201,11 +201,12 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
     /**
      * cumulativeDurations[i] is the summed duration of items before i. For durations 3000, 5000,
-     * 2000 the table is 0, 3000, 8000 and totalDuration is 10000. add(index, ...) inserts at each
-     * index every time the list grows, so earlier entries shift right instead of being replaced.
+     * 2000 the table is 0, 3000, 8000 and totalDuration is 10000. The table is cleared and rebuilt
+     * from the whole list every time the list grows.
      */
     private fun updateTotalDuration() {
         var duration = 0L
+        cumulativeDurations.clear()
         audioList.list.forEachIndexed { index, ttsAudioFile ->
             cumulativeDurations.add(index, duration)
             duration += ttsAudioFile.duration.toLong()
