@@ -93,8 +93,8 @@ class WikiInteractor @Inject constructor(private val resourceManager: WikiResour
                 return resultDefinition
             }
         }
-        // sublist is empty at this point, so the fallback title is an empty string.
-        return WikiDefinition(sublist.joinToString(" "))
+        // sublist is empty at this point, so the fallback title is built from the searched words.
+        return WikiDefinition(words.joinToString(" "))
     }
 
     enum class SourceType {
