@@ -1,6 +1,7 @@
 package com.calnovo.services.savedarticles.services
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.core.domain.exception.CalnovoException
 import com.calnovo.services.core.CoreApiProvider
@@ -34,7 +35,11 @@ class SavedArticlesService @Inject constructor(
         // Only these two statuses are checked; any other failure status is always thrown.
         if (response.code() == 409 || response.code() == 404) {
             // An empty or unparsable error body gives a null code, making the error not ignorable.
-            val errorCode = Gson().fromJson(response.errorBody()?.string() ?: "", CalnovoException::class.java)?.code
+            val errorCode = try {
+                Gson().fromJson(response.errorBody()?.string() ?: "", CalnovoException::class.java)?.code
+            } catch (e: JsonParseException) {
+                null
+            }
             return errorCode == 1300100001 || errorCode == 1300100005
         }
         return false
