@@ -170,7 +170,7 @@ class TokenRepositoryImpl @Inject constructor(
         val key = Keys.hmacShaKeyFor(
             "${TokenConfig.trackingId}_$appId".toByteArray(Charsets.UTF_8))
         val token = Jwts.builder()
-            .claim("application_id", TokenConfig.environment)
+            .claim("application_id", appId)
             .claim("user_id", userId.toString())
             .claim("device", DeviceInfo.from(deviceRepository.device))
             .signWith(key)
