@@ -79,7 +79,7 @@ class TokenInteractor @Inject constructor(
                 this.string(),
                 CalnovoErrorType.AuthenticationException::class.java
             )
-            return exceptionData.code == TOKEN_INVALID_ERROR_CODE
+            return exceptionData?.code == TOKEN_INVALID_ERROR_CODE
         } ?: false
     }
 
