@@ -39,8 +39,8 @@ internal fun ExpandableClickableLinkText(
     moreColor: Color = AppTheme.colors.accent,
 ) {
     var isExpanded by remember { mutableStateOf(false) }
-    var isTruncated by remember { mutableStateOf(false) }
-    var lineCount by remember { mutableIntStateOf(0) }
+    var isTruncated by remember(text) { mutableStateOf(false) }
+    var lineCount by remember(text) { mutableIntStateOf(0) }
     val uriHandler = LocalUriHandler.current
 
 
@@ -49,8 +49,8 @@ internal fun ExpandableClickableLinkText(
         val pattern = "(https?://[\\w\\.-]+(?:/[^\\s]*)?)"
         val emailPattern = "([a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,})"
         // The URL and e-mail matches are merged and ordered by start so the loop walks the text
-        // left to right. Overlapping matches would make substring(lastIndex, start) get a start
-        // before lastIndex and throw.
+        // left to right. A match that starts before lastIndex overlaps an earlier one and is
+        // skipped.
         val allMatches = (Regex(pattern).findAll(text) + Regex(emailPattern).findAll(text)).sortedBy { it.range.first }
 
         var lastIndex = 0
@@ -58,6 +58,7 @@ internal fun ExpandableClickableLinkText(
         for (matchResult in allMatches) {
             val start = matchResult.range.first
             val end = matchResult.range.last + 1
+            if (start < lastIndex) continue
 
             // Add plain text before the URL
             withStyle(style.toSpanStyle().copy(color = color)) {
