@@ -143,10 +143,10 @@ class MultisubscriptionDialogFragment : BaseSubscriptionDialogFragment() {
     }
 
     fun showForbiddenDownloadError(publicationId: Int, issueId: Int) {
-        // The forbidden-download dialog is shown on the child fragment manager, so it belongs to
-        // this fragment and goes away when this fragment is dismissed right after.
+        // The forbidden-download dialog is shown on the parent fragment manager, so it is not tied
+        // to this fragment and stays when this fragment is dismissed right after.
         ForbiddenDownloadDialogFragment.newInstance(publicationId, issueId)
-            .show(childFragmentManager, ForbiddenDownloadDialogFragment.TAG)
+            .show(parentFragmentManager, ForbiddenDownloadDialogFragment.TAG)
         dismissDialog()
     }
 
