@@ -18,7 +18,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
@@ -49,7 +49,7 @@ fun ZenithVerificationScreen(
     onRegisterSuccess: () -> Unit,
 ) {
     // A random key remembered per screen instance, so each screen gets its own view model
-    val viewModel = viewModel<ZenithVerificationViewModel>(key = remember { UUID.randomUUID().toString() })
+    val viewModel = viewModel<ZenithVerificationViewModel>(key = rememberSaveable { UUID.randomUUID().toString() })
     val focusManager = LocalFocusManager.current
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
