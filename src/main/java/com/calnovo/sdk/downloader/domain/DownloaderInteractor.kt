@@ -7,7 +7,7 @@ import com.calnovo.sdk.base.data.db.features.issue.IssueRepository
 import com.calnovo.sdk.downloader.DownloaderEngine
 import com.calnovo.sdk.downloader.DownloaderStatusCallback
 import com.calnovo.sdk.downloader.presentation.model.DownloadIssueRequest
-import java.sql.SQLException
+import android.database.SQLException
 import timber.log.Timber
 
 /**
