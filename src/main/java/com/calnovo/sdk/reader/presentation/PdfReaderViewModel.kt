@@ -437,8 +437,8 @@ class PdfReaderViewModel @Inject internal constructor(
         val issueInformation = issueInformation ?: return
         val readerState = readerState ?: return
         analytics.trackOnTextToolsClicked(
-            issueInformation.issueId,
             issueInformation.publicationId,
+            issueInformation.issueId,
             ReadMode.PDF,
             currentRealPage = readerState.pageCountState
         )
