@@ -232,8 +232,8 @@ internal class ArticleReaderActivity :
     override fun trackOnTextToolsClicked() {
         currentArticle?.let {
             readerAnalytics.trackOnTextToolsClicked(
-                it.issueId,
                 it.publicationId,
+                it.issueId,
                 ReadMode.TEXT,
                 currentArticleId = it.id,
                 uniqueStoryId = it.uniqueStoryId,
