@@ -177,8 +177,8 @@ class SpotifyDatabase_Impl : SpotifyDatabase() {
       super.endTransaction()
       // A full checkpoint flushes the write-ahead log so the deleted rows leave the log file too.
       _db.query("PRAGMA wal_checkpoint(FULL)").close()
-      // VACUUM is only run when WAL is off; it rewrites the file to reclaim the freed pages.
-      if (!_db.isWriteAheadLoggingEnabled) {
+      // VACUUM rewrites the file to reclaim the freed pages; it can't run inside a transaction.
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
