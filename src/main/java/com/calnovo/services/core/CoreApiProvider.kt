@@ -142,7 +142,7 @@ class CoreApiProvider @Inject constructor(
             return try {
                 // Only ParseException is caught; a JSON null or non-string element throws from
                 // asString instead.
-                dateFormat.parse(json.asString)
+                synchronized(this) { dateFormat.parse(json.asString) }
             } catch (parseException: ParseException) {
                 null
             }
