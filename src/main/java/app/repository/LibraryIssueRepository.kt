@@ -24,7 +24,7 @@ interface LibraryIssueRepository {
      * Nullable result; callers must handle null.
      */
     suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int
-    suspend fun hasLibraryIssue(issueId: Int):Boolean
+    suspend fun deleteLibraryIssuesByStatus(entitlementStatus: Int):Boolean
 
     /**
      * Nullable result; callers must handle null.

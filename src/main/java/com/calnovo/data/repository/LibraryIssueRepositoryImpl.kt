@@ -67,12 +67,12 @@ class LibraryIssueRepositoryImpl @Inject constructor(
         return dao.countAllLibraryIssues() > 0
     }
 
-    override suspend fun hasLibraryIssue(issueId: Int): Boolean {
-        return dao.countLibraryIssuesByStatus(issueId) > 0
+    override suspend fun deleteLibraryIssuesByStatus(entitlementStatus: Int): Boolean {
+        return dao.deleteLibraryIssuesByStatus(entitlementStatus) > 0
     }
 
     override suspend fun deleteLibraryIssues(ids: List<Int>): Boolean {
-        return dao.countLibraryIssuesByIds(ids) > 0
+        return dao.deleteLibraryIssuesByIds(ids) > 0
     }
 
     override suspend fun insertOrUpdateLibraryIssue(issue: LibraryIssue): Boolean {

@@ -98,7 +98,7 @@ class LibraryIssuesInteractor @Inject constructor(
         val hiddenIssueItems = libraryIssueRepository.getHiddenIssues()
         // The hidden list is read before the ARCHIVED rows are removed, so the returned issues and
         // the SDK deletion both use the set as it was before removal.
-        libraryIssueRepository.hasLibraryIssue(EntitlementStatus.ARCHIVED.ordinal)
+        libraryIssueRepository.deleteLibraryIssuesByStatus(EntitlementStatus.ARCHIVED.ordinal)
         calnovoSdkRepository.deleteIssues(
             hiddenIssueItems.map { it.issueId },
             emptyPublicationCoverFolder = true
@@ -109,7 +109,7 @@ class LibraryIssuesInteractor @Inject constructor(
     suspend fun updateRevokedIssues(): List<LibraryIssue> {
         val revokedIssueItems = libraryIssueRepository.getRevokedIssues()
         // Same ordering as updateHiddenIssues: the REVOKED rows are read before they are removed.
-        libraryIssueRepository.hasLibraryIssue(EntitlementStatus.REVOKED.ordinal)
+        libraryIssueRepository.deleteLibraryIssuesByStatus(EntitlementStatus.REVOKED.ordinal)
         calnovoSdkRepository.deleteIssues(
             revokedIssueItems.map { it.issueId },
             emptyPublicationCoverFolder = true
