@@ -7,12 +7,12 @@ import com.calnovo.services.model.response.IssueTocInformationDto
 public object IssueTocMapper {
 
     /**
-     * A null quizList leaves hasQuiz null rather than false. An empty image list yields empty URLs
+     * A null savedArticleIds leaves isSaved null rather than false. An empty image list yields empty URLs
      * and zero sizes.
      */
     public fun transformToIssueTocList(
         issueTocList: List<IssueTocInformationDto>,
-        quizList: List<String>?,
+        savedArticleIds: List<String>?,
         issueId: Int
     ): IssueTocInformation {
         return IssueTocInformation(
@@ -50,7 +50,7 @@ public object IssueTocMapper {
                     width = width,
                     height = height,
                     aspectRatio = aspectRatio,
-                    isSaved = quizList?.contains(toc.uniqueStoryId),
+                    isSaved = savedArticleIds?.contains(toc.uniqueStoryId),
                     issueId = issueId
                 )
             }
