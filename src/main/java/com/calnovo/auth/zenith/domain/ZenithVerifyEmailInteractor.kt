@@ -41,13 +41,13 @@ class ZenithVerifyEmailInteractor @Inject constructor(
      */
     suspend fun verifyEmail(
         email: String,
-        code: String,
-        device: String
+        uuid: String,
+        verificationCode: String
     ): VerifyEmailResult = try {
         val result = authService.verifyEmail(
-            code,
+            uuid,
             VerifyEmailRequest(
-                device,
+                verificationCode,
                 formatDeviceId(deviceRepository.getDeviceId())
             )
         )

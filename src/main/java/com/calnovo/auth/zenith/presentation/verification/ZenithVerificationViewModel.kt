@@ -128,7 +128,7 @@ class ZenithVerificationViewModel @Inject constructor(
 
         viewModelScope.launch {
             val result = withContext(coroutineDispatchers.io) {
-                verifyEmailInteractor.verifyEmail(email = email, code = uuid, device = code)
+                verifyEmailInteractor.verifyEmail(email = email, uuid = uuid, verificationCode = code)
             }
             // Loading is cleared before branching, so every result, including an unexpected error,
             // leaves the form usable again.
