@@ -22,7 +22,7 @@ class PdfReaderState(
     var scope: CoroutineScope? = null
     internal var viewportSize: IntSize by mutableStateOf(IntSize.Zero)
     internal var zoom by mutableFloatStateOf(0f)
-    val pageCountState by derivedStateOf {
+    val currentRealPage by derivedStateOf {
         when {
             dualPage -> true
             else -> false

@@ -21,7 +21,7 @@ class BookmarkTest {
         ReaderDriver.startApp()
         val reader = ReaderDriver.open { openReaderByPage(3021, 1) } as PdfReaderActivity
         val model = AppDriver.viewModel(reader, PdfReaderViewModel::class.java)
-        assertTrue(AppDriver.until(20) { model.readerState?.pageCountState == 1 })
+        assertTrue(AppDriver.until(20) { model.readerState?.currentRealPage == 1 })
 
         model.toggleBookmark()
         assertTrue(AppDriver.until(10) { runBlocking { CalnovoPro.sdk().content.getAllPdfBookmarks() }.isNotEmpty() })

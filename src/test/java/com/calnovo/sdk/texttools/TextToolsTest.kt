@@ -32,7 +32,7 @@ class TextToolsTest {
         // On a PDF page the font slider only offers the text mode (a font size is a text-mode tool).
         val pdf = ReaderDriver.open { openReaderByPage(3021, 1) } as PdfReaderActivity
         val model = AppDriver.viewModel(pdf, PdfReaderViewModel::class.java)
-        assertTrue(AppDriver.until(20) { model.readerState?.pageCountState == 1 })
+        assertTrue(AppDriver.until(20) { model.readerState?.currentRealPage == 1 })
         model.openTextToolsDialog()
         drag(tools(pdf).requireView().findViewById(R.id.text_size_slider)!!, 1f)
         val offer = pdf.supportFragmentManager.findFragmentByTag(SwitchToTextModeDialogFragment.TAG)

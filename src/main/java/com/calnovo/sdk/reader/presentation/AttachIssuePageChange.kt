@@ -10,9 +10,9 @@ internal suspend fun attachIssuePageChange(
     issueInformation: IssueInformation,
     currentPage: Int,
 ) {
-    // The page saved, prioritised and bookmark-checked is the reader's page count, not
+    // The page saved, prioritised and bookmark-checked is the reader's current real page, not
     // currentPage.
-    val realPage = readerState.pageCountState
+    val realPage = readerState.currentRealPage
     model.changeDownloadPriority(realPage)
     if (currentPage == 0) {
         model.analytics.trackScreenPdfIssueStart(

@@ -291,13 +291,13 @@ class PdfReaderViewModel @Inject internal constructor(
         val readerState = readerState ?: return
 
         val stories = storyFinder.getStoriesInPage(
-            readerState.pageCountState,
+            readerState.currentRealPage,
             readerState.dualPage
         ).toList()
 
         if (stories.isEmpty()) {
             // No stories on the current page: fall back to the closest page.
-            val storiesFromClosestPage = storyFinder.getStoriesInClosestPage(readerState.pageCountState)
+            val storiesFromClosestPage = storyFinder.getStoriesInClosestPage(readerState.currentRealPage)
             // Several stories on the closest page open a picker, exactly one navigates directly,
             // and none does nothing.
             if (storiesFromClosestPage.size > 1) {
@@ -329,20 +329,20 @@ class PdfReaderViewModel @Inject internal constructor(
         val storyFinder = storyFinder ?: return
         val issueInformation = issueInformation ?: return
         val readerState = readerState ?: return
-        val pageCount = readerState.pageCountState
+        val realPage = readerState.currentRealPage
         if (fromDialog){
             analytics.trackActionChangePDFtoTextPopUpWithStoryId(
                 issueInformation.publicationId,
                 issueInformation.issueId,
                 storyId,
-                pageCount,
+                realPage,
             )
         }
 
         analytics.trackActionChangePDFtoTextToolbar(
             issueInformation.publicationId,
             issueInformation.issueId,
-            pageCount
+            realPage
         )
 
         // The PDF screen finishes before the HTML reader opens, so the two modes do not stack.
@@ -417,7 +417,7 @@ class PdfReaderViewModel @Inject internal constructor(
         analytics.trackActionChangePdfToTextPopUp(
             issueInformation.publicationId,
             issueInformation.issueId,
-            readerState.pageCountState
+            readerState.currentRealPage
         )
         navigateToTextMode()
     }
@@ -440,7 +440,7 @@ class PdfReaderViewModel @Inject internal constructor(
             issueInformation.publicationId,
             issueInformation.issueId,
             ReadMode.PDF,
-            currentRealPage = readerState.pageCountState
+            currentRealPage = readerState.currentRealPage
         )
     }
 
@@ -478,7 +478,7 @@ class PdfReaderViewModel @Inject internal constructor(
         if (!calnovoProPreferences.isBookmarkEnabled) return
         val issueInformation = issueInformation ?: return
         val readerState = readerState ?: return
-        val realCurrentPage = readerState.pageCountState
+        val realCurrentPage = readerState.currentRealPage
         if (readerState.dualPage) {
             val thumbnails = interactor.getPdfThumbnailToBookmark(
                 issueInformation,
@@ -544,10 +544,10 @@ class PdfReaderViewModel @Inject internal constructor(
         val storyFinder = storyFinder ?: return
         val publicationId = issueInformation.publicationId
         val issueId = issueInformation.issueId
-        val page = readerState.pageCountState
+        val page = readerState.currentRealPage
         val activityOption = storyFinder
             .getStoriesInPage(
-                readerState.pageCountState,
+                readerState.currentRealPage,
                 readerState.dualPage
             )
             .firstOrNull()

@@ -18,9 +18,9 @@ internal suspend inline fun PdfReaderViewModel.toggleBookmarkResult(
         pageThumbnail?.let { _events.tryEmit(PdfReaderViewModel.Event.ShowBookmarkAnimationEvent(toggleBookmark, it)) }
     }
     eventManager.invokeEvent(Event.BookmarkEvent)
-    // The answer is recomputed from the page count and dual-page mode, so it covers the visible
+    // The answer is recomputed from the current real page and dual-page mode, so it covers the visible
     // spread rather than only the toggled page.
-    interactor.isBookmarked(issueInformation, readerState.pageCountState, readerState.dualPage)
+    interactor.isBookmarked(issueInformation, readerState.currentRealPage, readerState.dualPage)
 } catch (ex: Throwable) {
     // Throwable is caught as well, so any failure reports the page as not bookmarked instead of
     // propagating.

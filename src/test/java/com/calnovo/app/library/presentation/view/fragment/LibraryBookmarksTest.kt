@@ -33,7 +33,7 @@ class LibraryBookmarksTest {
 
         val pdf = ReaderDriver.open { openReaderByPage(3021, 1) } as PdfReaderActivity
         val pages = AppDriver.viewModel(pdf, PdfReaderViewModel::class.java)
-        assertTrue(AppDriver.until(20) { pages.readerState?.pageCountState == 1 })
+        assertTrue(AppDriver.until(20) { pages.readerState?.currentRealPage == 1 })
         pages.toggleBookmark()
         assertTrue(AppDriver.until(10) { runBlocking { CalnovoPro.sdk().content.getAllPdfBookmarks() }.isNotEmpty() })
 
