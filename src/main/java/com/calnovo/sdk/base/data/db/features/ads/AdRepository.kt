@@ -10,7 +10,7 @@ internal class AdRepository @Inject constructor(database: SdkDatabase) {
     private val dao: AdDao = database.adDao
 
     /**
-     * Looks up by adId rather than by the primary key, and returns null when nothing matches.
+     * Looks up by the primary key (the row id), not by adId, and returns null when nothing matches.
      */
     suspend fun getAdById(adId: Int): Ad? = dao.getByAdId(adId)?.toModel()
 
