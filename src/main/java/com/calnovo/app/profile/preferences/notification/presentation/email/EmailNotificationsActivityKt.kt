@@ -13,7 +13,6 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -30,7 +29,6 @@ import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotifi
 import com.calnovo.app.profile.preferences.notification.domain.email.EmailNotificationsInteractor
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.core.presentation.coroutine.isNetworkError
-import kotlinx.coroutines.launch
 
 /**
  * Stateless screen: all data comes from state, and every user action is reported through the
@@ -45,7 +43,6 @@ fun EmailNotificationsScreen(
     onNavigateUp: () -> Unit,
 ) {
     val snackbarState = remember { SnackbarHostState() }
-    val coroutineScope = rememberCoroutineScope()
 
     // Read once here for the when block and the snackbar logic; a state that is still loading
     // yields neither value, so only the dialog shows.
