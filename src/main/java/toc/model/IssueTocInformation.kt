@@ -11,7 +11,7 @@ class IssueTocInformation(
     /**
      * Taken from stories once at construction; reassigning stories later leaves items unchanged.
      */
-    override var items: List<BaseRecyclerItem> = stories.orEmpty() as List<BaseRecyclerItem>
+    override var items: List<BaseRecyclerItem> = stories.orEmpty()
 
     override fun describeContents(): Int {
         return 0

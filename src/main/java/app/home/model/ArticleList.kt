@@ -13,7 +13,7 @@ class ArticleList(
 ) : items.ItemListState(), Parcelable {
 
     // A null articles list gives no items
-    override var items: List<BaseRecyclerItem> = articles.orEmpty() as List<BaseRecyclerItem>
+    override var items: List<BaseRecyclerItem> = articles.orEmpty()
 
     override fun describeContents() = 0
 
