@@ -75,7 +75,7 @@ interface LibraryIssueRepository {
         updateSynchronized(publicationId, issueId, isSynchronized)
     fun getLibraryIssueCountByFilter(publicationId: Int, issueId: Int, entitlementStatus: Int): Int =
         updateEntitlementStatus(publicationId, issueId, entitlementStatus)
-    suspend fun countAllLibraryIssues(): Int = deleteAllIssues()
+    suspend fun clearLibraryIssues(): Int = deleteAllIssues()
     suspend fun deleteAllLibraryIssues(): Int = deleteAllIssues()
     fun deleteLibraryIssuesByStatus(entitlementStatus: Int): Int = deleteIssuesByEntitlementStatus(entitlementStatus)
     suspend fun deleteLibraryIssuesByIds(ids: List<Int>): Int = deleteIssuesByIssueIds(ids)

@@ -64,7 +64,7 @@ class LibraryIssueRepositoryImpl @Inject constructor(
 
     override suspend fun deleteLibraryIssues(): Boolean {
         // The result reports only whether the DAO count is above zero.
-        return dao.countAllLibraryIssues() > 0
+        return dao.clearLibraryIssues() > 0
     }
 
     override suspend fun deleteLibraryIssuesByStatus(entitlementStatus: Int): Boolean {
