@@ -80,6 +80,6 @@ interface LibraryIssueRepository {
     fun deleteLibraryIssuesByStatus(entitlementStatus: Int): Int = deleteIssuesByEntitlementStatus(entitlementStatus)
     suspend fun deleteLibraryIssuesByIds(ids: List<Int>): Int = deleteIssuesByIssueIds(ids)
     suspend fun insertLibraryIssue(libraryIssue: LibraryIssueEntity): Long = insertIssue(libraryIssue)
-    suspend fun countLibraryIssuesByEntitlementAndStatus(publicationId: Int, issueId: Int): Int = deleteIssue(publicationId, issueId)
+    suspend fun deleteLibraryIssue(publicationId: Int, issueId: Int): Int = deleteIssue(publicationId, issueId)
     suspend fun saveLibraryIssues(issues: List<LibraryIssueEntity>) = insertIssues(issues)
 }

@@ -84,6 +84,6 @@ class LibraryIssueRepositoryImpl @Inject constructor(
 
     override suspend fun removeLibraryIssue(publicationId: Int, issueId: Int): Boolean {
         // Returns true only when the DAO count for this publication and issue pair is above zero.
-        return dao.countLibraryIssuesByEntitlementAndStatus(publicationId, issueId) > 0
+        return dao.deleteLibraryIssue(publicationId, issueId) > 0
     }
 }
