@@ -69,7 +69,7 @@ interface LibraryIssueRepository {
             LibraryIssueStatus.ARCHIVED.ordinal
         )
     ): List<LibraryIssueEntity> = getIssuesByStatuses(status, archivedStatus, publicationStatus)
-    fun countLibraryIssuesFiltered(publicationId: Int, issueId: Int, isArchived: Boolean, isSynchronized: Boolean): Int =
+    fun updateLibraryIssueArchived(publicationId: Int, issueId: Int, isArchived: Boolean, isSynchronized: Boolean): Int =
         updateArchived(publicationId, issueId, isArchived, isSynchronized)
     fun countLibraryIssuesByAccess(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int =
         updateSynchronized(publicationId, issueId, isSynchronized)

@@ -51,7 +51,7 @@ class LibraryIssueRepositoryImpl @Inject constructor(
     }
 
     override fun countLibraryIssues(publicationId: Int, accessType: Int, isRead: Boolean, isArchive: Boolean): Int {
-        return dao.countLibraryIssuesFiltered(publicationId, accessType, isRead, isArchive)
+        return dao.updateLibraryIssueArchived(publicationId, accessType, isRead, isArchive)
     }
 
     override fun countIssuesByStatus(year: Int, status: Int, isReading: Boolean): Int {
