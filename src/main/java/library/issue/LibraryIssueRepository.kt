@@ -71,7 +71,7 @@ interface LibraryIssueRepository {
     ): List<LibraryIssueEntity> = getIssuesByStatuses(status, archivedStatus, publicationStatus)
     fun updateLibraryIssueArchived(publicationId: Int, issueId: Int, isArchived: Boolean, isSynchronized: Boolean): Int =
         updateArchived(publicationId, issueId, isArchived, isSynchronized)
-    fun countLibraryIssuesByAccess(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int =
+    fun updateLibraryIssueSynchronized(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int =
         updateSynchronized(publicationId, issueId, isSynchronized)
     fun getLibraryIssueCountByFilter(publicationId: Int, issueId: Int, entitlementStatus: Int): Int =
         updateEntitlementStatus(publicationId, issueId, entitlementStatus)

@@ -55,7 +55,7 @@ class LibraryIssueRepositoryImpl @Inject constructor(
     }
 
     override fun countIssuesByStatus(year: Int, status: Int, isReading: Boolean): Int {
-        return dao.countLibraryIssuesByAccess(year, status, isReading)
+        return dao.updateLibraryIssueSynchronized(year, status, isReading)
     }
 
     override suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int {
