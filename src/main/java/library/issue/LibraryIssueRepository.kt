@@ -73,7 +73,7 @@ interface LibraryIssueRepository {
         updateArchived(publicationId, issueId, isArchived, isSynchronized)
     fun updateLibraryIssueSynchronized(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int =
         updateSynchronized(publicationId, issueId, isSynchronized)
-    fun getLibraryIssueCountByFilter(publicationId: Int, issueId: Int, entitlementStatus: Int): Int =
+    fun updateLibraryIssueEntitlementStatus(publicationId: Int, issueId: Int, entitlementStatus: Int): Int =
         updateEntitlementStatus(publicationId, issueId, entitlementStatus)
     suspend fun clearLibraryIssues(): Int = deleteAllIssues()
     suspend fun deleteAllLibraryIssues(): Int = deleteAllIssues()

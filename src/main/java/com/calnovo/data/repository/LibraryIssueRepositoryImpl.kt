@@ -59,7 +59,7 @@ class LibraryIssueRepositoryImpl @Inject constructor(
     }
 
     override suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int {
-        return dao.getLibraryIssueCountByFilter(accessType, from, to)
+        return dao.updateLibraryIssueEntitlementStatus(accessType, from, to)
     }
 
     override suspend fun deleteLibraryIssues(): Boolean {
