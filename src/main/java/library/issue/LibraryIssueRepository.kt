@@ -60,7 +60,7 @@ interface LibraryIssueRepository {
     // The names the repositories call, over the DAO's own.
     suspend fun getLibraryIssues(): List<LibraryIssueEntity> = getAllIssues()
     suspend fun getLibraryIssue(publicationId: Int, issueId: Int): LibraryIssueEntity? = getIssue(publicationId, issueId)
-    suspend fun getLibraryIssuesByPublicationId(status: Int): List<LibraryIssueEntity> = getIssuesByEntitlementStatus(status)
+    suspend fun getLibraryIssuesByEntitlementStatus(entitlementStatus: Int): List<LibraryIssueEntity> = getIssuesByEntitlementStatus(entitlementStatus)
     suspend fun getActiveLibraryIssues(
         status: Int = EntitlementStatus.REVOKED.ordinal,
         archivedStatus: Int = EntitlementStatus.ARCHIVED.ordinal,

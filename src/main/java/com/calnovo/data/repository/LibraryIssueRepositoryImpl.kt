@@ -34,14 +34,14 @@ class LibraryIssueRepositoryImpl @Inject constructor(
     override suspend fun getHiddenIssues(): List<LibraryIssue> {
         // The enum ordinal is passed as the query argument, so reordering the EntitlementStatus
         // constants changes which rows match.
-        return dao.getLibraryIssuesByPublicationId(EntitlementStatus.ARCHIVED.ordinal).map {
+        return dao.getLibraryIssuesByEntitlementStatus(EntitlementStatus.ARCHIVED.ordinal).map {
             LibraryIssueMapper.toLibraryIssueRecord(it)
         }
     }
 
     override suspend fun getRevokedIssues(): List<LibraryIssue> {
         // Depends on the REVOKED ordinal in the same way, so it changes if the enum order changes.
-        return dao.getLibraryIssuesByPublicationId(EntitlementStatus.REVOKED.ordinal).map {
+        return dao.getLibraryIssuesByEntitlementStatus(EntitlementStatus.REVOKED.ordinal).map {
             LibraryIssueMapper.toLibraryIssueRecord(it)
         }
     }
