@@ -11,7 +11,7 @@ interface LibraryIssueRepository {
     /**
      * Not suspending, unlike most members, so callers run it on their own thread.
      */
-    fun countIssuesByStatus(year: Int, status: Int, isReading: Boolean): Int
+    fun updateLibraryIssueSynchronized(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int
 
     fun countLibraryIssues(publicationId: Int, accessType: Int, isRead: Boolean, isArchive: Boolean): Int
 

@@ -54,8 +54,8 @@ class LibraryIssueRepositoryImpl @Inject constructor(
         return dao.updateLibraryIssueArchived(publicationId, accessType, isRead, isArchive)
     }
 
-    override fun countIssuesByStatus(year: Int, status: Int, isReading: Boolean): Int {
-        return dao.updateLibraryIssueSynchronized(year, status, isReading)
+    override fun updateLibraryIssueSynchronized(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int {
+        return dao.updateLibraryIssueSynchronized(publicationId, issueId, isSynchronized)
     }
 
     override suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int {

@@ -105,7 +105,7 @@ class ArchiveInteractor @Inject constructor(
         if (newArchived.isEmpty()) return
         try {
             newArchived.forEach {
-                libreryIssueRepository.countIssuesByStatus(it.publicationId, it.issueId, isSynced)
+                libreryIssueRepository.updateLibraryIssueSynchronized(it.publicationId, it.issueId, isSynced)
             }
         } catch (e: SQLException) {
             Timber.w(e.message, e)
