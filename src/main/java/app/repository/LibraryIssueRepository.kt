@@ -13,7 +13,7 @@ interface LibraryIssueRepository {
      */
     fun updateLibraryIssueSynchronized(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int
 
-    fun countLibraryIssues(publicationId: Int, accessType: Int, isRead: Boolean, isArchive: Boolean): Int
+    fun updateLibraryIssueArchived(publicationId: Int, issueId: Int, isArchived: Boolean, isSynchronized: Boolean): Int
 
     suspend fun deleteLibraryIssues(): Boolean
     suspend fun deleteLibraryIssues(ids: List<Int>):Boolean

@@ -50,8 +50,8 @@ class LibraryIssueRepositoryImpl @Inject constructor(
         return dao.getActiveLibraryIssues().map { LibraryIssueMapper.toLibraryIssueRecord(it) }
     }
 
-    override fun countLibraryIssues(publicationId: Int, accessType: Int, isRead: Boolean, isArchive: Boolean): Int {
-        return dao.updateLibraryIssueArchived(publicationId, accessType, isRead, isArchive)
+    override fun updateLibraryIssueArchived(publicationId: Int, issueId: Int, isArchived: Boolean, isSynchronized: Boolean): Int {
+        return dao.updateLibraryIssueArchived(publicationId, issueId, isArchived, isSynchronized)
     }
 
     override fun updateLibraryIssueSynchronized(publicationId: Int, issueId: Int, isSynchronized: Boolean): Int {

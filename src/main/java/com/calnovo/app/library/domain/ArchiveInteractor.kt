@@ -33,7 +33,7 @@ class ArchiveInteractor @Inject constructor(
             } else {
                 libraryAnalytics.trackArchiveAction(it.publicationId, it.issuedId, it.archived)
             }
-            val affected = libreryIssueRepository.countLibraryIssues(it.publicationId,
+            val affected = libreryIssueRepository.updateLibraryIssueArchived(it.publicationId,
                     it.issuedId, it.archived, false)
             // The result is true if at least one update touched a local row, and it stays true
             // once set.
