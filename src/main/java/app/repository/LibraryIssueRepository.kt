@@ -23,7 +23,7 @@ interface LibraryIssueRepository {
     /**
      * Nullable result; callers must handle null.
      */
-    suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int
+    suspend fun updateLibraryIssueEntitlementStatus(publicationId: Int, issueId: Int, entitlementStatus: Int): Int
     suspend fun deleteLibraryIssuesByStatus(entitlementStatus: Int):Boolean
 
     /**

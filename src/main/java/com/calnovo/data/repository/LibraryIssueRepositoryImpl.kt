@@ -58,8 +58,8 @@ class LibraryIssueRepositoryImpl @Inject constructor(
         return dao.updateLibraryIssueSynchronized(publicationId, issueId, isSynchronized)
     }
 
-    override suspend fun countIssuesByRange(accessType: Int, from: Int, to: Int): Int {
-        return dao.updateLibraryIssueEntitlementStatus(accessType, from, to)
+    override suspend fun updateLibraryIssueEntitlementStatus(publicationId: Int, issueId: Int, entitlementStatus: Int): Int {
+        return dao.updateLibraryIssueEntitlementStatus(publicationId, issueId, entitlementStatus)
     }
 
     override suspend fun deleteLibraryIssues(): Boolean {

@@ -72,7 +72,7 @@ class LibraryIssuesSyncInteractor @Inject constructor(
             isCheckout -> removeLibraryIssue(libraryIssueDto)
             libraryIssueDto.entitlement?.status == EntitlementStatus.ARCHIVED.ordinal ->
                 try {
-                    libraryIssueRepository.countIssuesByRange(
+                    libraryIssueRepository.updateLibraryIssueEntitlementStatus(
                         libraryIssueDto.publication?.id ?: 0,
                         libraryIssueDto.id,
                         EntitlementStatus.ARCHIVED.ordinal,
