@@ -21,7 +21,7 @@ class ZenithVerifyEmailInteractor @Inject constructor(
      * TooSoon is reported as Rejected; only UnexpectedError carries the underlying throwable to
      * the caller.
      */
-    suspend fun resendCode(email: String): ResendCodeResult = when (val result = authService.resendVerificationCode(email)) {
+    suspend fun resendCode(uuid: String): ResendCodeResult = when (val result = authService.resendVerificationCode(uuid)) {
         ZenithAuthService.ResendResult.Sent -> ResendCodeResult.Sent
         ZenithAuthService.ResendResult.TooSoon -> ResendCodeResult.Rejected
         is ZenithAuthService.ResendResult.UnexpectedError -> ResendCodeResult.UnexpectedError(result.error)
