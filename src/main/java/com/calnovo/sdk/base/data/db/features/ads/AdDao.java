@@ -9,7 +9,7 @@ public interface AdDao {
     /**
      * Suspends and yields null when no row matches.
      */
-    Object getByAdId(int adId, Continuation<? super AdEntity> continuation);
+    Object getById(int id, Continuation<? super AdEntity> continuation);
 
     /**
      * The Blocking variants run on the calling thread and must not be called from inside a

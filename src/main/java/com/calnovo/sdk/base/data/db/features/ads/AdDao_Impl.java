@@ -94,11 +94,11 @@ public final class AdDao_Impl implements AdDao {
    }
 
    @Override
-   public Object getByAdId(final int adId, final Continuation<? super AdEntity> arg1) {
-      // Matches on the row's primary key id, not on the adId column, despite the parameter name.
+   public Object getById(final int id, final Continuation<? super AdEntity> arg1) {
+      // Matches on the row's primary key id, not on the adId column.
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ads WHERE id = ?", 1);
       int _argIndex = 1;
-      _statement.bindLong(_argIndex, adId);
+      _statement.bindLong(_argIndex, id);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       // false means no wrapping transaction; the cancellation signal lets the query stop if the
       // coroutine is cancelled.
