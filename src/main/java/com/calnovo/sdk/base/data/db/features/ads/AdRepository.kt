@@ -12,7 +12,7 @@ internal class AdRepository @Inject constructor(database: SdkDatabase) {
     /**
      * Looks up by the primary key (the row id), not by adId, and returns null when nothing matches.
      */
-    suspend fun getAdById(adId: Int): Ad? = dao.getById(adId)?.toModel()
+    suspend fun getAdById(id: Int): Ad? = dao.getById(id)?.toModel()
 
     /**
      * This blocks the calling thread until the insert finishes.
