@@ -16,13 +16,13 @@ class TocListInteractor @Inject constructor(
     /**
      * Three sequential suspending calls; any failure propagates to the caller.
      */
-    suspend fun getIssueTocInformationList(publicationId: Int): IssueTocInformation {
+    suspend fun getIssueTocInformationList(issueId: Int): IssueTocInformation {
         val cydenexId = newsstandsRepository.getCydenexId()
-        // Requests up to 100 table-of-contents entries for this publication in the current
+        // Requests up to 100 table-of-contents entries for this issue in the current
         // cydenex.
-        val issueTocs = newsstandsService.getIssueTocInformationList(cydenexId, publicationId, 100)
-        // Saved article ids are passed to the mapper together with the tocs and publication id.
+        val issueTocs = newsstandsService.getIssueTocInformationList(cydenexId, issueId, 100)
+        // Saved article ids are passed to the mapper together with the tocs and issue id.
         val savedArticlesIds = savedArticlesInteractor.getSavedArticlesIds()
-        return IssueTocMapper.transformToIssueTocList(issueTocs, savedArticlesIds, publicationId)
+        return IssueTocMapper.transformToIssueTocList(issueTocs, savedArticlesIds, issueId)
     }
 }
