@@ -31,14 +31,14 @@ class LibraryIssuesLoaderInteractor @Inject constructor(
         archiveInteractor.syncArchived()
 
         var pageNumber = 0
-        var isFinished = true
+        var hasMore = true
 
         // Pages are requested from 1 upward while the user stays logged in and the last page call
         // returned true; the loop ends on the first false.
-        while (isFinished) {
+        while (hasMore) {
             pageNumber++
             if (userManagerRepository.isUserLogged()) {
-                isFinished = libraryIssuesSyncInteractor.syncLibraryIssues(cydenexId, userId, pageNumber,
+                hasMore = libraryIssuesSyncInteractor.syncLibraryIssues(cydenexId, userId, pageNumber,
                     startDate, isFirstTime)
             } else {
                 // Logout during sync wipes stored issues and user data, then aborts with a
