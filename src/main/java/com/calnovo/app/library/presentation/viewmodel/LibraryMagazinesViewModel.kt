@@ -1,6 +1,6 @@
 package com.calnovo.app.library.presentation.viewmodel
 
-import androidx.compose.material.SnackbarHostState as d1_2
+import androidx.compose.material.SnackbarHostState
 import android.app.Application
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -121,7 +121,7 @@ class LibraryMagazinesViewModel @Inject constructor(
         private set
     var selectedItems by mutableStateOf(emptySet<LibrarySelectionItem>())
         private set
-    override var snackbarState: d1_2 = d1_2()
+    override var snackbarState: SnackbarHostState = SnackbarHostState()
     var dialogs by mutableStateOf(emptyList<LibraryAction>())
         internal set
     var revealState: RevealState? = null

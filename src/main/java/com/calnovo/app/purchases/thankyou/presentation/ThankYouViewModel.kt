@@ -26,7 +26,7 @@ import com.calnovo.core.presentation.coroutine.isNetworkError
 import com.calnovo.services.model.PromotionType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import androidx.compose.material.SnackbarHostState as d1_2
+import androidx.compose.material.SnackbarHostState
 import timber.log.Timber
 
 class ThankYouViewModel @Inject constructor(
@@ -86,7 +86,7 @@ class ThankYouViewModel @Inject constructor(
   var isLoading by mutableStateOf(false)
     internal set
 
-  override var snackbarState: d1_2 = d1_2()
+  override var snackbarState: SnackbarHostState = SnackbarHostState()
     internal set
 
   init {

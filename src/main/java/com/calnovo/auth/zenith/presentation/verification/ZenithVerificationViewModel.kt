@@ -1,6 +1,6 @@
 package com.calnovo.auth.zenith.presentation.verification
 
-import androidx.compose.material.SnackbarHostState as d1_2
+import androidx.compose.material.SnackbarHostState
 import android.app.Application
 import android.content.Intent
 import androidx.compose.runtime.getValue
@@ -37,7 +37,7 @@ class ZenithVerificationViewModel @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers
 ) : ViewModel(), SnackbarViewModel {
 
-    override val snackbarState = d1_2()
+    override val snackbarState = SnackbarHostState()
 
     /**
      * The shared flow has no replay, so a login success emitted while nothing is collecting is

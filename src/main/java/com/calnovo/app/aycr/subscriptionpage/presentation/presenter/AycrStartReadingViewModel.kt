@@ -1,6 +1,6 @@
 package com.calnovo.app.aycr.subscriptionpage.presentation.presenter
 
-import androidx.compose.material.SnackbarHostState as d1
+import androidx.compose.material.SnackbarHostState
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.getValue
@@ -88,7 +88,7 @@ class AycrStartReadingViewModel @Inject constructor(
      */
     internal val campaignCode: String = savedState.get(EXTRA_CAMPAIGN_CODE) ?: ""
 
-    override var snackbarState: d1 = d1()
+    override var snackbarState: SnackbarHostState = SnackbarHostState()
         internal set
 
     var termsAndConditions by mutableStateOf("")

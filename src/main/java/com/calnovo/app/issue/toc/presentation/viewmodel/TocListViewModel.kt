@@ -13,7 +13,7 @@ import com.calnovo.app.issue.toc.domain.interactor.TocListInteractor
 import com.calnovo.app.reader.domain.interactor.CalnovoSdkInteractor
 import com.calnovo.sdk.article.domain.model.IssueArticleId
 import app.toc.model.IssueTocItem
-import androidx.compose.material.SnackbarHostState as d1_2
+import androidx.compose.material.SnackbarHostState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,7 +55,7 @@ constructor(
     val savedArticleIds: Set<String>?
         get() = _savedArticleIds.value
 
-    override val snackbarState = d1_2()
+    override val snackbarState = SnackbarHostState()
 
     init {
         // Starts with an empty set so the saved ids are known before the first update arrives.

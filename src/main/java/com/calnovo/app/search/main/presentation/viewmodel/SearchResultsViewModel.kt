@@ -1,6 +1,6 @@
 package com.calnovo.app.search.main.presentation.viewmodel
 
-import androidx.compose.material.SnackbarHostState as d1_2
+import androidx.compose.material.SnackbarHostState
 import com.calnovo.app.R.string as StringRes
 import android.app.Application
 import android.view.View
@@ -54,7 +54,7 @@ class SearchResultsViewModel @Inject constructor(
     var savedArticleIds by mutableStateOf<Set<String>?>(null)
         private set
 
-    override val snackbarState = d1_2()
+    override val snackbarState = SnackbarHostState()
 
     val showTabs = tabs.size > 1
 

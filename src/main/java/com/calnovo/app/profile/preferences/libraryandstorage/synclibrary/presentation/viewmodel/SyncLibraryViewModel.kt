@@ -1,6 +1,6 @@
 package com.calnovo.app.profile.preferences.libraryandstorage.synclibrary.presentation.viewmodel
 
-import androidx.compose.material.SnackbarHostState as d1_2
+import androidx.compose.material.SnackbarHostState
 import com.calnovo.app.R.string as StringResources
 import com.calnovo.app.R.array as ZendeskCategories
 import com.calnovo.app.R.bool as ZendeskSettings
@@ -63,7 +63,7 @@ internal class SyncLibraryViewModel @Inject constructor(
     SnackbarViewModel {
     private var syncJob: Job? = null
 
-    override val snackbarState = d1_2()
+    override val snackbarState = SnackbarHostState()
 
     /**
      * snackbarHost holds the same instance as snackbarState, so the screen and the view model
@@ -71,7 +71,7 @@ internal class SyncLibraryViewModel @Inject constructor(
      */
     internal data class SyncLibraryUiState(
         val buttonStringResource: Int = StringRes.sync_now,
-        val snackbarHost: d1_2,
+        val snackbarHost: SnackbarHostState,
         val isLoading: Boolean = false,
     )
 
