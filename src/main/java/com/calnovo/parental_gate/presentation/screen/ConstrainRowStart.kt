@@ -1,11 +1,11 @@
 package com.calnovo.parental_gate.presentation.screen
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope as e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
-private object ConstrainRowStart : (e_2) -> Unit {
+private object ConstrainRowStart : (ConstrainScope) -> Unit {
     // The last two arguments of each link are the default-argument mask and marker.
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
             top.linkTo(parent.top)
             start.linkTo(parent.start)

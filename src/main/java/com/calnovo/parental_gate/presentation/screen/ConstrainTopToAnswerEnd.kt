@@ -1,15 +1,15 @@
 package com.calnovo.parental_gate.presentation.screen
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope as e_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 private class ConstrainTopToAnswerEnd(
-    private val answer: f_2,
-    private val userInput: f_2,
-) : (e_2) -> Unit {
+    private val answer: ConstrainedLayoutReference,
+    private val userInput: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
     // The last two arguments of each link are the default-argument mask and marker.
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
             top.linkTo(answer.bottom, 14.dp)
             // This link anchors to userInput.c() with i_2.t(53); mask 4 keeps that value and

@@ -1,14 +1,14 @@
 package com.calnovo.parental_gate.presentation.screen
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ConstrainScope as e_2
-import androidx.constraintlayout.compose.ConstrainedLayoutReference as f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 private class ConstrainTrailingToAnswer(
-    private val answer: f_2,
-) : (e_2) -> Unit {
+    private val answer: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
     // The last two arguments of each link are the default-argument mask and marker.
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
             // Only this first link carries i_2.t(14) (mask 4); the two e() links use mask 6.
             top.linkTo(answer.bottom, 14.dp)
