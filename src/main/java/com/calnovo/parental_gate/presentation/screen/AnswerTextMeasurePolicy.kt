@@ -5,14 +5,14 @@
 package com.calnovo.parental_gate.presentation.screen
 
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.Placeable as h0_2
-import androidx.constraintlayout.compose.Measurer as A_2
+import androidx.compose.ui.layout.Placeable
+import androidx.constraintlayout.compose.Measurer
 
 internal class AnswerTextMeasurePolicy(
-    private val measurer: A_2,
+    private val measurer: Measurer,
     private val measurables: List<*>,
-) : (h0_2.PlacementScope) -> Unit {
-    override fun invoke(scope: h0_2.PlacementScope) {
+) : (Placeable.PlacementScope) -> Unit {
+    override fun invoke(scope: Placeable.PlacementScope) {
         // Passes the measurables captured at construction straight to measurer.h on each call.
         @Suppress("UNCHECKED_CAST")
         with(measurer) { scope.performLayout(measurables as List<Measurable>) }
