@@ -1,7 +1,7 @@
 package reveal
 
-import androidx.compose.foundation.layout.PaddingValues as M_2
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Data class, so equality compares all five fields, onClick included.
@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Rect as i_2
 internal data class ActualRevealable(
     val key: Any,
     val shape: RevealShape,
-    val padding: M_2,
-    val area: i_2,
+    val padding: PaddingValues,
+    val area: Rect,
     val onClick: Function1<Any, Unit>?,
 )

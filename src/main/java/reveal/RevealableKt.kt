@@ -1,23 +1,23 @@
 package reveal
 
-import androidx.compose.foundation.layout.PaddingValues as M_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.ui.Modifier as j_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.layout.LayoutCoordinates as x_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.unit.toSize
 
 // Registers every key with the state once positioned and removes them again when disposed.
-internal fun j_2.revealableItems(
+internal fun Modifier.revealableItems(
     keys: Iterable<Any>,
     state: RevealState,
     shape: RevealShape,
-    padding: M_2,
+    padding: PaddingValues,
     onClick: ((Any) -> Unit)?,
-): j_2 = then(
-    j_2.onGloballyPositioned { layoutCoordinates: x_2 ->
+): Modifier = then(
+    Modifier.onGloballyPositioned { layoutCoordinates: LayoutCoordinates ->
         keys.forEach { k ->
             state += RevealItem(
                 key = k,
@@ -44,11 +44,11 @@ internal fun j_2.revealableItems(
  * Reuses revealableItems with a single-key list; the result is chained onto this modifier with
  * then.
  */
-fun j_2.revealable(
+fun Modifier.revealable(
     key: Any, state: RevealState,
-    shape: RevealShape, padding: M_2, onClick: ((Any) -> Unit)?
-): j_2 = then(
-    j_2.revealableItems(
+    shape: RevealShape, padding: PaddingValues, onClick: ((Any) -> Unit)?
+): Modifier = then(
+    Modifier.revealableItems(
         keys = listOf(key),
         state = state,
         shape = shape,

@@ -1,7 +1,7 @@
 package reveal2
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.DpOffset as k_2
+import androidx.compose.ui.unit.DpOffset
 
 class InPlaceRevealOverlayInserter : RevealOverlayInserter {
     @Composable
@@ -10,5 +10,5 @@ class InPlaceRevealOverlayInserter : RevealOverlayInserter {
         content()
     }
 
-    override fun getOffset() = k_2.Zero
+    override fun getOffset() = DpOffset.Zero
 }

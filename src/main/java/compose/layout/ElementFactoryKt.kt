@@ -5,13 +5,13 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import reveal.ActualRevealable
-import androidx.compose.ui.graphics.Path as S1_2
+import androidx.compose.ui.graphics.Path
 
 // Builds the shape for this revealable's area, then moves it by the area's offset
 internal fun ActualRevealable.createElement(
     density: Density,
     layoutDirection: LayoutDirection
-): S1_2 {
+): Path {
     return shape.clip(
         Size(
             area.width,
