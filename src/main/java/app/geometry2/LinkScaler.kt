@@ -1,7 +1,7 @@
 package app.geometry2
 
-import androidx.compose.ui.unit.IntRect as r_2
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.geometry.Rect
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -11,10 +11,10 @@ import kotlin.math.floor
  * @param factor Scale factor.
  * @return New scaled float rect.
  */
-fun i_2.scaleOutward(factor: Float): i_2 {
+fun Rect.scaleOutward(factor: Float): Rect {
     // The first two coordinates take floor and the last two take ceil. For example, 1.3 scaled by
     // 2 gives 2.6, which becomes 2.0 or 3.0.
-    return i_2(
+    return Rect(
         floor(left * factor),
         floor(top * factor),
         ceil(right * factor),
@@ -27,9 +27,9 @@ fun i_2.scaleOutward(factor: Float): i_2 {
  *
  * @return New rounded int rect.
  */
-fun i_2.roundOutward(): r_2 {
+fun Rect.roundOutward(): IntRect {
     // Uses the same rounding without scaling; for example, 0.2 floors to 0 and 4.1 ceils to 5.
-    return r_2(
+    return IntRect(
         floor(left).toInt(),
         floor(top).toInt(),
         ceil(right).toInt(),
