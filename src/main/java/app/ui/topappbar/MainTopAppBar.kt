@@ -15,13 +15,13 @@ import app.topappbar.AppTopAppBar as TopAppBar
 import app.topappbar.AppTopAppBarNavIconArrow as TopAppBarNavIconArrow
 import app.topappbar.AppTopAppBarTitle as TopAppBarTitle
 import com.calnovo.sdk.R
-import androidx.compose.foundation.layout.RowScope as X_2
+import androidx.compose.foundation.layout.RowScope
 
 @Composable
 fun MainTopAppBar(
   modifier: Modifier = Modifier,
   title: String,
-  actions: @Composable() (X_2.() -> Unit) = {},
+  actions: @Composable() (RowScope.() -> Unit) = {},
   onNavigationClick: () -> Unit = {},
   showLogo: Boolean,
   showNavigationIcon: Boolean,

@@ -1,7 +1,7 @@
 package com.calnovo.app.library.presentation.components
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemScope as p_2
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope as m_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.components.ArticleCardShimmer
 
@@ -10,11 +10,11 @@ internal object LibraryGridComposables {
     /**
      * Both lambdas ignore the Int index, so every cell renders identical content.
      */
-    val lambda_1: @Composable p_2.(Int) -> Unit = {
+    val lambda_1: @Composable LazyGridItemScope.(Int) -> Unit = {
         LibraryBookmarkCard(isResponsive = true)
     }
 
-    val lambda_2: @Composable m_2.(Int) -> Unit = {
+    val lambda_2: @Composable LazyStaggeredGridItemScope.(Int) -> Unit = {
         ArticleCardShimmer()
     }
 }

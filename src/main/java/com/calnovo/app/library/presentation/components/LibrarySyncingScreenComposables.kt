@@ -17,14 +17,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.calnovo.app.R
-import androidx.compose.foundation.layout.PaddingValues as M_2
+import androidx.compose.foundation.layout.PaddingValues
 
 /** Content shown while the library is syncing. */
 internal object LibrarySyncingScreenComposables {
     /**
-     * The M_2 argument is not read; the column looks the same for any input.
+     * The PaddingValues argument is not read; the column looks the same for any input.
      */
-    val lambda_1: @Composable (M_2) -> Unit = {
+    val lambda_1: @Composable (PaddingValues) -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize().wrapContentHeight(Alignment.CenterVertically),
             verticalArrangement = Arrangement.spacedBy(8.dp),
