@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.resources.DrawableResources
 import com.calnovo.app.R.string as StringRes
 import com.calnovo.app.issuelist.domain.model.IssueListFilter
-import androidx.compose.ui.res.stringResource as c
+import androidx.compose.ui.res.stringResource
 
 /**
  * The when has no else, so a new Type fails to compile until it is mapped here.
@@ -21,6 +21,6 @@ fun IssueListFilter.iconRes(): Int =
 @Composable
 fun IssueListFilter.title(): String =
     when (type) {
-        IssueListFilter.Type.Language -> c(StringRes.filter_list_option_language)
-        IssueListFilter.Type.Category -> c(StringRes.filter_list_option_category)
+        IssueListFilter.Type.Language -> stringResource(StringRes.filter_list_option_language)
+        IssueListFilter.Type.Category -> stringResource(StringRes.filter_list_option_category)
     }
