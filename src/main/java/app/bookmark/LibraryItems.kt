@@ -1,6 +1,6 @@
 package app.bookmark
 
-import kotlin.text.contains as Q
+import kotlin.text.contains
 import app.model.SavedArticle
 
 private const val BY_ISSUE_PUBLISH_DATE_VALUE = 0
@@ -48,7 +48,7 @@ fun List<LibraryItem>.filterBy(
   // An empty query matches everything; otherwise publication name or item name is tested, case
   // ignored.
   val searchFilter: (LibraryItem) -> Boolean = { item ->
-    searchQuery.isEmpty() || item.publicationName.Q(searchQuery, ignoreCase = true) || item.name.Q(searchQuery, ignoreCase = true)
+    searchQuery.isEmpty() || item.publicationName.contains(searchQuery, ignoreCase = true) || item.name.contains(searchQuery, ignoreCase = true)
   }
 
   val pubIdFilter: (LibraryItem) -> Boolean = { item ->
@@ -172,8 +172,8 @@ fun List<SavedArticle>.filterBy(
   // Null or empty query returns this same list unfiltered.
   return if (searchQuery.isNullOrEmpty()) this
   else {
-    filter { it.title.Q(searchQuery, ignoreCase = true) || it.publicationName.Q(
+    filter { it.title.contains(searchQuery, ignoreCase = true) || it.publicationName.contains(
       searchQuery, ignoreCase = true
-    ) || it.issueName.Q(searchQuery, ignoreCase = true) }
+    ) || it.issueName.contains(searchQuery, ignoreCase = true) }
   }
 }
