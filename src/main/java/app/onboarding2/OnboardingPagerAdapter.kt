@@ -4,9 +4,9 @@ import app.onboarding.model.OnboardingStep
 import app.onboarding.ui.OnboardingStepFragmentFactory
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as N_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<OnboardingStep>):N_2(fragmentManager,
+class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<OnboardingStep>):FragmentPagerAdapter(fragmentManager,
     1) {
     override fun getItem(position: Int): Fragment {
 

@@ -2,7 +2,7 @@ package com.calnovo.app.home.presentation.view.activity
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as N_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import app.home.navigation.HomeNavigator.NavigationTab
 import com.calnovo.app.explore.presentation.view.ExploreFragment
@@ -24,7 +24,7 @@ class HomePagerAdapter(
     private var fragmentManager: FragmentManager,
     private val tabs: List<NavigationTab>,
     var listener: FragmentReadyListener? = null
-) : N_2(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
 
     private val fragmentsReferenceMap = HashMap<NavigationTab, IssueAndPublicationDetails<Int, Fragment>>()
 
