@@ -1,15 +1,15 @@
 package com.calnovo.app.article.domain
 
-import dagger.Lazy as a_2
+import dagger.Lazy
 import com.calnovo.sdk.article.domain.SavedArticleListener
 import javax.inject.Inject
 
 /**
- * Forwards the listener calls to the interactor, which is fetched through a_2 on every call
+ * Forwards the listener calls to the interactor, which is fetched through Lazy on every call
  * instead of being held directly.
  */
 class SavedArticlesInteractorListener @Inject constructor(
-    private val interactor: a_2<SavedArticlesInteractor>
+    private val interactor: Lazy<SavedArticlesInteractor>
 ) : SavedArticleListener {
     override suspend fun createSavedArticle(articleId: String) {
         interactor.get().createSavedArticle(articleId)

@@ -3,7 +3,7 @@ package com.calnovo.app.initialization.domain.interactor
 import sharing.SharingRepositoryInteractor
 import app.issues.mapping.mapIssueIdentifierToArchiveDto
 import usermanager.UserManagerRepository
-import dagger.Lazy as a_2
+import dagger.Lazy
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.app.library.domain.ArchiveInteractor
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
@@ -20,7 +20,7 @@ import javax.inject.Singleton
 class CalnovoApplicationInteractor @Inject constructor(
     private val calnovoReaderInitializationRepository: CalnovoReaderInitializationRepository,
     private val userManagerRepository: UserManagerRepository,
-    private val archiveInteractor: a_2<ArchiveInteractor>,
+    private val archiveInteractor: Lazy<ArchiveInteractor>,
     private val syncLibraryServiceRepository: SyncLibraryServiceRepository,
     private val analyticsTrackerManager: AnalyticsTrackerManager,
     private val branchIoRepository: SharingRepositoryInteractor,
