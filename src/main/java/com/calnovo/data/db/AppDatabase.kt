@@ -7,7 +7,7 @@ import com.calnovo.data.db.features.user.UserDao
 import device.storage.DeviceDao as LanguageDao
 import library.issue.LibraryIssueRepository as LibraryIssueDao
 import category.CategoryDao
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class AppDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao
@@ -22,7 +22,7 @@ abstract class AppDatabase : RoomDatabase() {
      * exists. Creation fails if stored rows share a uniqueArticleId.
      */
     class SavedArticleIndexMigration : androidx.room.migration.AutoMigrationSpec {
-        override fun onPostMigrate(db: g_2) {
+        override fun onPostMigrate(db: SupportSQLiteDatabase) {
             db.execSQL(
                 "CREATE UNIQUE INDEX IF NOT EXISTS "
                         + "`index_SavedArticleEntity_uniqueArticleId` ON `SavedArticleEntity` (`uniqueArticleId`)"
