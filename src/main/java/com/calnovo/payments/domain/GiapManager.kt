@@ -10,10 +10,10 @@ import app.billing.ProductWrapper as ProductInfo
 import app.billing.parseProductId
 import app.billing.toGiapBillingResult
 import app.billing.toProductDetails
-import com.android.billingclient.api.AcknowledgePurchaseParams as a_2
-import com.android.billingclient.api.ConsumeParams as i_2
-import com.android.billingclient.api.BillingClientStateListener as h_2
-import com.android.billingclient.api.QueryProductDetailsParams as q_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryPurchaseHistory
@@ -114,14 +114,14 @@ class GiapManager @Inject constructor(
     override fun getBillingClient(): GoogleIapRepository = googleIapRepository.get()
 
     suspend fun acknowledgeProduct(token: String): BillingOutcome {
-        val acknowledgePurchaseParams = a_2.newBuilder()
+        val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
             .setPurchaseToken(token)
             .build()
         return billingClient.acknowledgePurchase(acknowledgePurchaseParams).toGiapBillingResult()
     }
 
     suspend fun consumeProduct(token: String): BillingOutcome {
-        val params = i_2.newBuilder()
+        val params = ConsumeParams.newBuilder()
             .setPurchaseToken(token)
             .build()
         return billingClient.consumePurchase(params).billingResult.toGiapBillingResult()
@@ -190,12 +190,12 @@ class GiapManager @Inject constructor(
         params,
     )
 
-    suspend fun queryProductDetails(params: q_2) = billingClient.queryProductDetails(
+    suspend fun queryProductDetails(params: QueryProductDetailsParams) = billingClient.queryProductDetails(
         params,
     )
 
     // Connection state changes are ignored.
-    private class BillingStateListener : h_2 {
+    private class BillingStateListener : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult: BillingResult) = Unit
         override fun onBillingServiceDisconnected() = Unit
     }
