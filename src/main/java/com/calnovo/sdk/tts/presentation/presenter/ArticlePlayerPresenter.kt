@@ -2,11 +2,11 @@ package com.calnovo.sdk.tts.presentation.presenter
 
 import android.graphics.Bitmap
 import android.net.Uri
-import com.google.android.exoplayer2.ExoPlayer as D0_2
-import com.google.android.exoplayer2.Tracks as J0_2
-import com.google.android.exoplayer2.MediaItem as Z_2
-import com.google.android.exoplayer2.PlaybackParameters as w0_2
-import com.google.android.exoplayer2.Player as x0_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.core.presentation.presenter.BasePresenter
@@ -19,15 +19,15 @@ import com.calnovo.sdk.tts.domain.model.TTSAudioFile
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
 import com.calnovo.sdk.tts.presentation.model.Speed
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as F_2
-import com.google.android.exoplayer2.source.ConcatenatingMediaSource as g_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.google.android.exoplayer2.ui.PlayerNotificationManager as j_2
-import com.google.android.exoplayer2.upstream.DataSource.Factory as q_2
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
+import com.google.android.exoplayer2.upstream.DataSource
 
 internal class ArticlePlayerPresenter @Inject constructor(
     view: ArticlePlayerContract.View,
@@ -38,14 +38,14 @@ internal class ArticlePlayerPresenter @Inject constructor(
     private val userRepository: UserRepository
 ) : BasePresenter(), ArticlePlayerContract.ViewActions {
 
-    private lateinit var player: D0_2
+    private lateinit var player: ExoPlayer
     private val view = WeakReference(view)
     private var playbackFinished = false
     private var previousVolume = 0F
     private val cumulativeDurations = mutableListOf<Long>()
     private var totalDuration = 0L
 
-    private val playlist = g_2()
+    private val playlist = ConcatenatingMediaSource()
     override var audioList: TTSAudioList = TTSAudioList()
     override var currentSpeed: Speed = Speed.Normal
 
@@ -72,19 +72,19 @@ internal class ArticlePlayerPresenter @Inject constructor(
         }
     }
 
-    private var notificationManager: j_2? = null
+    private var notificationManager: PlayerNotificationManager? = null
 
-    private val dataSourceFactory: q_2 by lazy {
+    private val dataSourceFactory: DataSource.Factory by lazy {
         resourceManager.getDataSourceFactory()
     }
 
-    private val playerListener = object : x0_2.Listener {
+    private val playerListener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // state 4: the end of the playlist was reached
             if (playbackState == 4) playbackFinished = true
         }
 
-        override fun onTracksChanged(trackGroups: J0_2) {
+        override fun onTracksChanged(trackGroups: Tracks) {
             // New tracks mean new audio was appended, so an earlier end-of-playlist state no
             // longer applies; playback restarts if it had stopped.
             playbackFinished = false
@@ -119,9 +119,9 @@ internal class ArticlePlayerPresenter @Inject constructor(
         playlist.addMediaSources(files
             .onEach { audioList.add(it) }
             .map {
-                F_2
+                ProgressiveMediaSource
                     .Factory(dataSourceFactory)
-                    .createMediaSource(Z_2.fromUri(Uri.fromFile(it.file)))
+                    .createMediaSource(MediaItem.fromUri(Uri.fromFile(it.file)))
             }
         )
         updateTotalDuration()
@@ -177,7 +177,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
     }
 
     private fun setNewSpeed() {
-        val playbackParameters = w0_2(currentSpeed.speed)
+        val playbackParameters = PlaybackParameters(currentSpeed.speed)
         // The label shows the raw multiplier, e.g. 1.5 becomes "1.5x".
         view.get()?.setSpeedLabel("${currentSpeed.speed}x")
         player.playbackParameters = playbackParameters
@@ -359,15 +359,15 @@ internal class ArticlePlayerPresenter @Inject constructor(
         private val issueName: String,
         private val storyName: String,
         private val cover: Uri?
-    ) : j_2.MediaDescriptionAdapter {
+    ) : PlayerNotificationManager.MediaDescriptionAdapter {
 
         private var readyCover: Bitmap? = null
 
-        override fun createCurrentContentIntent(player: x0_2) = null
+        override fun createCurrentContentIntent(player: Player) = null
 
         override fun getCurrentLargeIcon(
-            player: x0_2,
-            callback: j_2.BitmapCallback
+            player: Player,
+            callback: PlayerNotificationManager.BitmapCallback
         ): Bitmap? {
             // The cover is loaded once in the background and delivered through the callback; until
             // then the placeholder is shown, and every later call returns the cached bitmap.
@@ -386,11 +386,11 @@ internal class ArticlePlayerPresenter @Inject constructor(
             return resourceManager.getCoverPlaceholder()
         }
 
-        override fun getCurrentContentText(player: x0_2) = issueName
+        override fun getCurrentContentText(player: Player) = issueName
 
-        override fun getCurrentContentTitle(player: x0_2) = storyName
+        override fun getCurrentContentTitle(player: Player) = storyName
 
-        override fun getCurrentSubText(player: x0_2) = publicationName
+        override fun getCurrentSubText(player: Player) = publicationName
     }
 
     private companion object {

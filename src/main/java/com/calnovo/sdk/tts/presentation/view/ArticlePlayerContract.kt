@@ -1,7 +1,7 @@
 package com.calnovo.sdk.tts.presentation.view
 
 import android.net.Uri
-import com.google.android.exoplayer2.ExoPlayer as D0_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.calnovo.sdk.base.navigator.StoryType
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.tts.domain.model.TTSAudioList
@@ -63,7 +63,7 @@ interface ArticlePlayerContract {
         /**
          * A null player detaches the current one from the view.
          */
-        fun setPlayer(player: D0_2?)
+        fun setPlayer(player: ExoPlayer?)
         /**
          * Both values use the same unit, so the view can derive the progress fraction from them.
          */

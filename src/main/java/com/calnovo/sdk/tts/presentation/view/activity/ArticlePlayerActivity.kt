@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.exoplayer2.ExoPlayer as D0_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.calnovo.sdk.R
 import com.calnovo.sdk.base.navigator.StoryType
 import com.calnovo.sdk.databinding.ActivityArticlePlayerBinding
@@ -123,7 +123,7 @@ class ArticlePlayerActivity : ArticlePlayerContract.View, Hilt_ArticlePlayerActi
         presenter.destroyPresenter()
     }
 
-    override fun setPlayer(exoPlayer: D0_2?) {
+    override fun setPlayer(exoPlayer: ExoPlayer?) {
         articlePlayerActivity.playerView.player = exoPlayer
     }
 
