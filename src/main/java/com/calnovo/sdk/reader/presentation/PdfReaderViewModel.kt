@@ -28,8 +28,8 @@ import com.calnovo.sdk.story.presentation.StoriesAvailableOnPageViewItem
 import com.calnovo.sdk.texttools.presentation.ReadMode
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.texttools.presentation.getReaderColors
-import androidx.compose.material.DrawerState as Z_2
-import androidx.compose.material.DrawerValue as a0_2
+import androidx.compose.material.DrawerState
+import androidx.compose.material.DrawerValue
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableDeferred
@@ -73,7 +73,7 @@ class PdfReaderViewModel @Inject internal constructor(
     var thumbnails: List<ThumbnailItem>? by mutableStateOf(null)
         internal set
     val drawerTocState by mutableStateOf(
-        Z_2(a0_2.Closed)
+        DrawerState(DrawerValue.Closed)
     )
     var currentPageBookmarked by mutableStateOf(false)
     var downloadProgress by mutableStateOf(0f)
@@ -243,7 +243,7 @@ class PdfReaderViewModel @Inject internal constructor(
         val readerState = readerState ?: return
         val scope = readerState.scope ?: return
         scope.launch {
-            drawerTocState.snapTo(a0_2.Closed)
+            drawerTocState.snapTo(DrawerValue.Closed)
         }
     }
 
@@ -455,7 +455,7 @@ class PdfReaderViewModel @Inject internal constructor(
                         it.publicationId, it.issueId, ReadMode.PDF
                     )
                 }
-            drawerTocState.snapTo(a0_2.Open)
+            drawerTocState.snapTo(DrawerValue.Open)
         }
     }
 
