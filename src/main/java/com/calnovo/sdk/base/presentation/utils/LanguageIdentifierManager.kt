@@ -3,13 +3,13 @@ package com.calnovo.sdk.base.presentation.utils
 import android.content.Context
 import android.os.Build
 import com.calnovo.core.domain.ContextHelper
-import com.google.mlkit.nl.languageid.LanguageIdentifier as c_2
+import com.google.mlkit.nl.languageid.LanguageIdentifier
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
 
 class LanguageIdentifierManager(
     context: Context,
-    private val languageIdentifier: c_2? = null
+    private val languageIdentifier: LanguageIdentifier? = null
 ) :
     ContextHelper(context) {
 
