@@ -5,13 +5,13 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Returns null when the icon cannot be loaded.
  */
 fun Context.tintIcon(iconRes: Int, colorRes: Int): Drawable? {
-    val drawable = a_2.getDrawable(this, iconRes)?.let {
+    val drawable = AppCompatResources.getDrawable(this, iconRes)?.let {
         val wrappedDrawable = DrawableCompat.wrap(it)
         var color = colorRes
         try {
