@@ -1,7 +1,7 @@
 package com.calnovo.sdk.base.data.db.legacy
 
 import app.analytics3.AnalyticsRepository
-import com.google.common.base.Optional as m_2
+import com.google.common.base.Optional
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class LegacyDatabase @Inject constructor(
     context: Application,
     private val legacyMigrationsProvider: Provider<LegacyMigrations>,
-    private val tokenCallback: m_2<Provider<TokenCallback>>,
+    private val tokenCallback: Optional<Provider<TokenCallback>>,
     private val analyticsRepository: Provider<AnalyticsRepository>
 ) : SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
 
