@@ -1,6 +1,6 @@
 package api.zenith
 
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
@@ -29,7 +29,7 @@ class ZenithErrorInterceptor : Interceptor {
                 .build()
 
             // Passing null logs the error without a throwable.
-            AnalyticsConfiguration.logError("ZenithExceptionInterceptor", "Received 500 error from Zenith", null)
+            AnalyticsManager.logError("ZenithExceptionInterceptor", "Received 500 error from Zenith", null)
             return rebuilt
         }
         // Any other status returns the original response and its body.

@@ -6,7 +6,7 @@ import app.devicemetadata.DeviceMetadataView
 import app.navigation2.IntentDispatcher
 import com.calnovo.app.R.string as StringRes
 import app.textutil.ImageUrlHelper
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import java.util.Locale
 import javax.inject.Inject
 import zendesk.core.AnonymousIdentity
@@ -71,13 +71,13 @@ class ZendeskNavigator @Inject constructor(
         customFields.add(
             CustomField(
                 ZENDESK_TICKET_FIELD_USER_NAME,
-                if (AnalyticsConfiguration.isAnonymizeIds) "" else dm.userName ?: ""
+                if (AnalyticsManager.isAnonymizeIds) "" else dm.userName ?: ""
             )
         )
         customFields.add(
             CustomField(
                 ZENDESK_TICKET_FIELD_USER_EMAIL,
-                if (AnalyticsConfiguration.isAnonymizeIds) "" else dm.userEmail ?: ""
+                if (AnalyticsManager.isAnonymizeIds) "" else dm.userEmail ?: ""
             )
         )
 
@@ -86,7 +86,7 @@ class ZendeskNavigator @Inject constructor(
         customFields.add(
             CustomField(
                 ZENDESK_TICKET_FIELD_USER_API_ID,
-                if (AnalyticsConfiguration.isAnonymizeIds) "" else dm.userApiId ?: ""
+                if (AnalyticsManager.isAnonymizeIds) "" else dm.userApiId ?: ""
             )
         )
 
@@ -171,7 +171,7 @@ class ZendeskNavigator @Inject constructor(
             Support.INSTANCE.init(it)
             // The email is attached only when present and anonymising is off; otherwise the
             // identity carries no identifier.
-            val identity: Identity = if (dm.userEmail.isNotEmpty() && !AnalyticsConfiguration.isAnonymizeIds) {
+            val identity: Identity = if (dm.userEmail.isNotEmpty() && !AnalyticsManager.isAnonymizeIds) {
                 AnonymousIdentity.Builder().withEmailIdentifier(dm.userEmail).build()
             } else {
                 AnonymousIdentity.Builder().build()
@@ -212,7 +212,7 @@ class ZendeskNavigator @Inject constructor(
                 ImageUrlHelper.decrypt(application.getString(zendeskSdkClientIdRES))
             )
             Support.INSTANCE.init(it)
-            val identity: Identity = if (dm.userEmail.isNotEmpty() && !AnalyticsConfiguration.isAnonymizeIds) {
+            val identity: Identity = if (dm.userEmail.isNotEmpty() && !AnalyticsManager.isAnonymizeIds) {
                 AnonymousIdentity.Builder().withEmailIdentifier(dm.userEmail).build()
             } else {
                 AnonymousIdentity.Builder().build()

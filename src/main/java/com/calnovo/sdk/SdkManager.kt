@@ -1,7 +1,7 @@
 package com.calnovo.sdk
 
 import android.app.Application
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.core.presentation.coroutine.CoroutineDispatchers
 import com.calnovo.core.presentation.coroutine.launchTask
 import com.calnovo.sdk.configuration.domain.UserRepository
@@ -54,7 +54,7 @@ internal class SdkManager constructor(
         // analytics setup entirely.
         val trackerList = calnovoConfiguration.analyticsTrackerList!!
         if (trackerList.isNotEmpty()) {
-            with(AnalyticsConfiguration) {
+            with(AnalyticsManager) {
                 initialize(application, isDebug)
                 setApplicationId(applicationId)
                 setCydenexId(cydenexId)

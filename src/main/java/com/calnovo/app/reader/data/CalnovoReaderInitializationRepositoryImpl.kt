@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import com.calnovo.app.R.string as AppStrings
 import app.resources.IdResources
 import com.calnovo.app.R.string as ArticleAnalyticsStrings
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.app.article.domain.ArticlesSwipeLoadMoreManager
 import com.calnovo.app.article.domain.SavedArticlesInteractorListener
 import com.calnovo.app.aycr.subscriptionpage.presentation.AycrStartReadingActivity
@@ -172,7 +172,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
         // The consent provider is fetched lazily through get(), so the consent interactor is
         // created only when analytics asks for consents.
         if (configurationRepository.isAnalyticsConsentEnabled()) {
-            AnalyticsConfiguration.setConsentChoices { consentInteractor.get().getConsentsForAnalytics() }
+            AnalyticsManager.setConsentChoices { consentInteractor.get().getConsentsForAnalytics() }
         }
     }.also {
         // Every download notification returns to the library tab except the paused-on-mobile-data
@@ -350,7 +350,7 @@ class CalnovoReaderInitializationRepositoryImpl @Inject constructor(
     ) {
         // Every value is sent as a string; the destination screen is the issue reader when
         // isIssueReader is true, else the issue profile.
-        AnalyticsConfiguration.trackEvent(
+        AnalyticsManager.trackEvent(
             resources.getString(AppStrings.an_click_cta), mapOf(
                 resources.getString(AppStrings.an_param_publication_id) to publicationId.toString(),
                 resources.getString(AppStrings.an_param_issue_id) to issueId.toString(),

@@ -3,7 +3,7 @@ package com.calnovo.sdk.howtonavigate.presentation
 import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.domain.ReaderCustomizationInteractor
 import com.calnovo.sdk.reader.domain.ReaderCustomizationInteractor.HowToNavigateOption
@@ -31,7 +31,7 @@ internal class HowToNavigateViewModel @Inject constructor(
     init {
         // Tracked in init, so the event is sent once per view model instance rather than on every
         // recomposition.
-        AnalyticsConfiguration.trackScreen(
+        AnalyticsManager.trackScreen(
             screenGroup = application.getString(R.string.zsdk_an_more),
             screenName = application.getString(R.string.zsdk_an_howto)
         )

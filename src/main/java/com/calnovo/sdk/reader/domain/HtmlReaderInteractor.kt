@@ -1,6 +1,6 @@
 package com.calnovo.sdk.reader.domain
 
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.sdk.base.data.db.features.download.DownloadMetadataRepository
 import com.calnovo.sdk.base.data.db.features.issue.IssueRepository
 import com.calnovo.sdk.base.data.db.features.pdfpage.PdfPageRepository
@@ -43,7 +43,7 @@ internal class HtmlReaderInteractor @Inject constructor(
             // stack trace.
             entity?.title ?: run {
                 val exception = NullPointerException("Issue id $issueId with story id $storyId was not found")
-                    AnalyticsConfiguration.logError(TAG, exception.message!!, exception)
+                    AnalyticsManager.logError(TAG, exception.message!!, exception)
                     ""
                 }
             } catch (throwable: Throwable) {

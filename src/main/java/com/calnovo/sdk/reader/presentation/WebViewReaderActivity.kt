@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R
 import com.calnovo.sdk.databinding.ActivityWebViewBinding
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 import ui.hideProgressDialog
@@ -89,7 +89,7 @@ open class WebViewReaderActivity : AppCompatActivity() {
             // An empty screen name, as read from a bundle without one, tracks nothing.
             if (it.isNotEmpty()) {
                 val sections: String = getString(R.string.an_more)
-                AnalyticsConfiguration.trackScreen(sections, it)
+                AnalyticsManager.trackScreen(sections, it)
             }
         }
     }

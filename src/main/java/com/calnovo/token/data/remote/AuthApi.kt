@@ -1,8 +1,8 @@
 package com.calnovo.token.data.remote
 
-import authmodel.TrackingRequest as ActivityRetainedComponentImpl
-import authmodel.RenewalRequest as DeviceMetadataMapper
-import authmodel.AuthResponse as LibraryIssueEntity
+import authmodel.TrackingRequest
+import authmodel.RenewalRequest
+import authmodel.AuthResponse
 import app.api.ZenithResponse as ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -19,7 +19,7 @@ interface AuthApi {
         @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String,
         @Field("grant_type") grantType: String
-    ): LibraryIssueEntity
+    ): AuthResponse
 
     /**
      * The Authorization value is sent exactly as passed, so the caller must include any scheme
@@ -29,9 +29,9 @@ interface AuthApi {
     @POST("/identity/v3/projects/{project_id}/jwt/renewal")
     suspend fun renewalToken(
         @Path("project_id") calnovoProjectId: Int,
-        @Body deviceMetadata: DeviceMetadataMapper,
+        @Body deviceMetadata: RenewalRequest,
         @Header("Authorization") clientID: String
-    ): ApiResponse<LibraryIssueEntity>
+    ): ApiResponse<AuthResponse>
 
     /**
      * The project id fills the {project_id} path segment.
@@ -39,7 +39,7 @@ interface AuthApi {
     @POST("/identity/v3/projects/{project_id}/tracking")
     suspend fun tracking(
         @Path("project_id") calnovoProjectId: Int,
-        @Body body: ActivityRetainedComponentImpl,
+        @Body body: TrackingRequest,
         @Header("Authorization") clientID: String
-    ): ApiResponse<LibraryIssueEntity>
+    ): ApiResponse<AuthResponse>
 }

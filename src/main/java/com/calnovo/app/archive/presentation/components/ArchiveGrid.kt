@@ -29,7 +29,7 @@ import com.calnovo.app.base.presentation.components.UnexpectedErrorScreen
 import com.calnovo.app.base.presentation.util.WindowSize
 import com.calnovo.app.library.presentation.components.LibraryIssueCard
 import com.calnovo.app.library.presentation.components.LibraryIssueShimmerCard
-import app.bookmark.IssueHolder as LibraryIssueItem
+import app.bookmark.IssueHolder
 import app.resources.DrawableResources
 import app.resources.IntegerResources
 import com.calnovo.app.R.string as StringRes
@@ -80,7 +80,7 @@ fun ArchiveGrid(
                         val archiveItems = state.items
                         items(archiveItems.size) { index ->
                             // Only issue entries are rendered; other entries leave an empty cell
-                            val issue = archiveItems[index] as? LibraryIssueItem ?: return@items
+                            val issue = archiveItems[index] as? IssueHolder ?: return@items
                             // Favorite, editing and selection are fixed off, and the favorite tap
                             // does nothing, so archive cards only open the issue or its options
                             // menu.

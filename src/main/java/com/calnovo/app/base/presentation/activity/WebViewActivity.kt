@@ -20,7 +20,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import com.calnovo.sdk.R as ResourceIds
 import com.calnovo.sdk.databinding.ActivityWebViewBinding
@@ -292,7 +292,7 @@ open class WebViewActivity : HiltBaseActivity() {
     open fun trackScreen(vararg params: String) {
         screenTrackerName?.also {
             val categoryName = getString(ResourceIds.string.an_more)
-            AnalyticsConfiguration.trackScreen(categoryName, it)
+            AnalyticsManager.trackScreen(categoryName, it)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.calnovo.app.initialization.domain.model
 
 import android.util.Log
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import timber.log.Timber
 
 /**
@@ -12,7 +12,7 @@ class AnalyticsErrorTree : Timber.Tree() {
   override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
     when {
       t != null && tag != null && priority == Log.ERROR -> {
-        AnalyticsConfiguration.logError(tag, message, t)
+        AnalyticsManager.logError(tag, message, t)
       }
     }
   }

@@ -28,7 +28,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.app.base.presentation.adapter.CalnovoItemAdapter
 import com.calnovo.app.base.presentation.adapter.BaseTitledRecyclerView
 import com.calnovo.app.base.presentation.mapper.getCategoryIcon
@@ -69,7 +69,6 @@ import app.model.BaseRecyclerItem
 import app.model.Issue as IssueView
 import navigation.DialogNavigator
 import app.resources.ColorResources
-import app.resources.LayoutResources as DrawableResources
 import app.resources.IdResources
 import app.resources.IntegerResources
 import com.calnovo.app.R.string as StringRes
@@ -428,7 +427,7 @@ class CylaDorActivity :
         shouldRemovePrevFragmentInstance(SubscriptionWarningDialog.TAG)
         val dialog = SubscriptionWarningDialog.newInstance(
             latestCoverImage,
-            DrawableResources.dialog_add_issue,
+            LayoutResources.dialog_add_issue,
             getString(StringRes.subscription_doesnt_include_back_issues),
             getString(StringRes.subscriptions_warning_not_latest_issue, publicationName),
             getString(StringRes.subscribe_button),
@@ -1472,7 +1471,7 @@ class CylaDorActivity :
             map[getString(StringRes.an_param_publication_id)] = it.publicationId.toString()
             map[getString(StringRes.an_param_issue_id)] = it.issueId.toString()
         }
-        AnalyticsConfiguration.trackScreen(
+        AnalyticsManager.trackScreen(
             getString(StringRes.an_shop),
             getString(StringRes.an_issue_profile),
             map

@@ -14,7 +14,7 @@ import app.model.Article
 import time.toEpochMillis
 import com.calnovo.app.R
 import com.calnovo.app.base.presentation.components.ArticleCard
-import model.RssChannelItem as BaseRecyclerItem
+import model.RssChannelItem
 
 /**
  * Composable function that renders a scrollable grid layout for a list of feed items.
@@ -23,14 +23,14 @@ import model.RssChannelItem as BaseRecyclerItem
  * will automatically adjust based on available screen width. Each item is rendered as an
  * [ArticleCard].
  *
- * @param items The list of [BaseRecyclerItem] items to be displayed in the grid.
- * @param onItemClick Callback invoked when a specific item is clicked. Receives the clicked [BaseRecyclerItem].
+ * @param items The list of [RssChannelItem] items to be displayed in the grid.
+ * @param onItemClick Callback invoked when a specific item is clicked. Receives the clicked [RssChannelItem].
  */
 @Composable
 public fun FeedList(
     modifier: Modifier = Modifier,
-    items: List<BaseRecyclerItem>,
-    onItemClick: (BaseRecyclerItem) -> Unit,
+    items: List<RssChannelItem>,
+    onItemClick: (RssChannelItem) -> Unit,
 ) {
     // Columns are at least 350dp wide and as many fit as the width allows. On an 800dp screen,
     // 16dp padding per side leaves 768dp, which gives two columns because three would need 1074dp.
@@ -58,7 +58,7 @@ public fun FeedList(
  * a space.
  */
 @Composable
-private fun BaseRecyclerItem.toArticle(): Article =
+private fun RssChannelItem.toArticle(): Article =
     Article.EMPTY.copy(
         title = title ?: "",
         publicationName = "",

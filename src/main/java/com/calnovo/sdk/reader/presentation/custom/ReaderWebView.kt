@@ -23,7 +23,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.core.domain.exception.CalnovoErrorType
 import com.calnovo.sdk.R
 import com.calnovo.sdk.reader.presentation.ReaderWebViewContract
@@ -383,7 +383,7 @@ class ReaderWebView : Hilt_ReaderWebView, ReaderWebViewContract.View {
 
     private fun trackTextMenuClick(@StringRes text: Int) {
         val params = mapOf(context.getString(R.string.zsdk_an_param_option) to context.getString(text))
-        AnalyticsConfiguration.trackEvent(
+        AnalyticsManager.trackEvent(
             context.getString(R.string.zsdk_an_click_text_menu_option),
             params
         )

@@ -1,6 +1,6 @@
 package com.calnovo.app.profile.preferences.privacydata.domain
 
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.app.base.domain.analytics.AnalyticsTrackerManager
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.core.domain.interactor.state.separateLoadingStateFlow
@@ -43,7 +43,7 @@ class PrivacyDataInteractor @Inject constructor(
                     privacyDataRepository.setIsCPPAEnabled(active)
                     // Every change is written to the repository, the analytics configuration and
                     // the tracker manager in this order, including repeats of the current value.
-                    AnalyticsConfiguration.setDoNotSellMyData(active)
+                    AnalyticsManager.setDoNotSellMyData(active)
                     analyticsTrackerManager.setLocalyticsCustomerId(active)
                 }
                 // The stored value is emitted first, before any change

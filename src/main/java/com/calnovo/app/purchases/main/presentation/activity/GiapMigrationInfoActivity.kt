@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.core.presentation.presenter.Presenter
 import com.calnovo.core.presentation.view.CalnovoToolbar
 import purchasesbinding.GiapMigrationInfoBinding
@@ -51,7 +51,7 @@ class GiapMigrationInfoActivity : BaseActivity() {
      * The arguments are not read; the screen is always tracked under the same two string names.
      */
     fun trackScreen(vararg params: String) {
-        AnalyticsConfiguration.trackScreen(
+        AnalyticsManager.trackScreen(
             getString(AnalyticsStrings.an_more),
             getString(PurchasesStrings.an_giap_migration_info)
         )

@@ -19,7 +19,7 @@ import com.calnovo.sdk.databinding.ActivityArticlePlayerBinding
 import com.calnovo.sdk.databinding.ExoPlayerControlViewBinding
 import com.calnovo.sdk.texttools.presentation.ReaderTheme
 import com.calnovo.sdk.tts.presentation.view.ArticlePlayerContract
-import com.calnovo.analytics.data.configuration.AnalyticsManager as AnalyticsConfiguration
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -318,7 +318,7 @@ class ArticlePlayerActivity : ArticlePlayerContract.View, Hilt_ArticlePlayerActi
         val parameters = HashMap<String, String>().apply {
             put(getString(R.string.zsdk_an_tts_click_control), getString(controlLabel))
         }
-        AnalyticsConfiguration.trackEvent(
+        AnalyticsManager.trackEvent(
             getString(R.string.zsdk_an_tts_click_control),
             parameters,
         )
