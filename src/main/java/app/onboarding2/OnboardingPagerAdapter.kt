@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<OnboardingStep>):FragmentPagerAdapter(fragmentManager,
-    1) {
+    FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getItem(position: Int): Fragment {
 
         return OnboardingStepFragmentFactory.newInstanceOfOnboardingStepFragment(position,data[position])
@@ -22,6 +22,6 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<Onb
 
     override fun getItemPosition(`object`: Any): Int {
         // Returns -2 for every object, so no existing page keeps a known position.
-        return -2
+        return POSITION_NONE
     }
 }

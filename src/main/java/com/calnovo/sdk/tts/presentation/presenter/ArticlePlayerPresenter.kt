@@ -2,6 +2,7 @@ package com.calnovo.sdk.tts.presentation.presenter
 
 import android.graphics.Bitmap
 import android.net.Uri
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.MediaItem
@@ -51,8 +52,8 @@ internal class ArticlePlayerPresenter @Inject constructor(
 
     private val audioAttributes by lazy {
         com.google.android.exoplayer2.audio.AudioAttributes.Builder()
-            .setUsage(1)
-            .setContentType(2)
+            .setUsage(C.USAGE_MEDIA)
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
             .build()
     }
 
@@ -81,7 +82,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
     private val playerListener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // state 4: the end of the playlist was reached
-            if (playbackState == 4) playbackFinished = true
+            if (playbackState == Player.STATE_ENDED) playbackFinished = true
         }
 
         override fun onTracksChanged(trackGroups: Tracks) {
@@ -106,7 +107,7 @@ internal class ArticlePlayerPresenter @Inject constructor(
         player = resourceManager.getPlayer()
         player.addListener(playerListener)
         player.setAudioAttributes(audioAttributes, false)
-        player.repeatMode = 0
+        player.repeatMode = Player.REPEAT_MODE_OFF
         player.setMediaSource(playlist)
         player.prepare()
         view.get()?.setPlayer(player)

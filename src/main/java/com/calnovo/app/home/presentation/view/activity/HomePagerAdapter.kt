@@ -24,7 +24,7 @@ class HomePagerAdapter(
     private var fragmentManager: FragmentManager,
     private val tabs: List<NavigationTab>,
     var listener: FragmentReadyListener? = null
-) : FragmentPagerAdapter(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     private val fragmentsReferenceMap = HashMap<NavigationTab, IssueAndPublicationDetails<Int, Fragment>>()
 
