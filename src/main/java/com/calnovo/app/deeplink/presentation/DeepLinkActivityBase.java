@@ -33,7 +33,7 @@ public abstract class DeepLinkActivityBase extends BaseActivity implements dagge
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set up only when the application implements nb.b_2. Otherwise
+        // The holder is set up only when the application implements GeneratedComponentManager. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();

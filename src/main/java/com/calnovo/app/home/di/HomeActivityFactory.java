@@ -23,7 +23,7 @@ public final class HomeActivityFactory implements dagger.internal.Factory<HomeVi
    * Proxies {@link HomeActivityModule.Companion#provideView(Activity)}.
    */
   public static HomeView provideView(Activity activity) {
-    // The module's result is passed through f_2.e before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(HomeActivityModule.Companion.provideView(activity));
   }
 

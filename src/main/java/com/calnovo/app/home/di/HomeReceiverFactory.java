@@ -23,7 +23,7 @@ public final class HomeReceiverFactory implements dagger.internal.Factory<Servic
    * Proxies {@link ServiceModule.Companion#provideReceiver(Service)}.
    */
   public static ServiceBroadcastReceiver provideReceiver(Service service) {
-    // The module's result is passed through f_2.e before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(ServiceModule.Companion.provideReceiver(service));
   }
 

@@ -43,7 +43,7 @@ public abstract class IssueListBaseActivity extends BaseActivity implements dagg
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Must follow super.onCreate; it does nothing unless the application implements nb.b_2.
+		// Must follow super.onCreate; it does nothing unless the application implements GeneratedComponentManager.
 		initSavedStateHandleHolder();
 	}
 

@@ -13,7 +13,7 @@ internal class AnswerTextMeasurePolicy(
     private val measurables: List<*>,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        // Passes the measurables captured at construction straight to measurer.h on each call.
+        // Passes the measurables captured at construction straight to measurer.performLayout on each call.
         @Suppress("UNCHECKED_CAST")
         with(measurer) { scope.performLayout(measurables as List<Measurable>) }
     }

@@ -10,7 +10,7 @@ internal class OffsetConstraints(
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
             top.linkTo(parent.top)
-            // The 53 given to i_2.t is fixed, so every instance uses the same offset from
+            // The 53 given to dp is fixed, so every instance uses the same offset from
             // anchorRef.
             start.linkTo(anchorRef.end, 53.dp)
         }

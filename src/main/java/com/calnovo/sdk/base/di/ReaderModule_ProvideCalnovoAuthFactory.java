@@ -67,7 +67,7 @@ public final class ReaderModule_ProvideCalnovoAuthFactory implements Factory<Cal
 
   /**
    * The parameter order must match the module method exactly. The CoroutineDispatchers argument is
-   * last, and the result passes through f_2.e.
+   * last, and the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static CalnovoProAuth provideCalnovoAuth(ReaderModule instance,
       UserRepository userRepository, DownloadServiceInteractor downloadServiceInteractor,

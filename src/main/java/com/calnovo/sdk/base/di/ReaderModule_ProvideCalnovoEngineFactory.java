@@ -35,7 +35,7 @@ public final class ReaderModule_ProvideCalnovoEngineFactory implements Factory<C
   }
 
   /**
-   * Static variant taking the interactor directly. The module's value passes through f_2.e.
+   * Static variant taking the interactor directly. The module's value passes through Preconditions.checkNotNullFromProvides.
    */
   public static CalnovoProEngine provideCalnovoEngine(ReaderModule instance,
       DownloadServiceInteractor downloadServiceInteractor) {

@@ -41,7 +41,7 @@ public final class ReaderModule_ProvideCalnovoLoggerFactory implements Factory<A
 
   public static AppLogger provideCalnovoLogger(ReaderModule instance, Application app,
       CalnovoApiConfiguration apiConfiguration) {
-    // The module's result goes through f_2.e before it is returned; the factory adds nothing else
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is returned; the factory adds nothing else
     // to it.
     return Preconditions.checkNotNullFromProvides(instance.provideCalnovoLogger(app, apiConfiguration));
   }

@@ -62,7 +62,7 @@ public final class ReaderModule_ProvideCalnovoPreferencesFactory implements Fact
 
   /**
    * Static entry point that can be called directly with instances already resolved. It skips the
-   * providers and still passes the module result through f_2.e.
+   * providers and still passes the module result through Preconditions.checkNotNullFromProvides.
    */
   public static CalnovoProPreferences provideCalnovoPreferences(ReaderModule instance,
       UserRepository userRepository, ConnectivityRepository connectivityRepository,

@@ -43,7 +43,7 @@ public final class ReaderModule_ProvideFeaturedArticleInteractorFactory implemen
 
   /**
    * Static entry point, so callers holding concrete instances can bypass the providers. The result
-   * of the module method goes through f_2.e before it is returned.
+   * of the module method goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ArticleReaderInteractor provideFeaturedArticleInteractor(ReaderModule instance,
       UserRepository userRepository, FileSystemRepository fileSystemRepository) {

@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideFileSystemRepositoryFactory implements Fa
   }
 
   /**
-   * The module's result goes through f_2.e, like the other wrapped factories in this package.
+   * The module's result goes through Preconditions.checkNotNullFromProvides, like the other wrapped factories in this package.
    */
   public static FileSystemRepository provideFileSystemRepository(ReaderModule instance,
       Application application) {

@@ -35,7 +35,7 @@ public final class ReaderModule_ProvideHtmlCleanerInteractorFactory implements F
   }
 
   /**
-   * Static form taking the repository directly. The module's value goes through f_2.e.
+   * Static form taking the repository directly. The module's value goes through Preconditions.checkNotNullFromProvides.
    */
   public static HtmlCleanerInteractor provideHtmlCleanerInteractor(ReaderModule instance,
       HtmlRepository html) {

@@ -68,7 +68,7 @@ public final class ReaderModule_ProvideIssueReaderInteractorFactory implements F
   /**
    * The argument order must match the module method exactly. The DownloadIssueRequestFactory and
    * DownloadServiceInteractor parameters are distinct types, so a swap would not compile, but a
-   * rename in the module must be kept in step here. The result goes through f_2.e.
+   * rename in the module must be kept in step here. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static IssueDownloaderInteractor provideIssueReaderInteractor(ReaderModule instance,
       IssueService issueService, UserRepository userRepository,

@@ -25,7 +25,7 @@ public final class ReaderModule_ProvideLanguageIdentifierFactory implements Fact
 
   /**
    * Unlike the other factories here, the module's value is returned directly, without passing
-   * through f_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static LanguageIdentifier provideLanguageIdentifier(ReaderModule instance) {
     return instance.provideLanguageIdentifier();

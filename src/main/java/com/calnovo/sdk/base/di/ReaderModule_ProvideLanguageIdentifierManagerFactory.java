@@ -31,7 +31,7 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
   @Override
   public LanguageIdentifierManager get() {
     // The LanguageIdentifier is fetched on each call. Its provider may be the factory above, which
-    // returns the module's value without the f_2.e step.
+    // returns the module's value without the Preconditions.checkNotNullFromProvides step.
     return provideLanguageIdentifierManager(module, appProvider.get(), languageIdentifierProvider.get());
   }
 
@@ -43,7 +43,7 @@ public final class ReaderModule_ProvideLanguageIdentifierManagerFactory implemen
 
   /**
    * Static variant for callers that already hold both instances. The module's result is passed
-   * through f_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static LanguageIdentifierManager provideLanguageIdentifierManager(ReaderModule instance,
       Application app, LanguageIdentifier languageIdentifier) {

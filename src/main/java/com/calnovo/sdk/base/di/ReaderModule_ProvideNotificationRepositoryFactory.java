@@ -37,7 +37,7 @@ public final class ReaderModule_ProvideNotificationRepositoryFactory implements 
   }
 
   /**
-   * The module's value is routed through f_2.e before being handed out.
+   * The module's value is routed through Preconditions.checkNotNullFromProvides before being handed out.
    */
   public static NotificationRepository provideNotificationRepository(ReaderModule instance,
       Application application) {

@@ -49,7 +49,7 @@ public final class ReaderModule_ProvidePdfPasswordRepositoryFactory implements F
 
   /**
    * Parameter order follows the module method: adapter, user repository, encrypted preferences.
-   * The result passes through f_2.e.
+   * The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PdfPasswordRepository providePdfPasswordRepository(ReaderModule instance,
       RetrofitAdapter adapter, UserRepository userRepository,

@@ -35,7 +35,7 @@ public final class ReaderModule_ProvidePreferencesFactory implements Factory<Sha
   }
 
   /**
-   * The module's result is passed through f_2.e.
+   * The module's result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static SharedPreferences providePreferences(ReaderModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.providePreferences(application));

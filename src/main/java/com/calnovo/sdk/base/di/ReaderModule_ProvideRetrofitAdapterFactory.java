@@ -68,7 +68,7 @@ public final class ReaderModule_ProvideRetrofitAdapterFactory implements Factory
 
   /**
    * The OkHttpClient is injected rather than created here, so any interceptors or cache it already
-   * carries come from its own provider. The result passes through f_2.e.
+   * carries come from its own provider. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RetrofitAdapter provideRetrofitAdapter(ReaderModule instance,
       AppLogger calnovoLoggerRepository, CalnovoApiConfiguration apiConfiguration,

@@ -43,7 +43,7 @@ public final class ReaderModule_ProvideUserRepositoryFactory implements Factory<
 
   /**
    * The argument order matches the module method: preferences first, then configuration. The
-   * result passes through f_2.e.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static UserRepository provideUserRepository(ReaderModule instance,
       SharedPreferences sharedPreferences, CalnovoConfiguration calnovoConfiguration) {

@@ -26,7 +26,7 @@ public final class ReaderModule_ProviderConfigurationRepositoryFactory implement
   }
 
   public static ReaderConfigurationRepository providerConfigurationRepository(ReaderModule instance) {
-    // The module's result is passed through f_2.e before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providerConfigurationRepository());
   }
 }

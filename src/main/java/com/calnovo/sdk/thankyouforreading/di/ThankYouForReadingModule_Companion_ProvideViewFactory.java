@@ -31,7 +31,7 @@ public final class ThankYouForReadingModule_Companion_ProvideViewFactory impleme
   }
 
   public static ThankYouForReadingContract.View provideView(Fragment fragment) {
-    // The module result goes through f_2.e before it is returned, so callers of provideView only
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned, so callers of provideView only
     // see what that call hands back.
     return Preconditions.checkNotNullFromProvides(ThankYouForReadingModule.Companion.provideView(fragment));
   }

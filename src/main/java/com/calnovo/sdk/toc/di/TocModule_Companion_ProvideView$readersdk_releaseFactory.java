@@ -31,7 +31,7 @@ public final class TocModule_Companion_ProvideView$readersdk_releaseFactory impl
   }
 
   public static TocContract.View provideView$readersdk_release(View view) {
-    // The module result goes through f_2.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(TocModule.Companion.provideView$readersdk_release(view));
   }
 }

@@ -29,7 +29,7 @@ public abstract class HiltBaseActivity extends BaseActivity implements dagger.hi
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements nb.b_2; otherwise it stays null.
+        // The holder is set only when the application implements GeneratedComponentManager; otherwise it stays null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder manager = activityComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = manager;

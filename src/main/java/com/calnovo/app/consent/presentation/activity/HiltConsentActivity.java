@@ -31,7 +31,7 @@ public abstract class HiltConsentActivity extends BaseActivity implements dagger
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is created only when the application implements nb.b_2; otherwise onDestroy
+        // The holder is created only when the application implements GeneratedComponentManager; otherwise onDestroy
         // sees null and skips cleanup.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder manager = activityComponentManager().getSavedStateHandleHolder();

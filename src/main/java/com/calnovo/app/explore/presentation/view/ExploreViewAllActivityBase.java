@@ -39,7 +39,7 @@ public abstract class ExploreViewAllActivityBase extends AppCompatActivity imple
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped unless the application implements nb.b_2, which leaves the holder null for
+        // Skipped unless the application implements GeneratedComponentManager, which leaves the holder null for
         // onDestroy.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();

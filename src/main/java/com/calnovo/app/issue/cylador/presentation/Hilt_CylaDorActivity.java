@@ -46,7 +46,7 @@ public abstract class Hilt_CylaDorActivity extends PresenterActivity implements 
 
   /** Sets up the saved-state handle holder when the application hosts a Hilt component. */
   private void initSavedStateHandleHolder() {
-    // When the application is not a b_2, this is skipped and the holder stays null. onDestroy
+    // When the application is not a GeneratedComponentManager, this is skipped and the holder stays null. onDestroy
     // checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =

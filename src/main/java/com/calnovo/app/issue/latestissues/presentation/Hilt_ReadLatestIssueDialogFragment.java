@@ -84,7 +84,7 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // True on first attach, when no wrapper exists yet, or when f_2.d of the existing wrapper is
+    // True on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the existing wrapper is
     // this same activity.
     dagger.hilt.internal.Preconditions.checkState(
         componentContext == null
@@ -109,7 +109,7 @@ public abstract class Hilt_ReadLatestIssueDialogFragment extends DialogFragment 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Returns a clone bound to the context from f_2.c and leaves the base inflater unchanged.
+    // Returns a clone bound to the context from FragmentComponentManager.createContextWrapper and leaves the base inflater unchanged.
     return inflater.cloneInContext(
         FragmentComponentManager.createContextWrapper(inflater, this));
   }

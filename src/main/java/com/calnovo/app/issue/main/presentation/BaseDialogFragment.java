@@ -136,7 +136,7 @@ public abstract class BaseDialogFragment extends DialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning keeps the inflater's settings but swaps in the context from f_2.c, so inflated views
+    // Cloning keeps the inflater's settings but swaps in the context from FragmentComponentManager.createContextWrapper, so inflated views
     // get that context.
     return superLayoutInflater.cloneInContext(
         FragmentComponentManager.createContextWrapper(superLayoutInflater, this));

@@ -134,7 +134,7 @@ public abstract class BaseSubscriptionDialogFragment extends DialogFragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning keeps the inflater's settings but swaps in the context from kb.f_2.c, so inflated
+    // Cloning keeps the inflater's settings but swaps in the context from FragmentComponentManager.createContextWrapper, so inflated
     // views get that context.
     return superLayoutInflater.cloneInContext(
         FragmentComponentManager.createContextWrapper(superLayoutInflater, this));

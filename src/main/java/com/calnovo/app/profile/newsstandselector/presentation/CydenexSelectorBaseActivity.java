@@ -59,7 +59,7 @@ public abstract class CydenexSelectorBaseActivity extends BaseActivityOld implem
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application implements nb.b_2; otherwise it stays null.
+    // The holder is set only when the application implements GeneratedComponentManager; otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
           componentManagerInternal().getSavedStateHandleHolder();
@@ -81,7 +81,7 @@ public abstract class CydenexSelectorBaseActivity extends BaseActivityOld implem
   protected void onDestroy() {
     super.onDestroy();
 
-    // Null when the application does not implement nb.b_2.
+    // Null when the application does not implement GeneratedComponentManager.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
     }

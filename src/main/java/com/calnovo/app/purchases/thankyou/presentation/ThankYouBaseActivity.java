@@ -91,7 +91,7 @@ public abstract class ThankYouBaseActivity extends BaseActivityOld implements Ge
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The holder is only assigned when the application implements nb.b_2, so it can still be null
+    // The holder is only assigned when the application implements GeneratedComponentManager, so it can still be null
     // here.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

@@ -84,7 +84,7 @@ public abstract class BaseSplashActivity extends PresenterActivity implements da
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is only assigned when the application implements nb.b_2, so it can still be null
+    // The holder is only assigned when the application implements GeneratedComponentManager, so it can still be null
     // here.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

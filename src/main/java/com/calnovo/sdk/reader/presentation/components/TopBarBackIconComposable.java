@@ -37,7 +37,7 @@ final class TopBarBackIconComposable implements Function2 {
             // identical.
             ComposerKt.traceEventStart(-269798803, changed, -1, "com.calnovo.sdk.reader.presentation.components.ComposableSingletons$PdfReaderTopBarKt.lambda-1.<anonymous> (PdfReaderTopBar.kt:36)");
         }
-        // Builds the icon from a vector through s0_2.b rather than from a drawable painter; the
+        // Builds the icon from a vector through BarIcon rather than from a drawable painter; the
         // content description comes from the search back-button string.
         ReaderBarComposables.BarIcon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.a11y_back_button_search, composer, 0), composer, 0);
         if (ComposerKt.isTraceInProgress()) {

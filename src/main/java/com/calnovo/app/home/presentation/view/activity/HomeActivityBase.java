@@ -31,7 +31,7 @@ public abstract class HomeActivityBase extends PresenterActivity implements dagg
     }
 
     private void initSavedStateHandleHolder() {
-        // Skipped unless the application implements nb.b_2, so savedStateHandleHolder may stay
+        // Skipped unless the application implements GeneratedComponentManager, so savedStateHandleHolder may stay
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder = resolveComponentManager().getSavedStateHandleHolder();

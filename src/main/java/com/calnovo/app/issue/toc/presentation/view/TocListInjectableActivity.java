@@ -51,7 +51,7 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 		super.onCreate(savedInstanceState);
 
 		// Runs after super.onCreate, so injection is already done; skipped unless the application
-		// implements nb.b_2.
+		// implements GeneratedComponentManager.
 		initSavedStateHandleHolder();
 	}
 
@@ -59,7 +59,7 @@ public abstract class TocListInjectableActivity extends BaseActivity implements 
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// Stays null when the application does not implement nb.b_2.
+		// Stays null when the application does not implement GeneratedComponentManager.
 		if (savedStateHandleHolder != null) {
 			savedStateHandleHolder.clear();
 		}

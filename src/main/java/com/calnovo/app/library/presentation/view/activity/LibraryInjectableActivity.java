@@ -46,7 +46,7 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 		super.onCreate(savedInstanceState);
 
 		// Called after super.onCreate, once injection has happened; skipped unless the application
-		// implements nb.b_2.
+		// implements GeneratedComponentManager.
 		initSavedStateHandleHolder();
 	}
 
@@ -54,7 +54,7 @@ public abstract class LibraryInjectableActivity extends BaseActivity implements 
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// Null when the application is not an nb.b_2.
+		// Null when the application is not a GeneratedComponentManager.
 		if (savedStateHandleHolder != null) {
 			savedStateHandleHolder.clear();
 		}

@@ -59,7 +59,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements dag
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements nb.b_2. Otherwise it stays null,
+        // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null,
         // and onDestroy skips it.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
@@ -82,7 +82,7 @@ public abstract class OnboardingHiltActivity extends BaseActivity implements dag
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The holder can be null when the application is not an nb.b_2, or when onCreate never
+        // The holder can be null when the application is not a GeneratedComponentManager, or when onCreate never
         // finished.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

@@ -82,7 +82,7 @@ public abstract class AboutFragmentHiltBase extends Fragment implements Generate
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        // The check passes only when no wrapper exists yet, or when f_2.d of the stored wrapper is
+        // The check passes only when no wrapper exists yet, or when FragmentComponentManager.findActivity of the stored wrapper is
         // this same activity.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -93,7 +93,7 @@ public abstract class AboutFragmentHiltBase extends Fragment implements Generate
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment receive the context from
-        // f_2.c.
+        // FragmentComponentManager.createContextWrapper.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

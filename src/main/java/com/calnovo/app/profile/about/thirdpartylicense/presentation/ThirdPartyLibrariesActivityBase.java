@@ -66,7 +66,7 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder is set only when the application implements nb.b_2. Otherwise it stays null.
+        // The holder is set only when the application implements GeneratedComponentManager. Otherwise it stays null.
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
@@ -88,7 +88,7 @@ public abstract class ThirdPartyLibrariesActivityBase extends BaseActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The null check covers an application that is not an nb.b_2, and an onCreate that never
+        // The null check covers an application that is not a GeneratedComponentManager, and an onCreate that never
         // reached initSavedStateHandleHolder.
         if (savedStateHandleHolder != null) {
             savedStateHandleHolder.clear();

@@ -66,7 +66,7 @@ public abstract class AuthenticationActivityBase extends BaseActivity implements
     }
 
     private void initSavedStateHandleHolder() {
-        // The holder exists only when the application implements nb.b_2. Otherwise onDestroy finds
+        // The holder exists only when the application implements GeneratedComponentManager. Otherwise onDestroy finds
         // null and skips release.
         if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
