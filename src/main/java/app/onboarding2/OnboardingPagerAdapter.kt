@@ -21,7 +21,7 @@ class OnboardingPagerAdapter(fragmentManager: FragmentManager, val data:List<Onb
     fun getOnboardingStep(position: Int): OnboardingStep = data[position]
 
     override fun getItemPosition(`object`: Any): Int {
-        // Returns -2 for every object, so no existing page keeps a known position.
+        // Returns POSITION_NONE for every object, so no existing page keeps a known position.
         return POSITION_NONE
     }
 }
