@@ -1,6 +1,6 @@
 package app.recommendations
 
-import app.api.ZenithV3ResponseDto as ApiResponse
+import app.api.ZenithV3ResponseDto
 import com.calnovo.services.core.CoreApiProvider
 import com.calnovo.services.model.response.PaginatedMetadataDto
 import com.calnovo.services.recommendations.api.RecommendationsApi
@@ -21,7 +21,7 @@ class RecommendationService @Inject constructor(
         categoryId: Int,
         page: Int,
         size: Int,
-    ): ApiResponse<List<RecommendationDto>, PaginatedMetadataDto> {
+    ): ZenithV3ResponseDto<List<RecommendationDto>, PaginatedMetadataDto> {
         // The API takes size before offset.
         return api.getSimilaritiesPublications(
             type,
@@ -36,7 +36,7 @@ class RecommendationService @Inject constructor(
         id: Long,
         page: Int,
         size: Int,
-    ): ApiResponse<List<RecommendationDto>, PaginatedMetadataDto> {
+    ): ZenithV3ResponseDto<List<RecommendationDto>, PaginatedMetadataDto> {
         // This uses the same 1-based page to offset conversion as fetchRecommendations.
         return api.getUserPublications(
             type,

@@ -1,6 +1,6 @@
 package com.calnovo.services.devicelimit.api
 
-import app.api.ZenithV3ResponseDto as ApiResponse
+import app.api.ZenithV3ResponseDto
 import device.response.DeviceLimitConfigurationResponse
 import device.response.DeviceResponse
 import retrofit2.Response
@@ -13,7 +13,7 @@ interface DeviceLimitApi {
     @GET("/device-limit/v3/projects/{project_id}")
     suspend fun getProjectConfiguration(
         @Path("project_id") projectId: Int
-    ): ApiResponse<DeviceLimitConfigurationResponse, Any>
+    ): ZenithV3ResponseDto<DeviceLimitConfigurationResponse, Any>
 
     /**
      * The sort is fixed in the path; the leading minus orders devices by last login, newest first.
@@ -22,10 +22,10 @@ interface DeviceLimitApi {
     suspend fun getUserDevicesList(
         @Path("project_id") projectId: Int,
         @Path("user_id") userId: Long
-    ): ApiResponse<List<DeviceResponse>, Any>
+    ): ZenithV3ResponseDto<List<DeviceResponse>, Any>
 
     /**
-     * Returns the raw Response rather than ApiResponse, so the caller reads success from the HTTP
+     * Returns the raw Response rather than ZenithV3ResponseDto, so the caller reads success from the HTTP
      * status and no body is parsed.
      */
     @DELETE("/device-limit/v3/projects/{project_id}/users/{user_id}/devices/{fingerprint}")

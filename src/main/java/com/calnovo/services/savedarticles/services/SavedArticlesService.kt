@@ -10,7 +10,7 @@ import com.calnovo.services.savedarticles.request.CreateUserSavedArticleRequest
 import com.calnovo.services.savedarticles.response.SavedArticleDto
 import com.calnovo.services.savedarticles.response.SavedArticleEventDto
 
-import app.api.ZenithV3ResponseDto as ApiResponse
+import app.api.ZenithV3ResponseDto
 
 import java.util.Date
 import java.util.UUID
@@ -88,7 +88,7 @@ class SavedArticlesService @Inject constructor(
         userId: Long,
         limit: Int?,
         offset: Int?
-    ): ApiResponse<List<SavedArticleDto>, PaginatedMetadataDto> {
+    ): ZenithV3ResponseDto<List<SavedArticleDto>, PaginatedMetadataDto> {
         return api.listUserArticles(
             projectId = projectId,
             userId = userId,
@@ -102,7 +102,7 @@ class SavedArticlesService @Inject constructor(
         occurredAfter: Date?,
         limit: Int?,
         offset: Int?
-    ): ApiResponse<List<SavedArticleEventDto>, PaginatedMetadataDto> {
+    ): ZenithV3ResponseDto<List<SavedArticleEventDto>, PaginatedMetadataDto> {
         return api.listUserArticlesEvents(
             projectId = projectId,
             userId = userId,
