@@ -11,7 +11,7 @@ import com.calnovo.services.model.request.PushNotificationsRequestDto
 import com.calnovo.services.model.response.DeviceDto
 import com.calnovo.services.model.response.RemoteUserDto
 import com.calnovo.services.model.response.UserResponseDto
-import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -33,13 +33,13 @@ interface AuthenticationApi {
     @GET("/identity/v2/users/{user_id}")
     suspend fun userInfo(
         @Path("user_id") userId: Long,
-    ): ApiResponse<UserResponseDto>
+    ): ZenithResponse<UserResponseDto>
 
     @GET("/identity/v2/directories/{directoryId}/remote_users/{remote-identifier}")
     suspend fun validateRemoteUser(
         @Path("directoryId") directoryId: Int,
         @Path("remote-identifier") remoteIdentifier: String,
-    ): ApiResponse<RemoteUserDto>
+    ): ZenithResponse<RemoteUserDto>
 
     /**
      * The query can match several device records, so the result is a list and may be empty.
@@ -47,7 +47,7 @@ interface AuthenticationApi {
     @GET("/identity/v2/devices")
     suspend fun getZenithAccountId(
         @Query("udid") device: String,
-    ): ApiResponse<List<DeviceDto>>
+    ): ZenithResponse<List<DeviceDto>>
 
     /**
      * This shares its path with the lookup above and differs only in method. It creates the record
@@ -56,18 +56,18 @@ interface AuthenticationApi {
     @POST("/identity/v2/devices")
     suspend fun createZenithAccountId(
         @Body request: CreateDeviceRequestDto,
-    ): ApiResponse<DeviceDto>
+    ): ZenithResponse<DeviceDto>
 
     @PUT("/identity/v2/preferences/{user_id}/projects/{project_id}")
     suspend fun setUserPreferences(
         @Path("project_id") projectId: Int,
         @Path("user_id") userId: Long,
         @Body request: PreferencesDto,
-    ): ApiResponse<Any>
+    ): ZenithResponse<Any>
 
     /**
      * This returns a raw Response, so callers must read the status code themselves rather than
-     * rely on the ApiResponse wrapper.
+     * rely on the ZenithResponse wrapper.
      */
     @POST("/identity/v2/merged_users")
     suspend fun mergeUsers(
@@ -95,7 +95,7 @@ interface AuthenticationApi {
     suspend fun getNotifications(
         @Path("project_id") projectId: Int,
         @Path("user_id") userId: Long,
-    ): ApiResponse<NotificationsDataDto>
+    ): ZenithResponse<NotificationsDataDto>
 
     /**
      * This is the same endpoint as setPushNotifications. The two differ only in the body type, so
@@ -106,12 +106,12 @@ interface AuthenticationApi {
         @Path("project_id") projectId: Int,
         @Path("user_id") userId: Long,
         @Body request: EmailNotificationsRequestDto,
-    ): ApiResponse<Any>
+    ): ZenithResponse<Any>
 
     @PATCH("/identity/v3/projects/{project_id}/users/{user_id}/preferences")
     suspend fun setPushNotifications(
         @Path("project_id") projectId: Int,
         @Path("user_id") userId: Long,
         @Body request: PushNotificationsRequestDto,
-    ): ApiResponse<Any>
+    ): ZenithResponse<Any>
 }

@@ -21,7 +21,7 @@ import com.calnovo.services.model.response.RemoteUserDto
 import com.calnovo.services.model.response.SearchPublicationDto
 import com.calnovo.services.model.response.SearchStoryDto
 import com.calnovo.services.model.response.StorefrontDto
-import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithResponse
 import app.api.ZenithV3ResponseDto as ApiResponseWithMetadata
 import retrofit2.Response
 import retrofit2.http.Body
@@ -48,7 +48,7 @@ interface NewsstandsApi {
         @Query("project_id") projectId: Int,
         @Query("limit") limit: Int,
         @Query("status") status: Int = 1,
-    ): ApiResponse<List<CydenexInfoDto>>
+    ): ZenithResponse<List<CydenexInfoDto>>
 
     /**
      * The country is inserted as a path segment, and Retrofit percent-encodes it.
@@ -57,14 +57,14 @@ interface NewsstandsApi {
     suspend fun getCydenexAssociatedCountry(
         @Path("project_id") projectId: Int,
         @Path("country") country: String,
-    ): ApiResponse<CydenexInfoDto>
+    ): ZenithResponse<CydenexInfoDto>
 
     @GET("/cydenex/v2/newsstands/country_restrictions")
     suspend fun getCountryRestrictions(
         @Query("object_type") objectType: Int,
         @Query("object_id") objectId: Int,
         @Query("country_code") countryCode: String,
-    ): ApiResponse<List<CountryRestrictionsDto>>
+    ): ZenithResponse<List<CountryRestrictionsDto>>
 
     @GET("/cydenex/v2/newsstands/{cydenex_id}/publications/{publication_id}")
     suspend fun getPublication(
@@ -76,7 +76,7 @@ interface NewsstandsApi {
         @Query("display_currency") displayCurrency: String,
         @Query("content_rating_max") contentRatingMax: Int,
         @Query("campaign_code") campaign: String,
-    ): ApiResponse<PublicationDetailsDto>
+    ): ZenithResponse<PublicationDetailsDto>
 
     /**
      * A null userId omits user_id from the query. All other parameters are always sent, including
@@ -92,7 +92,7 @@ interface NewsstandsApi {
         @Query("content_rating_max") contentRatingMax: Int,
         @Query("sort") sort: String,
         @Query("user_id") userId: Long?,
-    ): ApiResponse<CompactListItemDto<List<CompactListItemDto<Any>>>>
+    ): ZenithResponse<CompactListItemDto<List<CompactListItemDto<Any>>>>
 
     /**
      * Either filter may be null, which omits it and widens the result.
@@ -103,7 +103,7 @@ interface NewsstandsApi {
         @Path("user_id") userId: Long,
         @Query("resource_type") resourceType: Int?,
         @Query("resource_id") resourceId: Int?,
-    ): ApiResponse<List<GenericResourceDto>>
+    ): ZenithResponse<List<GenericResourceDto>>
 
     /**
      * This is the versioned variant. It uses query parameters instead of path segments, pages the
@@ -123,14 +123,14 @@ interface NewsstandsApi {
         @Query("limit") limit: Int,
         @Query("sort") sort: String,
         @Query("content_rating_max") contentRatingMax: Int,
-    ): ApiResponse<List<CategoryDto>>
+    ): ZenithResponse<List<CategoryDto>>
 
     @GET("/cydenex/v2/newsstands/{cydenex_id}/views/storefront")
     suspend fun getStorefront(
         @Path("cydenex_id") cydenexId: Int,
         @Query("content_rating_max") contentRatingMax: Int,
         @Query("platform") platform: String,
-    ): ApiResponse<StorefrontDto>
+    ): ZenithResponse<StorefrontDto>
 
     /**
      * Here publicationId is a String, unlike the Int used by getPublication.
@@ -144,7 +144,7 @@ interface NewsstandsApi {
         @Query("limit") limit: Int,
         @Query("sort") sort: String,
         @Query("content_rating_max") contentRatingMax: Int,
-    ): ApiResponse<List<IssueItemDto>>
+    ): ZenithResponse<List<IssueItemDto>>
 
     /**
      * A null userId omits user_id from the query.
@@ -155,7 +155,7 @@ interface NewsstandsApi {
         @Query("issue_id") issueId: Int,
         @Query("publication_id") publicationId: Int,
         @Query("project_id") projectId: Int,
-    ): ApiResponse<EntitlementVerificationDto>
+    ): ZenithResponse<EntitlementVerificationDto>
 
     /**
      * The body is a list, so several items can be followed in one request.
@@ -165,7 +165,7 @@ interface NewsstandsApi {
         @Path("cydenex_id") cydenexId: Int,
         @Path("user_id") userId: Long,
         @Body items: List<GenericResourceRequestDto>,
-    ): ApiResponse<List<GenericResourceDto>>
+    ): ZenithResponse<List<GenericResourceDto>>
 
     @HTTP(method = "DELETE", path = "/cydenex/v2/newsstands/{cydenex_id}/users/{user_id}/followed-items", hasBody = true)
     suspend fun deleteFollowedItem(
@@ -219,12 +219,12 @@ interface NewsstandsApi {
     @PUT("/cydenex/v2/entitlement/archive")
     suspend fun putArchived(
         @Body data: List<ArchiveIssueDto>,
-    ): ApiResponse<List<IssueDetailsDto>>
+    ): ZenithResponse<List<IssueDetailsDto>>
 
     @HTTP(method = "DELETE", path = "/cydenex/v2/entitlement/archive", hasBody = true)
     suspend fun deleteArchived(
         @Body data: List<ArchiveIssueDto>,
-    ): ApiResponse<List<IssueDetailsDto>>
+    ): ZenithResponse<List<IssueDetailsDto>>
 
     @GET("/cydenex/v2/newsstands/{cydenex_id}/issues/{issue_id}")
     suspend fun getIssue(
@@ -236,7 +236,7 @@ interface NewsstandsApi {
         @Query("display_currency") displayCurrency: String,
         @Query("content_rating_max") contentRatingMax: Int,
         @Query("campaign_code") campaignCode: String,
-    ): ApiResponse<IssueDetailsDto>
+    ): ZenithResponse<IssueDetailsDto>
 
     /**
      * With the default null, no sort parameter is sent.
@@ -248,7 +248,7 @@ interface NewsstandsApi {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("sort") sort: String? = null,
-    ): ApiResponse<List<IssueTocInformationDto>>
+    ): ZenithResponse<List<IssueTocInformationDto>>
 
     /**
      * A null categoryId omits the filter. The language and campaign codes are always sent.
@@ -264,7 +264,7 @@ interface NewsstandsApi {
         @Query("campaign_code") campaignCode: String,
         @Query("language_code") languageCode: String,
         @Query("category_id") categoryId: Int?,
-    ): ApiResponse<List<SearchPublicationDto>>
+    ): ZenithResponse<List<SearchPublicationDto>>
 
     /**
      * The fq value is passed as given, with no validation in this interface.
@@ -277,7 +277,7 @@ interface NewsstandsApi {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("content_rating_max") contentRatingMax: Int,
-    ): ApiResponse<List<SearchStoryDto>>
+    ): ZenithResponse<List<SearchStoryDto>>
 
     /**
      * The product id is a Long, while the other resource ids here are Int.
@@ -291,12 +291,12 @@ interface NewsstandsApi {
         @Query("state_code") stateCode: String,
         @Query("display_currency") displayCurrency: String,
         @Query("campaign_code") campaignCode: String,
-    ): ApiResponse<ProductDetailsDto>
+    ): ZenithResponse<ProductDetailsDto>
 
     @GET("/cydenex/v2/newsstands/projects/{project_id}/configuration")
     suspend fun getProjectConfiguration(
         @Path("project_id") projectId: Int,
-    ): ApiResponse<ProjectConfigurationDto>
+    ): ZenithResponse<ProjectConfigurationDto>
 
     /**
      * The email sits in a path segment. Retrofit percent-encodes reserved characters, so '@' and
@@ -306,7 +306,7 @@ interface NewsstandsApi {
     suspend fun validateRegisteredEmail(
         @Path("cydenex_id") cydenexId: Int,
         @Path("user_email") userEmail: String,
-    ): ApiResponse<RemoteUserDto>
+    ): ZenithResponse<RemoteUserDto>
 
     companion object {
         @Deprecated("")

@@ -6,7 +6,7 @@ import app.login.model.GigyaLoginRequest
 import app.login.model.GoogleLoginRequest
 import app.login.model.LoginResponse
 import app.login.model.OpenIdLoginRequest
-import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -24,19 +24,19 @@ interface LoginApi {
     suspend fun auth0Login(
         @Path("project_id") projectId: Int,
         @Body request: Auth0LoginRequest
-    ): ApiResponse<LoginResponse>
+    ): ZenithResponse<LoginResponse>
 
     @POST("/identity/v3/projects/{project_id}/jwt/google")
     suspend fun googleLogin(
         @Path("project_id") projectId: Int,
         @Body request: GoogleLoginRequest
-    ): ApiResponse<LoginResponse>
+    ): ZenithResponse<LoginResponse>
 
     @POST("/identity/v3/projects/{project_id}/jwt/facebook")
     suspend fun facebookLogin(
         @Path("project_id") projectId: Int,
         @Body request: FacebookLoginRequest
-    ): ApiResponse<LoginResponse>
+    ): ZenithResponse<LoginResponse>
 
     /**
      * The path segment here is "open-id" with a hyphen, unlike the single-word provider segments
@@ -46,13 +46,13 @@ interface LoginApi {
     suspend fun openIdLogin(
         @Path("project_id") projectId: Int,
         @Body request: OpenIdLoginRequest
-    ): ApiResponse<LoginResponse>
+    ): ZenithResponse<LoginResponse>
 
     @POST("/identity/v3/projects/{project_id}/jwt/gigya")
     suspend fun gigyaLogin(
         @Path("project_id") projectId: Int,
         @Body request: GigyaLoginRequest
-    ): ApiResponse<LoginResponse>
+    ): ZenithResponse<LoginResponse>
 
     /**
      * No relative path: the caller passes the full URL, which Retrofit uses as given instead of

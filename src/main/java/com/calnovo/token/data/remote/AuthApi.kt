@@ -3,7 +3,7 @@ package com.calnovo.token.data.remote
 import authmodel.TrackingRequest
 import authmodel.RenewalRequest
 import authmodel.AuthResponse
-import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithResponse
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -31,7 +31,7 @@ interface AuthApi {
         @Path("project_id") calnovoProjectId: Int,
         @Body deviceMetadata: RenewalRequest,
         @Header("Authorization") clientID: String
-    ): ApiResponse<AuthResponse>
+    ): ZenithResponse<AuthResponse>
 
     /**
      * The project id fills the {project_id} path segment.
@@ -41,5 +41,5 @@ interface AuthApi {
         @Path("project_id") calnovoProjectId: Int,
         @Body body: TrackingRequest,
         @Header("Authorization") clientID: String
-    ): ApiResponse<AuthResponse>
+    ): ZenithResponse<AuthResponse>
 }

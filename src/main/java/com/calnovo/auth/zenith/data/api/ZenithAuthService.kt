@@ -15,7 +15,7 @@ import app.auth.dto.ForgotPasswordRequestDto as ForgotPasswordRequest
 import app.auth.dto.LoginRequestDto as LoginRequest
 import model.RegisterRequest
 import app.auth.dto.VerifyEmailRequestDto as VerifyEmailRequest
-import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithResponse
 import app.api.unwrapData
 import okhttp3.ResponseBody
 import retrofit2.HttpException
@@ -49,7 +49,7 @@ class ZenithAuthService @Inject constructor(
         suspend fun verifyEmail(
             @Path("uuid") uuid: String,
             @Body request: VerifyEmailRequest,
-        ): ApiResponse<LoginResponse>
+        ): ZenithResponse<LoginResponse>
 
         @POST("/identity/v3/projects/{project_id}/users/{uuid}/rotate-verification-code")
         suspend fun resendVerificationCode(
@@ -61,13 +61,13 @@ class ZenithAuthService @Inject constructor(
         suspend fun login(
             @Path("project_id") projectId: Int,
             @Body request: LoginRequest,
-        ): ApiResponse<LoginResponse>
+        ): ZenithResponse<LoginResponse>
 
         @PUT("/identity/v2/users/change_password")
-        suspend fun changePassword(@Body request: ChangePasswordRequest): ApiResponse<UserResponseDto>
+        suspend fun changePassword(@Body request: ChangePasswordRequest): ZenithResponse<UserResponseDto>
 
         @POST("/identity/v2/password_reset_tokens")
-        suspend fun forgotPassword(@Body request: ForgotPasswordRequest): ApiResponse<Any>
+        suspend fun forgotPassword(@Body request: ForgotPasswordRequest): ZenithResponse<Any>
     }
 
     private val api: Api = retrofitAdapter.retrofit.create(Api::class.java)
@@ -88,7 +88,7 @@ class ZenithAuthService @Inject constructor(
         lastName: String,
         acceptTerms: Boolean,
     ): RegisterResult = runCatching {
-        // register returns a raw Response instead of ApiResponse so every status code, not just
+        // register returns a raw Response instead of ZenithResponse so every status code, not just
         // success, can be branched on here.
         val response = api.register(
             RegisterRequest(
@@ -326,4 +326,4 @@ class ZenithAuthService @Inject constructor(
 /**
  * The data of a Zenith response, or the error it carries thrown as an exception.
  */
-private fun <T> unwrap(response: ApiResponse<T>): T = response.unwrapData()
+private fun <T> unwrap(response: ZenithResponse<T>): T = response.unwrapData()

@@ -7,7 +7,7 @@ import com.calnovo.sdk.bookmarks.data.network.model.BookmarkRequestDto
 import com.calnovo.sdk.downloader.data.network.model.IssueDetailsDto
 import com.calnovo.sdk.downloader.data.network.model.IssueMetadataDto
 import com.calnovo.sdk.pdfpassword.data.network.PdfPasswordDto
-import app.api.ZenithResponse as ApiResponse
+import app.api.ZenithResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -24,7 +24,7 @@ internal interface CalnovoApi {
     suspend fun requestIssueDetail(
             @Path(CYDENEX_ID) cydenexId: Int,
             @Path(ISSUE_ID) issueId: Int
-    ): ApiResponse<IssueDetailsDto>
+    ): ZenithResponse<IssueDetailsDto>
 
     @GET("$PATH_ISSUE/content")
     suspend fun requestIssueContent(
@@ -33,7 +33,7 @@ internal interface CalnovoApi {
             @Query(APPLICATION_ID) applicationId: Int,
             @Query(USER_ID) userId: String?,
             @Query(CSS_CONTENT) cssContent: Boolean
-    ): ApiResponse<IssueMetadataDto>
+    ): ZenithResponse<IssueMetadataDto>
 
     @GET("$PATH_ISSUE/stories/{story_id}")
     suspend fun requestArticle(
@@ -44,7 +44,7 @@ internal interface CalnovoApi {
             @Query(CSS_CONTENT) cssContent: Boolean,
             @Query(PREVIEW) preview: Boolean,
             @Query(METERED_PAYWALL_ENABLED) meteredPaywallEnabled: Boolean
-    ): ApiResponse<StoryDetailsDto>
+    ): ZenithResponse<StoryDetailsDto>
 
     /**
      * The metadata_fields query is fixed in the path; Retrofit adds the other query parameters
@@ -56,7 +56,7 @@ internal interface CalnovoApi {
             @Query("query[from]") date: String,
             @Query("query[size]") size: Int = 100,
             @Query("query[page]") page: Int
-    ): ApiResponse<List<BookmarkDto>>
+    ): ZenithResponse<List<BookmarkDto>>
 
     @PUT("bookmarks/bookmarks")
     suspend fun putBookmarks(@Body bookmarks: List<BookmarkRequestDto>)
@@ -65,7 +65,7 @@ internal interface CalnovoApi {
     suspend fun deleteBookmarks(@Body bookmarks: List<BookmarkDeleteRequestDto>)
 
     /**
-     * Returns the DTO directly rather than ApiResponse, so an error status is thrown as an
+     * Returns the DTO directly rather than ZenithResponse, so an error status is thrown as an
      * exception instead of being wrapped.
      */
     @GET("$PATH_ISSUE/password")
