@@ -6,7 +6,7 @@ import app.billing.Price
 import app.billing.Product
 import app.billing.Subscription
 import app.model.Category
-import app.model.Issue as IssueItem
+import app.model.Issue
 
 /**
  * Every property has a default, so the no-argument constructor builds an empty detail with no
@@ -37,8 +37,8 @@ data class IssueDetail(
     var isCheckout:Boolean = false,
     var issueId: Int = 0,
     var issueLegacyId: Int = 0,
-    var specialIssueList:List<IssueItem> = emptyList(),
-    var recentIssueList:List<IssueItem> = emptyList()
+    var specialIssueList:List<Issue> = emptyList(),
+    var recentIssueList:List<Issue> = emptyList()
 ) : Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any insertion, removal or
@@ -79,14 +79,14 @@ data class IssueDetail(
         parcel.readInt() != 0,
         parcel.readInt(),
         parcel.readInt(),
-        ArrayList<IssueItem>().apply {
+        ArrayList<Issue>().apply {
             repeat(parcel.readInt()) {
-                add(parcel.readParcelable<IssueItem>(IssueDetail::class.java.classLoader)!!)
+                add(parcel.readParcelable<Issue>(IssueDetail::class.java.classLoader)!!)
             }
         },
-        ArrayList<IssueItem>().apply {
+        ArrayList<Issue>().apply {
             repeat(parcel.readInt()) {
-                add(parcel.readParcelable<IssueItem>(IssueDetail::class.java.classLoader)!!)
+                add(parcel.readParcelable<Issue>(IssueDetail::class.java.classLoader)!!)
             }
         }
     )

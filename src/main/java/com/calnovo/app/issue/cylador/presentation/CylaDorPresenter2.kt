@@ -1,7 +1,7 @@
 package com.calnovo.app.issue.cylador.presentation
 
 import android.view.View
-import app.model.Issue as IssueItem
+import app.model.Issue
 import com.calnovo.app.issue.entitlements.validation.issue.IssueValidationState
 import com.calnovo.app.issue.entitlements.validation.subscription.ValidationState
 import com.calnovo.core.presentation.coroutine.CoroutineTask
@@ -25,7 +25,7 @@ interface CylaDorPresenter2 : Presenter {
      * Navigation actions are exposed as function values, letting the view pass them straight into
      * click handlers.
      */
-    fun getOpenIssueDetail(): (IssueItem, View, String, Int, String) -> Unit
+    fun getOpenIssueDetail(): (Issue, View, String, Int, String) -> Unit
     fun getOpenIssueCover(): (View, String, String) -> Unit
     fun getOpenIssueMoreInfo(): (Int, Int) -> Unit
     fun getOpenIssueCategory(): (Int, String, String, String) -> Unit
