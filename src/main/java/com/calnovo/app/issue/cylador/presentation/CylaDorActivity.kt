@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import profilestate.MagazineProfileState
 import items.ItemListState as ItemList
 import app.model.BaseRecyclerItem
-import app.model.Issue as IssueView
+import app.model.Issue
 import navigation.DialogNavigator
 import app.resources.ColorResources
 import app.resources.IdResources
@@ -130,7 +130,7 @@ class CylaDorActivity :
     private var comesFromAuthentication = false
     private var comesFromPurchase = false
 
-    internal val issueViewFromIntent: IssueView?
+    internal val issueViewFromIntent: Issue?
         get() = intent.extras?.getIssue()
 
     /**
@@ -485,7 +485,7 @@ class CylaDorActivity :
                     title: String
                 ) {
                     val sourceScreen = getString(StringRes.an_screen_issue_profile)
-                    presenter.getOpenIssueDetail()(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
+                    presenter.getOpenIssueDetail()(baseRecyclerItem as Issue, view, sourceScreen, position, type)
                 }
             })
         }
@@ -513,7 +513,7 @@ class CylaDorActivity :
                     title: String
                 ) {
                     val sourceScreen = getString(StringRes.an_screen_issue_profile)
-                    presenter.getOpenIssueDetail()(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
+                    presenter.getOpenIssueDetail()(baseRecyclerItem as Issue, view, sourceScreen, position, type)
                 }
             })
         }
@@ -607,7 +607,7 @@ class CylaDorActivity :
                     title: String
                 ) {
                     val sourceScreen = getString(StringRes.an_screen_issue_profile)
-                    presenter.getOpenIssueDetail()(baseRecyclerItem as IssueView, view, sourceScreen, position, type)
+                    presenter.getOpenIssueDetail()(baseRecyclerItem as Issue, view, sourceScreen, position, type)
                 }
             })
         }
@@ -1494,7 +1494,7 @@ class CylaDorActivity :
          */
         fun getCallingIntent(
             context: Context,
-            issue: IssueView,
+            issue: Issue,
             sourceScreen: String? = null,
             campaignCode: String? = null,
             isDeepLink: Boolean = false,
@@ -1532,7 +1532,7 @@ class CylaDorActivity :
             putExtra(EXTRA_PUBLICATION_ID, publicationId)
         }
 
-        private fun Bundle.getIssue(): IssueView? = getParcelable(EXTRA_ISSUE_VIEW)
+        private fun Bundle.getIssue(): Issue? = getParcelable(EXTRA_ISSUE_VIEW)
 
         private fun Bundle.getCampaignCode(): String? = getString(EXTRA_CAMPAIGN_CODE)
 
