@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.calnovo.app.base.presentation.util.WindowSize
 import java.util.Date
 import app.bookmark.DownloadStatus2 as DownloadStatus
-import app.bookmark.IssueItem as Issue
+import app.bookmark.IssueItem
 import app.bookmark.SingleIssueView as LibraryIssueItem
 
 /** Sample content for the library issue card. */
@@ -17,7 +17,7 @@ internal object LibraryIssueCardComposables {
     val lambda_1: @Composable () -> Unit = {
         LibraryIssueCard(
             issue = LibraryIssueItem(
-                issue = Issue(
+                issue = IssueItem(
                     id = 0,
                     publicationId = 0,
                     issueId = 0,
