@@ -5,7 +5,7 @@ import com.calnovo.multicontent.podcast.data.source.network.spotify.api.SpotifyA
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
-import app.spotify.podcast.SpotifyPodcastOutput as SpotifyPodcast
+import app.spotify.podcast.SpotifyPodcastOutput
 import app.spotify.podcast.SpotifyPodcastEpisodeSetOutput as SpotifyPodcastEpisodeSet
 
 /**
@@ -17,7 +17,7 @@ class SpotifyNetworkSource @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val api: SpotifyApi,
 ) {
-    suspend fun retrievePodcast(podcastId: String): SpotifyPodcast =
+    suspend fun retrievePodcast(podcastId: String): SpotifyPodcastOutput =
         tryNetworkRequest(ioDispatcher) { api.retrievePodcast(podcastId) }
 
     /**

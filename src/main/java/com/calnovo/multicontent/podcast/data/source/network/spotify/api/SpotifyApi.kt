@@ -10,7 +10,7 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import app.spotify.podcast.SpotifyPodcastOutput as SpotifyPodcast
+import app.spotify.podcast.SpotifyPodcastOutput
 import app.spotify.podcast.SpotifyPodcastEpisodeSetOutput as SpotifyPodcastEpisodeSet
 
 interface SpotifyApi {
@@ -20,7 +20,7 @@ interface SpotifyApi {
      * last segment when resolving.
      */
     @GET("shows/{id}")
-    suspend fun retrievePodcast(@Path("id") id: String): SpotifyPodcast
+    suspend fun retrievePodcast(@Path("id") id: String): SpotifyPodcastOutput
 
     @GET("shows/{id}/episodes")
     suspend fun retrievePodcastEpisodes(
