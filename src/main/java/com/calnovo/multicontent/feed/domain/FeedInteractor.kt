@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 import model.FeedConfig
-import model.RssChannelItem as FeedItem
+import model.RssChannelItem
 import result.Result as DataResult
 
 class FeedInteractor @Inject constructor(
@@ -31,7 +31,7 @@ class FeedInteractor @Inject constructor(
         val availableCategories: Set<String?>,
         val selectedCategory: String?,
         val subcategory: SubcategoryState?,
-        val items: List<FeedItem>,
+        val items: List<RssChannelItem>,
     ) {
         /**
          * Yields -1 when the selected category is not in the available set, for example a category
@@ -85,7 +85,7 @@ class FeedInteractor @Inject constructor(
                     }
                 }
                 .distinctUntilChanged()
-                .flatMapLatest { items: Collection<FeedItem> ->
+                .flatMapLatest { items: Collection<RssChannelItem> ->
                     categoryItems(
                         items = items,
                         fixedAvailableCategories = config.fixedCategories,
@@ -126,10 +126,10 @@ class FeedInteractor @Inject constructor(
      * caller picks one.
      */
     private fun categoryItems(
-        items: Collection<FeedItem>,
+        items: Collection<RssChannelItem>,
         fixedAvailableCategories: Set<String>?,
         selectedCategory: Flow<String?>,
-    ): Flow<Triple<Set<String?>, String?, List<FeedItem>>> = combine(
+    ): Flow<Triple<Set<String?>, String?, List<RssChannelItem>>> = combine(
         flow {
             // Items without a category add nothing here; the null entry is added separately so it
             // always leads the set.
@@ -161,9 +161,9 @@ class FeedInteractor @Inject constructor(
     }
 
     private fun subcategoryItems(
-        items: Collection<FeedItem>,
+        items: Collection<RssChannelItem>,
         selectedSubcategory: Flow<String?>,
-    ): Flow<Triple<Set<String?>, String?, List<FeedItem>>> = combine(
+    ): Flow<Triple<Set<String?>, String?, List<RssChannelItem>>> = combine(
         flow {
             val subcategories = items.asSequence()
                 .flatMap { it.subcategories?.asSequence() ?: emptySequence() }

@@ -6,7 +6,7 @@ import com.calnovo.app.base.navigator.WebViewNavigator
 import com.calnovo.core.domain.interactor.state.LoadingState
 import com.calnovo.multicontent.feed.domain.FeedAnalytics
 import com.calnovo.multicontent.feed.domain.FeedInteractor
-import model.RssChannelItem as FeedItem
+import model.RssChannelItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class FeedViewModel @Inject constructor(
         subcategory?.also(analytics::trackOpenSubcategory)
     }
 
-    fun onItemClick(item: FeedItem) {
+    fun onItemClick(item: RssChannelItem) {
         // Items without a uri are ignored entirely: no navigation and no tracking.
         item.link?.also { url ->
             webViewNavigator.navigateToWebView(
