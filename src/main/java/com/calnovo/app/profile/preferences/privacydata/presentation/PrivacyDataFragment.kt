@@ -5,11 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.styles.createComposeView
-import com.calnovo.app.profile.preferences.privacydata.presentation.PrivacyDataFragmentBase as BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrivacyDataFragment : BaseFragment() {
+class PrivacyDataFragment : PrivacyDataFragmentBase() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
