@@ -16,11 +16,9 @@ internal class DownloaderLauncherImpl (
     private var downloaderService: DownloaderService? = null
     private var bound: Boolean = false
     /**
-     * The first request made while unbound; later ones are queued in
-     * additionalPendingDownloadIssueRequests.
+     * The requests made while unbound, in the order they were made.
      */
-    private var pendingDownloadIssueRequest: DownloadIssueRequest? = null
-    private val additionalPendingDownloadIssueRequests: MutableList<DownloadIssueRequest> = ArrayList()
+    private val pendingDownloadIssueRequests: MutableList<DownloadIssueRequest> = ArrayList()
     private val pendingDownloaderListeners: MutableList<DownloaderListener> = ArrayList()
 
     private val connectionCallback: ServiceConnection = object : ServiceConnection {
@@ -36,14 +34,10 @@ internal class DownloaderLauncherImpl (
                 // Resume runs before the pending request is added, so queued downloads are
                 // restarted first.
                 downloaderService?.resumeDownloads()
-                pendingDownloadIssueRequest?.let { pendingDownloadIssueRequest ->
+                pendingDownloadIssueRequests.forEach { pendingDownloadIssueRequest ->
                     downloaderService?.addNewDownload(pendingDownloadIssueRequest)
-                    this@DownloaderLauncherImpl.pendingDownloadIssueRequest = null
                 }
-                additionalPendingDownloadIssueRequests.forEach { request ->
-                    downloaderService?.addNewDownload(request)
-                }
-                additionalPendingDownloadIssueRequests.clear()
+                pendingDownloadIssueRequests.clear()
                 if (pendingDownloaderListeners.isNotEmpty()) {
                     pendingDownloaderListeners.forEach { listener ->
                         downloaderService?.registerListener(listener)
@@ -68,11 +62,7 @@ internal class DownloaderLauncherImpl (
         if (bound) {
             downloaderService?.addNewDownload(downloadIssueRequest)
         } else {
-            if (pendingDownloadIssueRequest == null) {
-                pendingDownloadIssueRequest = downloadIssueRequest
-            } else {
-                additionalPendingDownloadIssueRequests.add(downloadIssueRequest)
-            }
+            pendingDownloadIssueRequests.add(downloadIssueRequest)
             // The service is started as foreground before binding, so it outlives the binding and
             // must post a notification promptly.
             bindToDownloaderService(launchService())
