@@ -26,13 +26,10 @@ internal class EventManager @Inject constructor() {
      * reactTo when a newer event of the requested type arrives.
      */
     suspend fun <E : Event> subscribe(type: Class<E>, reactTo: suspend (E) -> Unit) =
+        // Only events of the requested type reach the subscriber
         events.filter { type.isAssignableFrom(it::class.java) }.collectLatest { event ->
-            // Only events of the requested type reach the subscriber
-            if (type.isAssignableFrom(event::class.java)) {
-                // Safe cast, because the isAssignableFrom check above guarantees the event is an
-                // E.
-                @Suppress("UNCHECKED_CAST")
-                reactTo(event as E)
-            }
+            // Safe cast, because the isAssignableFrom filter above guarantees the event is an E.
+            @Suppress("UNCHECKED_CAST")
+            reactTo(event as E)
         }
 }
