@@ -15,8 +15,10 @@ import java.io.File
  * @GraphicsMode(NATIVE) and a @Config(qualifiers) screen size).
  */
 object ScreenShot {
-    fun save(activity: Activity, name: String): File {
-        val root = activity.window.decorView
+    fun save(activity: Activity, name: String): File = save(activity.window.decorView, name)
+
+    /** Writes what one window (an activity's, a dialog's) shows. */
+    fun save(root: View, name: String): File {
         layOut(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         // The first drawing brings the views' recorded drawings up to date; the second is what the screen shows.
