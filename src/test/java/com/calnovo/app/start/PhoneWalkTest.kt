@@ -103,18 +103,19 @@ class PhoneWalkTest {
             println("== $name: ${activity.javaClass.simpleName}, window ${root.javaClass.simpleName} ${screen.width()}x${screen.height()}")
             if (root !== decor) ScreenShot.save(root, "walk-$name-window")
             if (root.width > decor.width || root.height > decor.height) faults += "$name: a window of ${root.width}x${root.height} px is larger than the screen"
-            for (view in views(root).filter { it.isShown && shows(it) && !(scrolls(it) && !Rect.intersects(screen, place(it))) }) {
-                val place = place(view)
-                println("  ${describe(view)} $place")
-                note(name, describe(view), place, screen, scrolls(view), covered(root, view, place))
-            }
-            for ((host, node) in nodes(root).filter { Rect.intersects(screen, place(it.first)) }) {
-                val place = place(host, node)
-                println("  ${describe(node)} $place")
-                note(name, describe(node), place, screen, scrolls(node), covered(root, host, place))
+            val shown = views(root).filter { it.isShown && shows(it) && !(scrolls(it) && !Rect.intersects(screen, place(it))) }
+                .map { Shown(describe(it), place(it), scrolls(it), it) } +
+                nodes(root).filter { Rect.intersects(screen, place(it.first)) }
+                    .map { (host, node) -> Shown(describe(node), place(host, node), scrolls(node), host) }
+            for ((what, place, scrolls, view) in shown) {
+                println("  $what $place")
+                note(name, what, place, screen, scrolls, covered(root, view, place))
             }
         }
     }
+
+    /** A control or text shown: what it is, where, whether a list scrolls it, and its view (for Compose, the host). */
+    private data class Shown(val what: String, val place: Rect, val scrolls: Boolean, val view: View)
 
     /** The windows of the dialogs that [activity] shows. */
     private fun dialogs(activity: Activity): List<View> = ShadowDialog.getShownDialogs()
