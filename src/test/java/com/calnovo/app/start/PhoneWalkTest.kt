@@ -68,10 +68,7 @@ class PhoneWalkTest {
             touch(home, row)
             look(Screens.next(home), "profile-$row")
         }
-        touch(home, home.findViewById<View>(R.id.menu_shop)!!)
-        touch(home, "Orbit Science Monthly")
-        val issue = Screens.next(home)
-        Screens.shows(issue, seconds = 5)
+        val issue = open(home, R.id.menu_shop, "Orbit Science Monthly")
         look(issue, "issue")
         touch(issue, issue.findViewById<View>(R.id.issue_image)!!)
         look(Screens.next(issue), "issue-cover")
@@ -81,16 +78,19 @@ class PhoneWalkTest {
         val contents = Screens.next(issue)
         Screens.shows(contents, "Article: Diamonds grown from air")
         look(contents, "issue-contents")
-        touch(home, home.findViewById<View>(R.id.menu_explore)!!)
-        touch(home, "Article: Diamonds grown from air")
-        val article = Screens.next(home)
-        Screens.shows(article, seconds = 5)
-        look(article, "article")
+        look(open(home, R.id.menu_explore, "Article: Diamonds grown from air"), "article")
         touch(home, home.findViewById<View>(R.id.menu_search)!!)
         touch(home, "Travel")
         look(Screens.next(home), "search-travel")
 
         assertEquals(emptyList<String>(), faults)
+    }
+
+    /** Touches [tab] of the home bar, then what shows [card] on it; returns the screen that opens, once it has its content. */
+    private fun open(home: Activity, tab: Int, card: String): Activity {
+        touch(home, home.findViewById<View>(tab)!!)
+        touch(home, card)
+        return Screens.next(home).also { Screens.shows(it, seconds = 5) }
     }
 
     /** Lays the screen out, draws it, prints each control's and text's size and place, and notes each fault. */
