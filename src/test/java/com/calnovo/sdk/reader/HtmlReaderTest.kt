@@ -3,6 +3,8 @@ package com.calnovo.sdk.reader
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import app.telemetry.EventTracker
+import com.calnovo.analytics.data.configuration.AnalyticsManager
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.R
@@ -41,6 +43,14 @@ class HtmlReaderTest {
             assertTrue(AppDriver.until(10) { shadowOf(web).lastLoadedUrl != null })
             assertTrue(File(URI(shadowOf(web).lastLoadedUrl)).readText().contains(title))
         }
+        // A tapped link in the story is logged with its url and the ad-page flag.
+        val links = mutableListOf<Map<String, String>>()
+        AnalyticsManager.registerTracker(object : EventTracker {
+            override fun track(event: String, properties: Map<String, String>) { if (event == "ActionClickReaderHyperlink") links += properties }
+        })
+        val web = reader.page<StoryViewFragment>(2).requireView().findViewById<WebView>(R.id.reader_webview)!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://example.com/trains")
+        assertEquals(listOf("https://example.com/trains" to "false"), links.map { it["Url"] to it["AdPage"] })
 
         pager.currentItem = 3
         val thanks = reader.page<ThankYouForReadingFragment>(3).requireView()

@@ -83,10 +83,6 @@ class StoryViewAnalytics @Inject constructor(private val analyticsRepository: An
         const val ParamPage = "Page"
         const val ParamUrl = "Url"
         const val ParamReadingMode = "ReadingMode"
-        /**
-         * ParamAdPage shares the key "Url" with ParamUrl, so in the hyperlink map the ad flag
-         * entry, added later, replaces the url value.
-         */
-        const val ParamAdPage = "Url"
+        const val ParamAdPage = "AdPage"
     }
 }
