@@ -20,7 +20,7 @@ import com.calnovo.sdk.reader.presentation.PdfReaderViewModel
 internal fun PdfReaderProgressBar(viewModel: PdfReaderViewModel) {
     viewModel.readerState?.let { readerState ->
         val readProgress by animateFloatAsState(
-            targetValue = readerState.pageCount.toFloat() / readerState.pages.size,
+            targetValue = (readerState.currentPage + 1).toFloat() / readerState.pageCount,
             visibilityThreshold = 0.001f
         )
         val downloadProgress by animateFloatAsState(
