@@ -7,11 +7,13 @@ import com.calnovo.sdk.base.presentation.events.Event
 internal suspend fun BaseReaderActivity.onSubscribeDownloadFinished(
     htmlReaderActivity: HtmlReaderActivity
 ) = repeatOnLifecycle(Lifecycle.State.RESUMED) {
-    // Unlike the error and progress handlers, this applies to any finished download without
-    // checking issue or publication ids, marking both formats complete and resetting the bar to
-    // zero.
-    eventManager.subscribe(Event.DownloadFinishedEvent::class.java) {
-        val downloadFinished = it as Event.DownloadFinishedEvent
+    // Like the error and progress handlers, only a finished download of the open issue marks
+    // both formats complete and resets the bar to zero.
+    eventManager.subscribe(Event.DownloadIssueCompletedEvent::class.java) {
+        val downloadFinished = it as Event.DownloadIssueCompletedEvent
+        if (downloadFinished.issueId != htmlReaderActivity.issueInformation.issueId ||
+            downloadFinished.publicationId != htmlReaderActivity.issueInformation.publicationId
+        ) return@subscribe
 
         htmlReaderActivity.issueInformation.isHtmlDownloadCompleted = true
         htmlReaderActivity.issueInformation.isPdfDownloadCompleted = true
