@@ -6,19 +6,19 @@ import com.calnovo.sdk.base.data.db.features.storysearchcontent.StorySearchConte
 import java.util.List;
 
 /**
- * Search data is keyed by issue, story and page ids, all ints.
+ * Search data is keyed by publication, issue and story ids, all ints.
  */
 public interface ReaderSearchRepository {
     List<StorySearchContent> getContentsFromIssue(int issueId);
 
-    StorySearchContent getSearchableContent(int issueId, int storyId, int pageId);
+    StorySearchContent getSearchableContent(int publicationId, int issueId, int storyId);
 
     void deleteSearchableContentFromIssue(int issueId);
 
     void saveSearchableContent(Story story, String content);
 
     /**
-     * pageSize is passed through unchanged; how it batches work is left to the implementation.
+     * publicationId locates the issue's downloaded story files.
      */
-    void createSearchableContentFromIssue(int issueId, int pageSize);
+    void createSearchableContentFromIssue(int issueId, int publicationId);
 }
