@@ -118,10 +118,7 @@ class ArticleAnalytics @Inject constructor(
             ParamPublicationId to articleInformation.publicationId.toString(),
             ParamUniqueStoryId to articleInformation.uniqueStoryId
         )
-        // This event is reported under the contrast-mode action name, not a dedicated
-        // explore-article name. Dashboards that count ActionExploreChangeContrastMode also count
-        // these opens.
-        analyticsRepository.trackEvent(ActionExploreChangeContrastMode, paramsMap)
+        analyticsRepository.trackEvent(ActionOpenExploreArticle, paramsMap)
     }
 
     fun trackSavedArticle(savedArticle: Boolean, article: ArticleInformation, sourceScreen: String) {
@@ -176,6 +173,7 @@ class ArticleAnalytics @Inject constructor(
          * Analytics Action Events
          */
         const val ActionExploreChangeContrastMode: String = "ActionExploreChangeContrastMode"
+        const val ActionOpenExploreArticle: String = "ActionOpenExploreArticle"
         const val ActionSaveArticle: String = "ActionSaveArticle"
         const val ActionDeleteArticle: String = "ActionDeleteArticle"
         const val ParamCardAction: String = "CardAction"
