@@ -119,9 +119,10 @@ class CoreApiProvider @Inject constructor(
                 // headers set above.
                 addInterceptor(
                     HttpLoggingInterceptor(logger).apply {
-                        // BODY level logs full request and response bodies, including auth
-                        // headers, through the injected logger.
-                        level = HttpLoggingInterceptor.Level.BODY
+                        // HEADERS level logs no bodies (credentials, tokens), and the auth header
+                        // is redacted, before anything reaches the injected logger.
+                        level = HttpLoggingInterceptor.Level.HEADERS
+                        redactHeader("Authorization")
                     }
                 )
             }.build()

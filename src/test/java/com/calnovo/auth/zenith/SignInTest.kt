@@ -1,6 +1,8 @@
 package com.calnovo.auth.zenith
 
 import app.auth.resources.AuthStringIds
+import com.calnovo.app.profile.about.main.presentation.AboutViewModel
+import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
@@ -12,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import timber.log.Timber
 
 /** Job 8: sign in with e-mail and password on the sign-in form, with its device limit and rejected passwords. */
 @RunWith(WithBackend::class)
@@ -37,6 +40,23 @@ class SignInTest {
 
         assertNull(form.snackbarState.currentSnackbarData)
         assertEquals(id.toString(), ZenithAccounts.shownUserId())
+    }
+
+    @Test
+    fun theTestModeLogKeepsNoPasswordOrToken() {
+        val email = SignedIn.newEmail()
+        ZenithAccounts.registeredElsewhere(email, SignedIn.PASSWORD)
+        val about = AppDriver.viewModel(ZenithAccounts.profilePage(NavigationListScreen.ABOUT), AboutViewModel::class.java)
+        repeat(AboutViewModel.MIN_CLICKS_ON_VERSION + 1) { about.onVersionClick() }
+        val log = StringBuffer()
+        val tree = object : Timber.Tree() { override fun log(p: Int, t: String?, m: String, e: Throwable?) { log.append(m).append('\n') } }
+        Timber.plant(tree)
+
+        signIn(email, SignedIn.PASSWORD)
+        Timber.uproot(tree)
+
+        assertTrue(log.contains("POST") && SignedIn.PASSWORD !in log && "access_token" !in log)
+        assertTrue(log.lines().filter { it.startsWith("Authorization") }.all { it == "Authorization: ██" })
     }
 
     @Test

@@ -80,7 +80,8 @@ class RetrofitAdapter(
         val okHttpClientBuilder = okHttpClient.newBuilder()
 
         val httpLoggingInterceptor = HttpLoggingInterceptor(calnovoLoggerRepository)
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.HEADERS
+        httpLoggingInterceptor.redactHeader("Authorization")
 
         // Each phase of a request may wait up to 20 seconds.
         okHttpClientBuilder.connectTimeout(20_000, TimeUnit.MILLISECONDS)
