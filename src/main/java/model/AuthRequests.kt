@@ -15,6 +15,7 @@ data class RegisterRequest(
     @SerializedName("first_name") val firstName: String,
     @SerializedName("last_name") val lastName: String,
     @SerializedName("accept_tos") val acceptTos: Boolean,
+    @SerializedName("allow_marketing") val allowMarketing: Boolean,
 )
 
 /**

@@ -36,9 +36,9 @@ class ZenithSignUpSignInTest {
 
     @Test
     fun signUpThenSignIn() = runBlocking {
-        val registered = auth.register(1, email, "secret-pass", "Ada", "Reader", true)
+        val registered = auth.register(1, email, "secret-pass", "Ada", "Reader", true, false)
         assertTrue(registered is RegisterResult.Registered)
-        assertEquals(RegisterResult.EmailTaken, auth.register(1, email, "other-pass", "Ada", "Reader", true))
+        assertEquals(RegisterResult.EmailTaken, auth.register(1, email, "other-pass", "Ada", "Reader", true, false))
 
         assertEquals(LoginResult.InvalidCredentials, login("wrong-pass"))
         val signedIn = login("secret-pass") as LoginResult.Success
@@ -51,7 +51,7 @@ class ZenithSignUpSignInTest {
         val server = StubServer.startOnce()
         server.setRequireVerification(true)
         try {
-            assertTrue(auth.register(1, email, "secret-pass", "Ada", "", false) is RegisterResult.Pending)
+            assertTrue(auth.register(1, email, "secret-pass", "Ada", "", false, false) is RegisterResult.Pending)
             assertTrue(login("secret-pass") is LoginResult.UserPendingVerification)
 
             val device = formatDeviceId(services.devices.getDeviceId())

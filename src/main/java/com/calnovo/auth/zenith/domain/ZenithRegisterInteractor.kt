@@ -33,7 +33,9 @@ class ZenithRegisterInteractor @Inject constructor(
                 email = email,
                 password = password,
                 lastName = lastName.orEmpty(),
-                acceptTerms = newsletter
+                // Signing up accepts the stated terms; the form's check box is the newsletter.
+                acceptTerms = true,
+                newsletter = newsletter
             )
         ) {
             is ZenithAuthService.RegisterResult.Registered -> {

@@ -87,6 +87,7 @@ class ZenithAuthService @Inject constructor(
         firstName: String,
         lastName: String,
         acceptTerms: Boolean,
+        newsletter: Boolean,
     ): RegisterResult = runCatching {
         // register returns a raw Response instead of ZenithResponse so every status code, not just
         // success, can be branched on here.
@@ -101,6 +102,7 @@ class ZenithAuthService @Inject constructor(
                 firstName = firstName,
                 lastName = lastName,
                 acceptTos = acceptTerms,
+                allowMarketing = newsletter,
             ),
         )
 
