@@ -87,14 +87,14 @@ inline fun <reified I : LibraryItem, V : LibraryItem2> List<I>.sortByTitle(
 }
 
 /**
- * Newest first: bookmarks by createdAt, issues by entitledAt; the fallback branch casts to
- * IssueItem.
+ * Newest first: bookmarks by createdAt, issues by entitledAt; the fallback branch checks each
+ * item's type.
  */
 inline fun <reified I : LibraryItem, V : LibraryItem2> List<I>.sortByPurchaseDate(): List<V> {
   return when(I::class) {
     BookmarkItem::class -> sortedByDescending { (it as BookmarkItem).createdAt }
     IssueItem::class -> sortedByDescending { (it as IssueItem).entitledAt }
-    else -> sortedByDescending { (it as IssueItem).entitledAt }
+    else -> sortedByDescending { if (it is BookmarkItem) it.createdAt else (it as IssueItem).entitledAt }
   }.map {
     // Each item is copied before wrapping, so views do not share the source instances.
     when (it) {
