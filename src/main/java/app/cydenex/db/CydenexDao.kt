@@ -13,7 +13,7 @@ interface CydenexDao {
      * Emits again whenever the cydenex table changes.
      */
     @Query("select * from cydenex")
-    fun getAll(): Flow<CydenexEntity>
+    fun getAll(): Flow<CydenexEntity?>
 
     /**
      * REPLACE deletes and reinserts any row whose cydenexId already exists, so reinserting a
