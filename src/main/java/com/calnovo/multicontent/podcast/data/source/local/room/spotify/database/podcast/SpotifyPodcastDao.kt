@@ -19,11 +19,11 @@ abstract class SpotifyPodcastDao {
      * Emits a fresh map whenever either table changes.
      */
     @Transaction
-    @Query("SELECT * FROM ${ Podcast.TABLE_NAME }")
+    @Query("SELECT * FROM ${ Podcast.TABLE_NAME } JOIN ${ Episode.TABLE_NAME } ON ${ Podcast.TABLE_NAME }.id = ${ Episode.TABLE_NAME }.podcast_id")
     abstract fun observePodcastsWithEpisodes(): Flow<Map<Podcast, List<Episode>>>
 
     @Transaction
-    @Query("SELECT * FROM ${ Podcast.TABLE_NAME }")
+    @Query("SELECT * FROM ${ Podcast.TABLE_NAME } JOIN ${ Episode.TABLE_NAME } ON ${ Podcast.TABLE_NAME }.id = ${ Episode.TABLE_NAME }.podcast_id")
     abstract suspend fun getPodcastsWithEpisodes(): Map<Podcast, List<Episode>>
 
     // Open so that Room can wrap the whole replacement in one transaction
