@@ -101,8 +101,8 @@ class PdfSinglePageState(
                 val previewHeight = (pageBitmap.height * previewAndCropScale).toInt()
                 val cropWidth = previewWidth.coerceAtMost(readerState.viewportSize.width)
                 val cropHeight = previewHeight.coerceAtMost(readerState.viewportSize.height)
-                val cropX = zoomState.maxX() - zoomState.minX()
-                val cropY = zoomState.maxY() - zoomState.minY()
+                val cropX = zoomState.maxX() - zoomState.panOffset.x
+                val cropY = zoomState.maxY() - zoomState.panOffset.y
                 scope.launch {
                     val croppedZoomed = withContext(Dispatchers.IO) {
                         // Serialises zoom renders, including the reuse of lastZoomed, so
