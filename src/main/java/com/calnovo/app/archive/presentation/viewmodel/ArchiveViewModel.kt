@@ -21,7 +21,6 @@ import com.calnovo.core.presentation.coroutine.isMobileDataDownloadNotAllowed
 import com.calnovo.core.presentation.coroutine.isNetworkError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import library.analytics.LibraryAnalytics
 import androidx.compose.material.SnackbarHostState as SnackbarState
@@ -62,12 +61,8 @@ class ArchiveViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        // runBlocking blocks the calling thread until every issue is deleted, so the deletion
-        // finishes before the ViewModel is torn down, because viewModelScope is already cancelled
-        // here.
-        runBlocking {
-            calnovoSdkInteractor.deleteAllIssues()
-        }
+        // Leaving the archive keeps every downloaded issue: the reader SDK holds the library's
+        // downloads too, and the user deletes them from the library.
         super.onCleared()
     }
 

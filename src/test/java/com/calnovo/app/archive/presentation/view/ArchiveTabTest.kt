@@ -7,7 +7,9 @@ import com.calnovo.app.library.presentation.view.fragment.LibraryScreens
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.multicontent.MediaScreens
+import com.calnovo.sdk.CalnovoPro
 import com.calnovo.sdk.ReaderDriver
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -44,5 +46,21 @@ class ArchiveTabTest {
         assertTrue(AppDriver.until(30) { !model.isLoading })
         assertNotNull(ReaderDriver.next())
         AppDriver.idle(60) // the reader's download of the issue ends before the test does
+    }
+
+    @Test
+    fun leavingTheArchiveKeepsTheDownloadedIssue() {
+        ShadowChoreographer.setPaused(true)
+        ReaderDriver.startApp()
+        val screen = MediaScreens.fromProfile(AppDriver.app.getString(R.string.tab_title_archive)) as androidx.fragment.app.FragmentActivity
+        val archive = screen.supportFragmentManager.fragments.filterIsInstance<ArchiveFragment>().single()
+        val model = AppDriver.viewModel(archive, ArchiveViewModel::class.java)
+        assertTrue(AppDriver.until(20) { model.state is ArchiveState.Content })
+        model.onIssueClick((model.state as ArchiveState.Content).items.single().issueItem)
+        assertNotNull(ReaderDriver.next())
+        assertTrue(AppDriver.until(60) { runBlocking { CalnovoPro.sdk().content.getIssueInfo(3021) } != null })
+
+        screen.supportFragmentManager.beginTransaction().remove(archive).commitNow() // the user leaves the archive
+        assertNotNull(runBlocking { CalnovoPro.sdk().content.getIssueInfo(3021) })
     }
 }
