@@ -105,7 +105,7 @@ class WelcomeAccountFragment : AccountWelcomeBaseFragment() {
     companion object {
         fun newInstance(
             sourceScreen: String,
-            signInOrUp: Boolean = true,
+            showToolbar: Boolean = true,
             deviceLimitLogOut: Boolean = false,
             type: SignType? = null
         ): WelcomeAccountFragment {
@@ -113,7 +113,7 @@ class WelcomeAccountFragment : AccountWelcomeBaseFragment() {
                 // Arguments go in through the view model's bundle helper so the view model can
                 // read them back; a null type means no sign type was preset.
                 arguments =
-                    WelcomeAccountViewModel.getBundle(sourceScreen, signInOrUp, deviceLimitLogOut, type)
+                    WelcomeAccountViewModel.getBundle(sourceScreen, showToolbar, deviceLimitLogOut, type)
             }
         }
     }
