@@ -2,6 +2,7 @@ package com.calnovo.sdk
 
 import android.content.Intent
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.calnovo.core.domain.exception.CalnovoException
@@ -30,7 +31,8 @@ class EngineManager(
         downloadServiceInteractor.registerDownloaderStatus(listener)
     }
 
-    internal var isInForeground = false
+    // Read from the lifecycle: when the app is already visible, addObserver in init has run onStart.
+    internal var isInForeground = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     /**
      * Set when a start is requested in the background; consumed by the next onStart.
