@@ -8,22 +8,22 @@ import androidx.room.PrimaryKey
 import com.calnovo.sdk.base.data.db.features.issue.IssueEntity
 
 /**
- * Deleting an issue cascades to its pages, and the issue_id index keeps that cascade and lookups
+ * Deleting an issue cascades to its pages, and the issueId index keeps that cascade and lookups
  * by issue from scanning the table.
  */
-@Entity(tableName = "pdf_page",
+@Entity(tableName = "pages",
     foreignKeys = [ForeignKey(entity = IssueEntity::class,
-        parentColumns = arrayOf("id"),
-        childColumns = arrayOf("issue_id"),
+        parentColumns = arrayOf("issueId"),
+        childColumns = arrayOf("issueId"),
         onDelete = ForeignKey.CASCADE)],
-    indices = [Index(value = ["issue_id"])]
+    indices = [Index(value = ["issueId"])]
 )
 data class PdfPageEntity(
     @PrimaryKey(autoGenerate = true)
     val id: Int,
-    @ColumnInfo(name = "issue_id")
+    @ColumnInfo(name = "issueId")
     val issueId: Int,
     val index: Int,
-    @ColumnInfo(name = "folio_number") val folioNumber: String,
+    @ColumnInfo(name = "folioNumber") val folioNumber: String,
     val thumbnail: String
 )
