@@ -10,9 +10,9 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "publication")
 data class PublicationEntity (
     @PrimaryKey
-    @ColumnInfo(name = "publication_id")
+    @ColumnInfo(name = "publicationId")
     val publicationId: Int,
     val name : String,
-    @ColumnInfo(name = "allow_xml") val allowXml: Boolean,
-    @ColumnInfo(name = "allow_pdf") val allowPdf: Boolean
+    @ColumnInfo(name = "allowXml") val allowXml: Boolean,
+    @ColumnInfo(name = "allowPdf") val allowPdf: Boolean
 )
