@@ -3,23 +3,23 @@ package com.calnovo.sdk.base.data.db.features.storyimage
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
- * Rows are keyed by issue, story and URL, so the same URL can repeat across stories; id must still
- * be unique.
+ * Rows are keyed by a generated id, so the same URL can repeat across stories.
  */
 @Entity(
-    tableName = "story_images",
-    primaryKeys = ["issue_id", "story_id", "imageUrl"],
+    tableName = "story_image",
     indices = [
-        Index("id", unique = true)
+        Index("issueId", "storyId"), Index("storyId")
     ]
 )
 data class StoryImageEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
-    @ColumnInfo(name = "issue_id")
+    @ColumnInfo(name = "issueId")
     val issueId: Int,
-    @ColumnInfo(name = "story_id")
+    @ColumnInfo(name = "storyId")
     val storyId: Int,
     val imageUrl: String
 )

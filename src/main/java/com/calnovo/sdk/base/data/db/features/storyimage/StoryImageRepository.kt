@@ -35,8 +35,7 @@ class StoryImageRepository @Inject constructor(
     ) = storyImageDao.insertBlocking(storyImage.toEntity())
 
     /**
-     * Returns a list even though issue, story and URL form the primary key, so it holds at most
-     * one row.
+     * Returns a list, since the same URL may be stored more than once for a story.
      */
     @WorkerThread
     fun getByImageUrlBlocking(
