@@ -3,23 +3,20 @@ package com.calnovo.sdk.base.data.db.features.storypdf
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
- * Keyed by issue, story and page, so a page can link to many stories and a story to many pages.
+ * Keyed by a generated id, so a page can link to many stories and a story to many pages.
  */
 @Entity(
-    tableName = "stories_to_pages",
-    primaryKeys = ["issue_id", "story_id", "page_id"],
+    tableName = "story_pdf",
     indices = [
-        Index("id", unique = true)
+        Index("issueId", "storyId")
     ]
 )
-/**
- * NOCASE collation on an integer column has no effect on numeric comparison.
- */
 data class StoryPdfEntity(
-    @ColumnInfo(collate = ColumnInfo.NOCASE) val id: Int,
-    @ColumnInfo(name = "issue_id") val issueId: Int,
-    @ColumnInfo(name = "story_id") val storyId: Int,
-    @ColumnInfo(name = "page_id") val pageId: Int
+    @PrimaryKey(autoGenerate = true) val id: Int,
+    @ColumnInfo(name = "issueId") val issueId: Int,
+    @ColumnInfo(name = "storyId") val storyId: Int,
+    @ColumnInfo(name = "pageId") val pageId: Int
 )

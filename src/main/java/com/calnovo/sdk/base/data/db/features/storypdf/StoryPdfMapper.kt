@@ -16,7 +16,7 @@ fun StoryPdfEntity.toModel() = StoryPdf(
 
 /**
  * Splits the flat joined row into a story part and a page part; the page index comes from the
- * joined column page_index.
+ * joined column pageIndex.
  */
 fun StoryPdfWithRelationsEntity.toModel() = StoryPdfWithRelations(
     story = StoryPdfWithRelations.Story(
