@@ -237,6 +237,9 @@ open class WebViewActivity : HiltBaseActivity() {
                     // playback.
                     customViewCallback?.onCustomViewHidden()
                     requestedOrientation = (ActivityInfo.SCREEN_ORIENTATION_BEHIND)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        this@WebViewActivity.window.insetsController?.show(WindowInsets.Type.statusBars())
+                    }
                 }
 
                 override fun onShowCustomView(
@@ -255,7 +258,7 @@ open class WebViewActivity : HiltBaseActivity() {
                     // of the activity underneath.
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        this@WebViewActivity.window.insetsController?.show(WindowInsets.Type.statusBars())
+                        this@WebViewActivity.window.insetsController?.hide(WindowInsets.Type.statusBars())
                     } else {
                         @Suppress("DEPRECATION")
                         webViewActivity.customView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -265,12 +268,8 @@ open class WebViewActivity : HiltBaseActivity() {
 
     private fun handleKeyCodeBackAction() {
         when {
-            webViewActivity.webview.canGoBack() -> {
-                webViewActivity.webview.goBack()
-            }
-
-            // History navigation is checked first, so while a page can go back, Back navigates
-            // inside the hidden WebView instead of leaving the fullscreen view.
+            // The fullscreen view is checked first, so Back leaves it before navigating the
+            // page's history.
             webViewActivity.customView.visibility == View.VISIBLE -> {
                 webViewActivity.customView.visibility = View.GONE
                 webViewActivity.toolbarWv.root.visibility = View.VISIBLE
@@ -278,6 +277,13 @@ open class WebViewActivity : HiltBaseActivity() {
                 webViewActivity.customView.removeAllViews()
                 customViewCallback?.onCustomViewHidden()
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    window.insetsController?.show(WindowInsets.Type.statusBars())
+                }
+            }
+
+            webViewActivity.webview.canGoBack() -> {
+                webViewActivity.webview.goBack()
             }
 
             else -> {

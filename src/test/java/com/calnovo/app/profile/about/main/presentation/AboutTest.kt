@@ -1,7 +1,10 @@
 package com.calnovo.app.profile.about.main.presentation
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import com.calnovo.app.R
@@ -14,6 +17,7 @@ import com.calnovo.app.start.WithBackend
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +92,27 @@ class AboutTest {
         val web = shadowOf(page).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, web.component?.className)
         assertEquals(AppDriver.app.getString(R.string.terms_and_conditions_url), web.getStringExtra(WebViewActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun backLeavesAFullscreenVideoBeforeThePagesHistory() {
+        val (page, model) = about()
+        model.onTermsOfServiceClick()
+        val web = AppDriver.follow(page)!!
+        val view = web.findViewById<WebView>(R.id.webview)!!
+        view.loadUrl(AppDriver.app.getString(R.string.custom_privacy_policy_url)) // a link on the page
+        val statusBar = { web.window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars()) }
+
+        shadowOf(view).webChromeClient.onShowCustomView(View(web)) {}
+        AppDriver.idle()
+        assertFalse(statusBar())
+        web.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        AppDriver.idle()
+
+        assertEquals(View.GONE, web.findViewById<View>(R.id.custom_view)!!.visibility)
+        assertEquals(View.VISIBLE, view.visibility)
+        assertEquals(0, shadowOf(view).goBackInvocations)
+        assertTrue(statusBar())
     }
 
     @Test
