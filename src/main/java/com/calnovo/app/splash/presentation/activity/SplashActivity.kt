@@ -56,15 +56,6 @@ class SplashActivity : BaseSplashActivity(), SplashView {
         FirebaseNotifications.onNewIntent(this, intent)
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Branch is initialised on each start so deep links are also caught when returning to the
-        // activity.
-        if (branchIoSession.isPresent) {
-            branchIoSession.get().initSession(presenter::openDeepLink)
-        }
-    }
-
     override fun showInvalidVersionDialog() {
         // Not cancelable, so the only way out is the Play Store action.
         dialogNavigator.showDialog(
