@@ -100,7 +100,9 @@ class AboutTest {
         model.onTermsOfServiceClick()
         val web = AppDriver.follow(page)!!
         val view = web.findViewById<WebView>(R.id.webview)!!
-        view.loadUrl(AppDriver.app.getString(R.string.custom_privacy_policy_url)) // a link on the page
+        // The page, then a link followed on it.
+        listOf(R.string.terms_and_conditions_url, R.string.custom_privacy_policy_url)
+            .forEach { shadowOf(view).pushEntryToHistory(AppDriver.app.getString(it)) }
         val statusBar = { web.window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars()) }
 
         shadowOf(view).webChromeClient.onShowCustomView(View(web)) {}
