@@ -142,7 +142,7 @@ final class IdentityApi {
         u.remoteId = "calnovo-" + u.id;
         u.code = State.code();
         u.codeAt = Instant.now();
-        for (String n : NOTIFICATIONS) u.notifications.put(n, !n.endsWith("promotions") || bool(b, false, "allow_marketing", "accept_tos", "acceptTos"));
+        for (String n : NOTIFICATIONS) u.notifications.put(n, !n.endsWith("promotions") || bool(b, false, "allow_marketing"));
         st.users.put(u.id, u);
         if (s.requireVerification) return Reply.json(202, m("uuid", u.uuid, "email", u.email));
         return Reply.json(201, m("id", u.id, "email", u.email, "remote_identifier", u.remoteId, "uuid", u.uuid));
