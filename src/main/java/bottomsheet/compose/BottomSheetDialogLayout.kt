@@ -23,7 +23,7 @@ internal class BottomSheetDialogLayout(context: Context, private val window: Win
      * Composition is created on attach only after content is set, so attaching early never
      * composes the empty placeholder without its parent.
      */
-    override fun getShouldCreateCompositionOnAttachedToWindow(): Boolean = contentSet
+    override val shouldCreateCompositionOnAttachedToWindow: Boolean get() = contentSet
 
     fun setParentAndContent(parent: CompositionContext, content: @Composable () -> Unit) {
         // The parent must be set before createComposition so the content joins the caller's

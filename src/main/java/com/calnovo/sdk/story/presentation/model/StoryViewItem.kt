@@ -21,9 +21,9 @@ data class StoryViewItem(
      * mismatch shifts every later field.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(_publicationId)
-        dest.writeInt(_issueId)
-        dest.writeInt(_storyId)
+        dest.writeInt(publicationId)
+        dest.writeInt(issueId)
+        dest.writeInt(storyId)
         dest.write(pageIndex)
         dest.write(pageId)
         // Booleans travel as 1 or 0. read() treats any nonzero value as true.

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * The folio here is non-null, unlike in Ad, so mapping must supply a value.
  */
-@Entity
+@Entity(tableName = "ads")
 internal data class AdEntity constructor(
     @PrimaryKey
     val id: Int,
