@@ -93,7 +93,7 @@ class CoreApiProvider @Inject constructor(
     private fun createGson() =
         GsonBuilder()
             .registerTypeAdapter(Date::class.java, DateDeserializer())
-            .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
+            .registerTypeAdapter(Boolean::class.javaObjectType, BooleanTypeAdapter())
             .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
             .create()
 
