@@ -1,5 +1,6 @@
 package com.calnovo.app.library.presentation.view.fragment
 
+import android.app.NotificationManager
 import app.bookmark.DownloadStatus2
 import app.bookmark.IssueItem
 import app.bookmark.SingleIssueView
@@ -7,10 +8,12 @@ import com.calnovo.app.library.presentation.viewmodel.LibraryMagazinesViewModel
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.WithBackend
 import com.calnovo.sdk.ReaderDriver
+import com.calnovo.sdk.notification.NotificationRepositoryImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -40,5 +43,28 @@ class LibraryDownloadTest {
 
         assertEquals(100f, magazines.issue(3021).progress, 0.01f)
         assertEquals(DownloadStatus2.NotDownloaded, magazines.issue(3003).downloadStatus)
+    }
+
+    @Test
+    fun anIssueWhoseReaderOpensAfterItsDownloadLetsTheNextDownloadFinish() {
+        ReaderDriver.startApp()
+        val home = LibraryScreens.open(3021, 3003)
+        val library = LibraryScreens.fragment(home)
+        val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
+        assertTrue(LibraryScreens.shows(library, "Spring 2024", "Free Sample Edition"))
+
+        // Opening 3021 downloads it; its reader screen starts only after the download has ended.
+        magazines.onClick(magazines.selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == 3021 })
+        assertTrue(AppDriver.until(30) { magazines.issue(3021).downloadStatus == DownloadStatus2.Downloaded })
+        ReaderDriver.next()
+        AppDriver.idle()
+        magazines.downloadIssue(magazines.issue(3003))
+        assertTrue(AppDriver.until(30) { magazines.issue(3003).downloadStatus == DownloadStatus2.Downloaded })
+
+        // With nothing left to download the downloader ends and takes its progress notification down.
+        val notifications = shadowOf(AppDriver.app.getSystemService(NotificationManager::class.java))
+        assertTrue(AppDriver.until(10) {
+            notifications.activeNotifications.none { it.id == NotificationRepositoryImpl.PROGRESS_NOTIFICATION_ID }
+        })
     }
 }
