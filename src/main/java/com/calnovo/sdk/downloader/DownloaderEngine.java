@@ -645,9 +645,8 @@ import timber.log.Timber;
         // files with 150 still queued starts progress from 50 completed.
         completedFiles = totalFiles - queues.size();
 
-        // An issue with nothing left to fetch starts no manager. It is finished here the way a
-        // manager finishes a drained queue: its tables are removed, so the loop goes on to the
-        // next issue instead of picking this one again, and it is reported as completed.
+        // An issue with nothing left to fetch starts no manager; its priority row is removed, so the
+        // loop goes on to the next query instead of picking this issue again.
         if (queues.size() > 0) {
           multipleDownloadManager = new MultipleDownloadManager(currentDownloadKey,
               fileSystemRepository, downloadMetadataRepository, downloadPriorityRepository,
@@ -680,10 +679,6 @@ import timber.log.Timber;
           try {
             downloadPriorityRepository.deleteDownloadPriorityBlocking(
                 currentDownloadKey.getPublicationId(), currentDownloadKey.getIssueId());
-            downloadMetadataRepository.deleteDownloadMetadataBlocking(
-                currentDownloadKey.getPublicationId(), currentDownloadKey.getIssueId());
-            updateDownloadStatus(currentDownloadKey.getIssueId(), DownloadStatus.DOWNLOADED);
-            handleIssueCompleted(currentDownloadKey);
           } catch (Exception e) {
             Timber.e("Error querying database" + e);
           }
