@@ -190,13 +190,12 @@ final class Api {
             return form;
         }
 
-        /** The bearer token sent, without its scheme, or null. */
+        /** The token of a "Bearer <token>" Authorization (scheme case-insensitive, RFC 6750), or null. */
         String token() {
             String h = headers.getFirst("Authorization");
-            if (h == null || h.isBlank()) return null;
-            h = h.trim();
-            int sp = h.indexOf(' ');
-            return sp > 0 ? h.substring(sp + 1).trim() : h;
+            if (h == null || !h.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
+            h = h.substring(7).trim();
+            return h.isEmpty() ? null : h;
         }
     }
 

@@ -106,13 +106,13 @@ class TokenInteractor @Inject constructor(
     private fun resolveTokenStore(): TokenCallback? = TokenConfig.tokenCallback
 
     private suspend fun fetchAnonymousToken(): ApiToken = tokenRepository.fetchAnonymousToken().let {
-        ApiToken.create(it.accessToken, it.refreshToken, it.expiresIn, ApiToken.Type.V3Anonymous)
+        ApiToken.create(it.accessToken, it.tokenType ?: "bearer", it.expiresIn, ApiToken.Type.V3Anonymous)
     }
 
     // On a client error the user session is dropped and an anonymous token is used instead.
     private suspend fun fetchUserToken(): ApiToken = try {
         tokenRepository.fetchUserToken().let {
-            ApiToken.create(it.accessToken, it.refreshToken, it.expiresIn, ApiToken.Type.V3User)
+            ApiToken.create(it.accessToken, it.tokenType ?: "bearer", it.expiresIn, ApiToken.Type.V3User)
         }
     } catch (e: HttpException) {
         // Only 4xx errors are handled here; others reach the catch in getApiToken.
@@ -129,7 +129,7 @@ class TokenInteractor @Inject constructor(
                 notifyTrackingResult(200)
                 ApiToken.create(
                     it.accessToken,
-                    it.refreshToken,
+                    it.tokenType ?: "bearer",
                     it.expiresIn,
                     ApiToken.Type.V3User
                 )

@@ -1,22 +1,30 @@
 package com.calnovo.auth.zenith
 
+import android.os.Looper
 import app.auth.resources.AuthStringIds
+import com.calnovo.app.R
 import com.calnovo.app.profile.about.main.presentation.AboutViewModel
+import com.calnovo.app.profile.account.devices.presentation.DevicesViewModel
+import com.calnovo.app.profile.account.main.presentation.AccountViewModel
 import com.calnovo.app.profile.main.presentation.view.NavigationListScreen
+import com.calnovo.app.profile.main.presentation.view.ProfileActivity
 import com.calnovo.app.start.AppDriver
 import com.calnovo.app.start.SignedIn
 import com.calnovo.app.start.WithBackend
 import com.calnovo.auth.zenith.presentation.activity.ZenithAuthActivity
 import com.calnovo.auth.zenith.presentation.loginform.ZenithLoginViewModel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import timber.log.Timber
 
-/** Job 8: sign in with e-mail and password on the sign-in form, with its device limit and rejected passwords. */
+/** Job 8: sign in with e-mail and password on the sign-in form, with its device limit and rejected passwords; the session outlives its token. */
 @RunWith(WithBackend::class)
 class SignInTest {
 
@@ -57,6 +65,25 @@ class SignInTest {
 
         assertTrue(log.contains("POST") && SignedIn.PASSWORD !in log && "access_token" !in log)
         assertTrue(log.lines().filter { it.startsWith("Authorization") }.all { it == "Authorization: ██" })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.calnovo.token"]) // the token store's clock is Robolectric's, which idleFor moves on
+    fun anHourLaterTheRenewedSessionStillListsTheDevices() {
+        val email = SignedIn.newEmail()
+        val id = ZenithAccounts.registeredElsewhere(email, SignedIn.PASSWORD)
+        signIn(email, SignedIn.PASSWORD)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2)) // the token's hour runs out, so the app renews it
+
+        val account = ZenithAccounts.profilePage(NavigationListScreen.ACCOUNT)
+        AppDriver.viewModel(account, AccountViewModel::class.java).onManageDevicesClick()
+        AppDriver.idle()
+        val page = AppDriver.follow(account.requireActivity()) as ProfileActivity
+        val devices = AppDriver.viewModel(page.supportFragmentManager.findFragmentById(R.id.fragment_container)!!,
+            DevicesViewModel::class.java)
+
+        assertTrue(AppDriver.until(15) { devices.state is DevicesViewModel.UiState.Content })
+        assertEquals(id.toString(), ZenithAccounts.shownUserId())
     }
 
     @Test
