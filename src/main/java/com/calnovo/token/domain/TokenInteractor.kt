@@ -125,7 +125,7 @@ class TokenInteractor @Inject constructor(
         // Fetched first so it can be returned if tracking fails.
         val anonymousToken: ApiToken = fetchAnonymousToken()
         return try {
-            tokenRepository.reportTracking(userId, anonymousToken.accessToken).let {
+            tokenRepository.reportTracking(userId, anonymousToken.tokenType).let {
                 notifyTrackingResult(200)
                 ApiToken.create(
                     it.accessToken,
