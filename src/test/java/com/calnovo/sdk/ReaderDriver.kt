@@ -24,7 +24,8 @@ object ReaderDriver {
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         AppDriver.launch(SplashActivity::class.java)
-        AppDriver.until { CalnovoPro.sdk().preferences.cydenexId > 0 }
+        // The splash is done once it has started the next screen, which must not come after the reader's.
+        AppDriver.until { CalnovoPro.sdk().preferences.cydenexId > 0 && shadowOf(AppDriver.app).peekNextStartedActivity() != null }
     }
 
     /** Runs [open] on the SDK's reader off the main thread, then starts the screen it asked for. */

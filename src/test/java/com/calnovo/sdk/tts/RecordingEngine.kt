@@ -8,10 +8,14 @@ import android.speech.tts.TextToSpeech
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The device's speech engine in the player test, on Robolectric's shadow of it: ready once bound, it
@@ -21,9 +25,20 @@ import org.robolectric.shadows.ShadowTextToSpeech
 @Implements(TextToSpeech::class)
 class RecordingEngine : ShadowTextToSpeech() {
 
+    @RealObject
+    private lateinit var engine: TextToSpeech
+
     @Implementation
     override fun initTts(): Int {
-        Handler(Looper.getMainLooper()).post { onInitListener.onInit(TextToSpeech.SUCCESS) }
+        // The real constructor holds the app's listener by now; the shadow's copy of it may come later, on the app's thread.
+        val listener = ReflectionHelpers.getField<TextToSpeech.OnInitListener>(engine, "mInitListener")
+        // As on a busy device, the main thread hears that the engine is ready before the constructor has returned.
+        val reported = CountDownLatch(1)
+        Handler(Looper.getMainLooper()).post {
+            listener.onInit(TextToSpeech.SUCCESS)
+            reported.countDown()
+        }
+        if (Looper.myLooper() != Looper.getMainLooper()) reported.await(20, TimeUnit.SECONDS)
         return TextToSpeech.SUCCESS
     }
 

@@ -10,8 +10,7 @@ import com.calnovo.sdk.tts.domain.model.TTSAudioFile
 import com.calnovo.sdk.tts.domain.model.TTSStatus
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.coroutines.resume
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CompletableDeferred
 import timber.log.Timber
 
 /**
@@ -111,16 +110,16 @@ class TTSInteractor @Inject constructor(
         resourceManager.clearOutputDir()
     }
 
-    private suspend fun startEngine(): TextToSpeech? = textToSpeech ?: suspendCancellableCoroutine { continuation ->
-        var engine: TextToSpeech? = null
-        engine = resourceManager.createTextToSpeech { ready ->
-            if (ready) {
-                textToSpeech = engine
-                continuation.resume(engine)
-            } else {
-                engine?.shutdown()
-                continuation.resume(null)
-            }
+    // The engine may report on the main thread before its constructor has returned here, so the
+    // callback only passes the result on, and the engine is kept from this thread.
+    private suspend fun startEngine(): TextToSpeech? = textToSpeech ?: run {
+        val ready = CompletableDeferred<Boolean>()
+        val engine = resourceManager.createTextToSpeech { ready.complete(it) }
+        if (ready.await()) {
+            engine.also { textToSpeech = it }
+        } else {
+            engine.shutdown()
+            null
         }
     }
 
