@@ -24,19 +24,26 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class LibraryDownloadTest {
 
-    private fun LibraryMagazinesViewModel.issue(id: Int): IssueItem =
-        selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == id }.issue
+    private fun LibraryMagazinesViewModel.view(id: Int): SingleIssueView =
+        selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == id }
+
+    private fun LibraryMagazinesViewModel.issue(id: Int): IssueItem = view(id).issue
+
+    /** The app starts on Wi-Fi, where downloads run, and the library shows both issues. */
+    private fun openLibrary(): LibraryMagazinesViewModel {
+        ReaderDriver.startApp()
+        val library = LibraryScreens.fragment(LibraryScreens.open(3021, 3003))
+        val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
+        assertTrue(LibraryScreens.shows(library, "Spring 2024", "Free Sample Edition"))
+        return magazines
+    }
 
     @Test
     fun downloadEndsAtAHundredAndACancelLeavesTheIssueNotDownloaded() {
-        ReaderDriver.startApp() // on Wi-Fi, where downloads run
-        val home = LibraryScreens.open(3021, 3003)
-        val library = LibraryScreens.fragment(home)
-        val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
-        assertTrue(LibraryScreens.shows(library, "Spring 2024", "Free Sample Edition"))
+        val magazines = openLibrary()
 
         magazines.downloadIssue(magazines.issue(3003))
-        magazines.onCancelDownloadClick(magazines.selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == 3003 })
+        magazines.onCancelDownloadClick(magazines.view(3003))
         magazines.downloadIssue(magazines.issue(3021))
         assertTrue(AppDriver.until(30) { magazines.issue(3021).downloadStatus == DownloadStatus2.Downloaded })
         AppDriver.idle(20)
@@ -47,14 +54,10 @@ class LibraryDownloadTest {
 
     @Test
     fun anIssueWhoseReaderOpensAfterItsDownloadLetsTheNextDownloadFinish() {
-        ReaderDriver.startApp()
-        val home = LibraryScreens.open(3021, 3003)
-        val library = LibraryScreens.fragment(home)
-        val magazines = AppDriver.viewModel(library, LibraryMagazinesViewModel::class.java)
-        assertTrue(LibraryScreens.shows(library, "Spring 2024", "Free Sample Edition"))
+        val magazines = openLibrary()
 
         // Opening 3021 downloads it; its reader screen starts only after the download has ended.
-        magazines.onClick(magazines.selectedTab!!.current.items.filterIsInstance<SingleIssueView>().single { it.issue.issueId == 3021 })
+        magazines.onClick(magazines.view(3021))
         assertTrue(AppDriver.until(30) { magazines.issue(3021).downloadStatus == DownloadStatus2.Downloaded })
         ReaderDriver.next()
         AppDriver.idle()
